@@ -1,0 +1,6 @@
+package com.galvatro.odreporting;
+
+/**
+ * Declares no members, so it carries neither state nor behavior.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,18 @@
+package com.galvatro.odreporting.activity;
+
+public class PODActivity extends BaseActivity {
+    @Override
+    public void initUI() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void setData() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.galvatro.odreporting.models;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AdhocModel {
+}

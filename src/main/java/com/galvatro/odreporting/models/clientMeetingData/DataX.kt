@@ -1,0 +1,41 @@
+package com.galvatro.odreporting.models.clientMeetingData
+
+import com.google.gson.annotations.SerializedName
+
+data class DataX(
+    @SerializedName("clientCommunicationDtoList") val clientCommunicationDtoList: List<ClientCommunicationDto>,
+    @SerializedName("createdDate") val createdDate: Long,
+    @SerializedName("date") val date: Long,
+    @SerializedName("empCode") val empCode: String,
+    @SerializedName("endAddress") val endAddress: String,
+    @SerializedName("endDate") val endDate: String,
+    @SerializedName("endLatLong") val endLatLong: String,
+    @SerializedName("endTime") val endTime: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("imgUrl") val imgUrl: String,
+    @SerializedName("isFullyApproved") val isFullyApproved: Boolean,
+    @SerializedName("isFullyRejected") val isFullyRejected: Boolean,
+    @SerializedName("isOdOn") val isOdOn: Boolean,
+    @SerializedName("isPending") val isPending: Boolean,
+    @SerializedName("odExpenseAmount") val odExpenseAmount: Double,
+    @SerializedName("odTotalApprovedExpenseAmount") val odTotalApprovedExpenseAmount: Double,
+    @SerializedName("odTotalPendingExpenseAmount") val odTotalPendingExpenseAmount: Double,
+    @SerializedName("odTotalRejectedExpenseAmount") val odTotalRejectedExpenseAmount: Double,
+    @SerializedName("routeResponse") val routeResponse: String,
+    @SerializedName("startAddress") val startAddress: String,
+    @SerializedName("startDate") val startDate: String,
+    @SerializedName("startLatLong") val startLatLong: String,
+    @SerializedName("startTime") val startTime: String,
+    @SerializedName("totalApprovedExpenseAndFareAmount") val totalApprovedExpenseAndFareAmount: Double,
+    @SerializedName("totalClientNewCommunication") val totalClientNewCommunication: Int,
+    @SerializedName("totalDistance") val totalDistance: Double,
+    @SerializedName("totalExpenseAndFareAmount") val totalExpenseAndFareAmount: Double,
+    @SerializedName("totalPendingExpenseAndFareAmount") val totalPendingExpenseAndFareAmount: Double,
+    @SerializedName("totalRejectedExpenseAndFareAmount") val totalRejectedExpenseAndFareAmount: Double,
+    @SerializedName("totalUniqueClient") val totalUniqueClient: Int,
+    @SerializedName("totalVisit") val totalVisit: Int,
+    @SerializedName("userExpenseDtoList") val userExpenseDtoList: List<UserExpenseDtoX>,
+    @SerializedName("userId") val userId: Int,
+    @SerializedName("userName") val userName: String,
+    @SerializedName("usersOdLocationTrackHistoryDtoList") val usersOdLocationTrackHistoryDtoList: List<UsersOdLocationTrackHistoryDto>
+)
