@@ -96,24 +96,24 @@ public class AdhocTripListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initUI() {
-        swipeRefreshLayout = findViewById(R.id_2.swipe_refresh_layout);
-        cvCard = findViewById(R.id_2.card_view);
-        fabAddAdhocTrip = findViewById(R.id_2.fab_add_adhoc_trip);
-        tvToolbarTitle = findViewById(R.id_2.tv_toolbar_title);
-        ivMenu = findViewById(R.id_2.iv_menu);
-        tvToolbarTitle = findViewById(R.id_2.tv_toolbar_title);
-        findViewById(R.id_2.iv_home).setVisibility(View.VISIBLE);
-        etSearchInput = findViewById(R.id_2.etSearchInput);
-        ivSearch = findViewById(R.id_2.iv_search);
-        searchBar = findViewById(R.id_2.searchBar);
-        toolBar = findViewById(R.id_2.toolbar);
-        fromCalendar = findViewById(R.id_2.toolbar_from_cal);
-        toCalendar = findViewById(R.id_2.toolbar_to_cal);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
+        cvCard = findViewById(R.id.card_view);
+        fabAddAdhocTrip = findViewById(R.id.fab_add_adhoc_trip);
+        tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
+        ivMenu = findViewById(R.id.iv_menu);
+        tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
+        findViewById(R.id.iv_home).setVisibility(View.VISIBLE);
+        etSearchInput = findViewById(R.id.etSearchInput);
+        ivSearch = findViewById(R.id.iv_search);
+        searchBar = findViewById(R.id.searchBar);
+        toolBar = findViewById(R.id.toolbar);
+        fromCalendar = findViewById(R.id.toolbar_from_cal);
+        toCalendar = findViewById(R.id.toolbar_to_cal);
         initTabs();
     }
 
     private void intList() {
-        rvList = findViewById(R.id_2.trip_list);
+        rvList = findViewById(R.id.trip_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
     }
@@ -122,8 +122,8 @@ public class AdhocTripListActivity extends BaseActivity implements View.OnClickL
      * initialize Tabs
      */
     private void initTabs() {
-        viewPager = findViewById(R.id_2.viewpager_dashboard);
-        tabLayout = findViewById(R.id_2.tabl_dashboard_tabs);
+        viewPager = findViewById(R.id.viewpager_dashboard);
+        tabLayout = findViewById(R.id.tabl_dashboard_tabs);
         setUpTabLayoutWithViewPager();
     }
 
@@ -141,7 +141,7 @@ public class AdhocTripListActivity extends BaseActivity implements View.OnClickL
         fromCalendar.setOnClickListener(this);
         ivMenu.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
-        findViewById(R.id_2.iv_close_search).setOnClickListener(this);
+        findViewById(R.id.iv_close_search).setOnClickListener(this);
         fabAddAdhocTrip.setOnClickListener(this);
         tvToolbarTitle.setText(R.string.str_ftl_trips);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -314,26 +314,26 @@ public class AdhocTripListActivity extends BaseActivity implements View.OnClickL
         // Every click hides the keyboard first, whichever view was tapped.
         Utils.hideSoftKeyboard(this);
         switch (v.getId()) {
-            case R.id_2.iv_menu:
+            case R.id.iv_menu:
                 onBackPressed();
                 break;
 
-            case R.id_2.fab_add_adhoc_trip:
+            case R.id.fab_add_adhoc_trip:
 
                 Intent open = AddAdhocTripActivity.getIntent(this, false, null, "Add Trip");
                 startActivityForResult(open, ADD_ADHOC_TRIP_REQUEST);
                 break;
-            case R.id_2.iv_search:
+            case R.id.iv_search:
                 toggleSearchBarVisibility();
                 break;
-            case R.id_2.iv_close_search:
+            case R.id.iv_close_search:
                 resetSearch();
                 toggleSearchBarVisibility();
                 break;
-            case R.id_2.toolbar_from_cal:
+            case R.id.toolbar_from_cal:
                 getDateDialog(1);
                 break;
-            case R.id_2.toolbar_to_cal:
+            case R.id.toolbar_to_cal:
                 // The to date can only be picked after a from date. startDateMilliSec returns to 0
                 // after each 200 or 204 response, so every range needs a fresh from date.
                 if (startDateMilliSec != 0){

@@ -54,22 +54,22 @@ public class AssignDeliveryPudActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        TextView tvToolbarTitle = findViewById(R.id_2.tv_toolbar_title);
+        TextView tvToolbarTitle = findViewById(R.id.tv_toolbar_title);
         tvToolbarTitle.setText("Create DRS");
         progressDialog = DialogUtils.getProgressDialog(this);
-        etDocketNumber = findViewById(R.id_2.et_pud_docket_number);
+        etDocketNumber = findViewById(R.id.et_pud_docket_number);
     }
 
     @Override
     public void initListener() {
-        findViewById(R.id_2.iv_menu).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        findViewById(R.id_2.barcode).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.barcode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(AssignDeliveryPudActivity.this, BarcodeScannerActivity.class);
@@ -78,7 +78,7 @@ public class AssignDeliveryPudActivity extends BaseActivity {
             }
         });
 
-        findViewById(R.id_2.btn_assign_pud).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_assign_pud).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A docket number is required before the PUD picker opens, because the request

@@ -80,10 +80,10 @@ public class BidDetailsActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initUI() {
         userModel = UserModel.getInstance(this);
-        card = (CardView) findViewById(R.id_2.card_view);
-        tvNodata = (TextView) findViewById(R.id_2.tv_no_bid);
+        card = (CardView) findViewById(R.id.card_view);
+        tvNodata = (TextView) findViewById(R.id.tv_no_bid);
         etRemarks = (EditText) findViewById(R.id.et_remarks);
-        rvDetails = findViewById(R.id_2.rv_details);
+        rvDetails = findViewById(R.id.rv_details);
         tvTitle = findViewById(R.id.tv_form);
         tvTitle.setText(R.string.str_details);
         ivback = findViewById(R.id.iv_back);
@@ -96,7 +96,7 @@ public class BidDetailsActivity extends BaseActivity implements View.OnClickList
         if (!String.valueOf(userModel.getId()).equals(requirementModel.getCreatedById())) {
             btnSubmit.setText("Cancel All");
             etRemarks.setVisibility(View.GONE);
-            findViewById(R.id_2.ll_remarks).setVisibility(View.GONE);
+            findViewById(R.id.ll_remarks).setVisibility(View.GONE);
             isCreator = false;
         }
         if (title == Constants.DELETE) {

@@ -159,34 +159,34 @@ public class AdhocTripRecyclerAdapter extends RecyclerView.Adapter<AdhocTripRecy
 
         public TripViewHolder(View itemView) {
             super(itemView);
-            tvEmailId = (TextView) itemView.findViewById(R.id_2.tv_email_id);
-            ivTripType = (ImageView) itemView.findViewById(R.id_2.iv_trip_type);
-            tvDate = (TextView) itemView.findViewById(R.id_2.tv_date);
-            tvClientName = (TextView) itemView.findViewById(R.id_2.tv_client_name);
-            tvTripFrom = (TextView) itemView.findViewById(R.id_2.tv_from);
-            tvTripTo = (TextView) itemView.findViewById(R.id_2.tv_to);
-            tvVendorName = (TextView) itemView.findViewById(R.id_2.tv_vendor_name);
-            tvBroker = (TextView) itemView.findViewById(R.id_2.tv_broker_name);
-            tvBrokerPhone = (TextView) itemView.findViewById(R.id_2.tv_broker_phone);
-            tvDriverName = (TextView) itemView.findViewById(R.id_2.tv_driver_name);
-            tvDriverPhone = (TextView) itemView.findViewById(R.id_2.tv_driver_phone);
-            updateLocation = (LinearLayout) itemView.findViewById(R.id_2.update_location);
-            btnRelease = (LinearLayout) itemView.findViewById(R.id_2.btn_release);
-            lastLocation = (TextView) itemView.findViewById(R.id_2.tv_last_location);
-            tvVendorAdvance = (TextView) itemView.findViewById(R.id_2.tv_vendor_advance_amount);
-            tvTermCond = (TextView) itemView.findViewById(R.id_2.tv_term_cond);
-            tvReleasedAmount = (TextView) itemView.findViewById(R.id_2.tv_released_amount);
-            tvClientAmount = (TextView) itemView.findViewById(R.id_2.tv_client_amount);
-            tvVendorAmount = (TextView) itemView.findViewById(R.id_2.tv_vendor_amount);
-            tvVendorAdvance = (TextView) itemView.findViewById(R.id_2.tv_vendor_advance_amount);
-            tvCreatedBy = (TextView) itemView.findViewById(R.id_2.tv_created_by);
-            llApprove = (LinearLayout) itemView.findViewById(R.id_2.ll_complete_trip);
-            llReleased = (LinearLayout) itemView.findViewById(R.id_2.ll_released);
+            tvEmailId = (TextView) itemView.findViewById(R.id.tv_email_id);
+            ivTripType = (ImageView) itemView.findViewById(R.id.iv_trip_type);
+            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
+            tvClientName = (TextView) itemView.findViewById(R.id.tv_client_name);
+            tvTripFrom = (TextView) itemView.findViewById(R.id.tv_from);
+            tvTripTo = (TextView) itemView.findViewById(R.id.tv_to);
+            tvVendorName = (TextView) itemView.findViewById(R.id.tv_vendor_name);
+            tvBroker = (TextView) itemView.findViewById(R.id.tv_broker_name);
+            tvBrokerPhone = (TextView) itemView.findViewById(R.id.tv_broker_phone);
+            tvDriverName = (TextView) itemView.findViewById(R.id.tv_driver_name);
+            tvDriverPhone = (TextView) itemView.findViewById(R.id.tv_driver_phone);
+            updateLocation = (LinearLayout) itemView.findViewById(R.id.update_location);
+            btnRelease = (LinearLayout) itemView.findViewById(R.id.btn_release);
+            lastLocation = (TextView) itemView.findViewById(R.id.tv_last_location);
+            tvVendorAdvance = (TextView) itemView.findViewById(R.id.tv_vendor_advance_amount);
+            tvTermCond = (TextView) itemView.findViewById(R.id.tv_term_cond);
+            tvReleasedAmount = (TextView) itemView.findViewById(R.id.tv_released_amount);
+            tvClientAmount = (TextView) itemView.findViewById(R.id.tv_client_amount);
+            tvVendorAmount = (TextView) itemView.findViewById(R.id.tv_vendor_amount);
+            tvVendorAdvance = (TextView) itemView.findViewById(R.id.tv_vendor_advance_amount);
+            tvCreatedBy = (TextView) itemView.findViewById(R.id.tv_created_by);
+            llApprove = (LinearLayout) itemView.findViewById(R.id.ll_complete_trip);
+            llReleased = (LinearLayout) itemView.findViewById(R.id.ll_released);
             // forPending is fixed for the adapter's lifetime, so this is set once per holder
             // rather than on every bind.
             llReleased.setVisibility(forPending ? View.GONE : View.VISIBLE);
-            llCreatedBy = (LinearLayout) itemView.findViewById(R.id_2.ll_created_by);
-            tvRemarks = (TextView) itemView.findViewById(R.id_2.tv_remarks);
+            llCreatedBy = (LinearLayout) itemView.findViewById(R.id.ll_created_by);
+            tvRemarks = (TextView) itemView.findViewById(R.id.tv_remarks);
 
             // Listeners read getAdapterPosition() at click time, so they act on whatever item the
             // reused row currently shows, not the item it was created for.
@@ -254,8 +254,8 @@ public class AdhocTripRecyclerAdapter extends RecyclerView.Adapter<AdhocTripRecy
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
-                EditText etLocation = dialog.findViewById(R.id_2.et_location);
-                dialog.findViewById(R.id_2.update_btn).setOnClickListener(view -> {
+                EditText etLocation = dialog.findViewById(R.id.et_location);
+                dialog.findViewById(R.id.update_btn).setOnClickListener(view -> {
                     // Text is trimmed, so whitespace-only input counts as empty; the toast shows
                     // and the dialog stays open.
                     if (etLocation.getText().toString().trim().isEmpty())
@@ -265,7 +265,7 @@ public class AdhocTripRecyclerAdapter extends RecyclerView.Adapter<AdhocTripRecy
                         dialog.dismiss();
                     }
                 });
-                dialog.findViewById(R.id_2.cancel_btn).setOnClickListener(view -> dialog.dismiss());
+                dialog.findViewById(R.id.cancel_btn).setOnClickListener(view -> dialog.dismiss());
                 // The dialog is not cancelable, so only the update or cancel buttons close it.
                 dialog.setCancelable(false);
                 dialog.show();
@@ -290,8 +290,8 @@ public class AdhocTripRecyclerAdapter extends RecyclerView.Adapter<AdhocTripRecy
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
-                EditText etLocation = dialog.findViewById(R.id_2.et_location);
-                dialog.findViewById(R.id_2.update_btn).setOnClickListener(view -> {
+                EditText etLocation = dialog.findViewById(R.id.et_location);
+                dialog.findViewById(R.id.update_btn).setOnClickListener(view -> {
                     if (etLocation.getText().toString().trim().isEmpty())
                         Toast.makeText(context, "Please enter last location!", Toast.LENGTH_SHORT).show();
                     else {
@@ -299,7 +299,7 @@ public class AdhocTripRecyclerAdapter extends RecyclerView.Adapter<AdhocTripRecy
                         dialog.dismiss();
                     }
                 });
-                dialog.findViewById(R.id_2.cancel_btn).setOnClickListener(view -> dialog.dismiss());
+                dialog.findViewById(R.id.cancel_btn).setOnClickListener(view -> dialog.dismiss());
                 dialog.setCancelable(false);
                 dialog.show();
             } catch (Exception e) {
@@ -319,8 +319,8 @@ public class AdhocTripRecyclerAdapter extends RecyclerView.Adapter<AdhocTripRecy
                     window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
                 // The payment dialog reuses the et_location id for its amount field.
-                EditText etAmount = dialog.findViewById(R.id_2.et_location);
-                dialog.findViewById(R.id_2.update_btn).setOnClickListener(view -> {
+                EditText etAmount = dialog.findViewById(R.id.et_location);
+                dialog.findViewById(R.id.update_btn).setOnClickListener(view -> {
                     if (etAmount.getText().toString().trim().isEmpty())
                         Toast.makeText(context, "Please enter Amount", Toast.LENGTH_SHORT).show();
                     else if(Double.parseDouble(etAmount.getText().toString()) > Double.parseDouble(adhocTripModel.getVehicleOwnerTripFare()))
@@ -330,7 +330,7 @@ public class AdhocTripRecyclerAdapter extends RecyclerView.Adapter<AdhocTripRecy
                         dialog.dismiss();
                     }
                 });
-                dialog.findViewById(R.id_2.cancel_btn).setOnClickListener(view -> dialog.dismiss());
+                dialog.findViewById(R.id.cancel_btn).setOnClickListener(view -> dialog.dismiss());
                 dialog.setCancelable(false);
                 dialog.show();
             }catch (Exception e){

@@ -171,7 +171,7 @@ public final class PtlBranchReportBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which ID is named when several are absent. Reordering changes
       // only the message, not whether bind throws.
-      id = R.id_2.P_L;
+      id = R.id.P_L;
       // findViewById is generic, so a view with this ID but another type throws ClassCastException
       // on assignment rather than returning null.
       TextView PL = rootView.findViewById(id);
@@ -179,127 +179,127 @@ public final class PtlBranchReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.Unique_Clients;
+      id = R.id.Unique_Clients;
       TextView UniqueClients = rootView.findViewById(id);
       if (UniqueClients == null) {
         break missingId;
       }
 
-      id = R.id_2.Vendor_Billed;
+      id = R.id.Vendor_Billed;
       TextView VendorBilled = rootView.findViewById(id);
       if (VendorBilled == null) {
         break missingId;
       }
 
-      id = R.id_2.client_Billed;
+      id = R.id.client_Billed;
       TextView clientBilled = rootView.findViewById(id);
       if (clientBilled == null) {
         break missingId;
       }
 
-      id = R.id_2.delivered;
+      id = R.id.delivered;
       TextView delivered = rootView.findViewById(id);
       if (delivered == null) {
         break missingId;
       }
 
-      id = R.id_2.first_layout;
+      id = R.id.first_layout;
       LinearLayout firstLayout = rootView.findViewById(id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.in_Transit;
+      id = R.id.in_Transit;
       TextView inTransit = rootView.findViewById(id);
       if (inTransit == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_dropdown;
+      id = R.id.iv_dropdown;
       ImageView ivDropdown = rootView.findViewById(id);
       if (ivDropdown == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_profit_loss;
+      id = R.id.iv_profit_loss;
       ImageView ivProfitLoss = rootView.findViewById(id);
       if (ivProfitLoss == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_client_bills;
+      id = R.id.layout_client_bills;
       LinearLayout layoutClientBills = rootView.findViewById(id);
       if (layoutClientBills == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_pickupDone;
+      id = R.id.layout_pickupDone;
       LinearLayout layoutPickupDone = rootView.findViewById(id);
       if (layoutPickupDone == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_pickupGenerated;
+      id = R.id.layout_pickupGenerated;
       LinearLayout layoutPickupGenerated = rootView.findViewById(id);
       if (layoutPickupGenerated == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_ploss;
+      id = R.id.layout_ploss;
       LinearLayout layoutPloss = rootView.findViewById(id);
       if (layoutPloss == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_venderbill;
+      id = R.id.layout_venderbill;
       LinearLayout layoutVenderbill = rootView.findViewById(id);
       if (layoutVenderbill == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_collapse_expand;
+      id = R.id.ll_collapse_expand;
       LinearLayout llCollapseExpand = rootView.findViewById(id);
       if (llCollapseExpand == null) {
         break missingId;
       }
 
-      id = R.id_2.pickupDone;
+      id = R.id.pickupDone;
       TextView pickupDone = rootView.findViewById(id);
       if (pickupDone == null) {
         break missingId;
       }
 
-      id = R.id_2.pickupGenerated;
+      id = R.id.pickupGenerated;
       TextView pickupGenerated = rootView.findViewById(id);
       if (pickupGenerated == null) {
         break missingId;
       }
 
-      id = R.id_2.text_pickupDone;
+      id = R.id.text_pickupDone;
       TextView textPickupDone = rootView.findViewById(id);
       if (textPickupDone == null) {
         break missingId;
       }
 
-      id = R.id_2.total_docket;
+      id = R.id.total_docket;
       TextView totalDocket = rootView.findViewById(id);
       if (totalDocket == null) {
         break missingId;
       }
 
-      id = R.id_2.totalweight;
+      id = R.id.totalweight;
       TextView totalweight = rootView.findViewById(id);
       if (totalweight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_emp_name;
+      id = R.id.tv_emp_name;
       TextView tvEmpName = rootView.findViewById(id);
       if (tvEmpName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_profit_loss;
+      id = R.id.tv_profit_loss;
       TextView tvProfitLoss = rootView.findViewById(id);
       if (tvProfitLoss == null) {
         break missingId;

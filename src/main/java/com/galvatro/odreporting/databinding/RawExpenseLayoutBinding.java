@@ -67,14 +67,14 @@ public final class RawExpenseLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      // IDs come from both R.id and R.id_2, and all must resolve to views under this root.
+      // All IDs must resolve to views under this root.
       id = R.id.cancel_imag;
       ImageView cancelImag = rootView.findViewById(id);
       if (cancelImag == null) {
         break missingId;
       }
 
-      id = R.id_2.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class RawLedgerItemsBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      // amount and ll_titles come from R.id and the rest from R.id_2. The field trabsactionDate
+      // amount and ll_titles come from R.id and the rest from R.id. The field trabsactionDate
       // keeps the spelling of its ID.
       id = R.id.amount;
       TextView amount = rootView.findViewById(id);
@@ -89,7 +89,7 @@ public final class RawLedgerItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivRemark;
+      id = R.id.ivRemark;
       ImageView ivRemark = rootView.findViewById(id);
       if (ivRemark == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class RawLedgerItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.trabsactionDate;
+      id = R.id.trabsactionDate;
       TextView trabsactionDate = rootView.findViewById(id);
       if (trabsactionDate == null) {
         break missingId;
       }
 
-      id = R.id_2.transactionDetails;
+      id = R.id.transactionDetails;
       TextView transactionDetails = rootView.findViewById(id);
       if (transactionDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.transactionId;
+      id = R.id.transactionId;
       TextView transactionId = rootView.findViewById(id);
       if (transactionId == null) {
         break missingId;

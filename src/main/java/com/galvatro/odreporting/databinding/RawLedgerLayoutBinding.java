@@ -109,75 +109,75 @@ public final class RawLedgerLayoutBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      // All twelve IDs come from R.id_2. Lookups run in field order, so the first absent ID in
+      // All twelve IDs come from R.id. Lookups run in field order, so the first absent ID in
       // this sequence is the one reported.
-      id = R.id_2.clientLedger;
+      id = R.id.clientLedger;
       TextView clientLedger = rootView.findViewById(id);
       if (clientLedger == null) {
         break missingId;
       }
 
-      id = R.id_2.code;
+      id = R.id.code;
       TextView code = rootView.findViewById(id);
       if (code == null) {
         break missingId;
       }
 
-      id = R.id_2.currentBalance;
+      id = R.id.currentBalance;
       TextView currentBalance = rootView.findViewById(id);
       if (currentBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.orderIdLedger;
+      id = R.id.orderIdLedger;
       TextView orderIdLedger = rootView.findViewById(id);
       if (orderIdLedger == null) {
         break missingId;
       }
 
-      id = R.id_2.static_client;
+      id = R.id.static_client;
       TextView staticClient = rootView.findViewById(id);
       if (staticClient == null) {
         break missingId;
       }
 
-      id = R.id_2.static_code;
+      id = R.id.static_code;
       TextView staticCode = rootView.findViewById(id);
       if (staticCode == null) {
         break missingId;
       }
 
-      id = R.id_2.static_currentBalance;
+      id = R.id.static_currentBalance;
       TextView staticCurrentBalance = rootView.findViewById(id);
       if (staticCurrentBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.static_orderId;
+      id = R.id.static_orderId;
       TextView staticOrderId = rootView.findViewById(id);
       if (staticOrderId == null) {
         break missingId;
       }
 
-      id = R.id_2.static_transactionAmount;
+      id = R.id.static_transactionAmount;
       TextView staticTransactionAmount = rootView.findViewById(id);
       if (staticTransactionAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.static_transactionDate;
+      id = R.id.static_transactionDate;
       TextView staticTransactionDate = rootView.findViewById(id);
       if (staticTransactionDate == null) {
         break missingId;
       }
 
-      id = R.id_2.transactionAmount;
+      id = R.id.transactionAmount;
       TextView transactionAmount = rootView.findViewById(id);
       if (transactionAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.transactionDate;
+      id = R.id.transactionDate;
       TextView transactionDate = rootView.findViewById(id);
       if (transactionDate == null) {
         break missingId;

@@ -128,7 +128,7 @@ public final class RawOrderManagementBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      // These IDs come mostly from R.id, with the static ones and ststic_client_id from R.id_2.
+      // These IDs come mostly from R.id, with the static ones and ststic_client_id from R.id.
       // The field ststicClientId keeps its ID's spelling.
       id = R.id.amount;
       TextView amount = rootView.findViewById(id);
@@ -186,37 +186,37 @@ public final class RawOrderManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.static_amount;
+      id = R.id.static_amount;
       TextView staticAmount = rootView.findViewById(id);
       if (staticAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.static_created_by;
+      id = R.id.static_created_by;
       TextView staticCreatedBy = rootView.findViewById(id);
       if (staticCreatedBy == null) {
         break missingId;
       }
 
-      id = R.id_2.static_delivery_date;
+      id = R.id.static_delivery_date;
       TextView staticDeliveryDate = rootView.findViewById(id);
       if (staticDeliveryDate == null) {
         break missingId;
       }
 
-      id = R.id_2.static_order_date;
+      id = R.id.static_order_date;
       TextView staticOrderDate = rootView.findViewById(id);
       if (staticOrderDate == null) {
         break missingId;
       }
 
-      id = R.id_2.static_total_item;
+      id = R.id.static_total_item;
       TextView staticTotalItem = rootView.findViewById(id);
       if (staticTotalItem == null) {
         break missingId;
       }
 
-      id = R.id_2.ststic_client_id;
+      id = R.id.ststic_client_id;
       TextView ststicClientId = rootView.findViewById(id);
       if (ststicClientId == null) {
         break missingId;

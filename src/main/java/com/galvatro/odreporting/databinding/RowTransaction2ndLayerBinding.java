@@ -80,9 +80,8 @@ public final class RowTransaction2ndLayerBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break reports exactly the first view that was
     // not found. Lookups after it are skipped.
     missingId: {
-      // card2nd and tvExpenseMain are looked up in R.id_2, and the other three in R.id.
-      id = R.id_2.card2nd;
-      MaterialCardView card2nd = rootView.findViewById(R.id_2.card2nd);
+      id = R.id.card2nd;
+      MaterialCardView card2nd = rootView.findViewById(R.id.card2nd);
       if (card2nd == null) {
         break missingId;
       }
@@ -99,8 +98,8 @@ public final class RowTransaction2ndLayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvExpenseMain;
-      TextView tvExpenseMain = rootView.findViewById(R.id_2.tvExpenseMain);
+      id = R.id.tvExpenseMain;
+      TextView tvExpenseMain = rootView.findViewById(R.id.tvExpenseMain);
       if (tvExpenseMain == null) {
         break missingId;
       }

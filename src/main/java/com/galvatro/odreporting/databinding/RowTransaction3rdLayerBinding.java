@@ -98,9 +98,9 @@ public final class RowTransaction3rdLayerBinding implements ViewBinding {
         break missingId;
       }
 
-      // Only tvExpenseMain comes from R.id_2. The other four ids come from R.id.
-      id = R.id_2.tvExpenseMain;
-      TextView tvExpenseMain = rootView.findViewById(R.id_2.tvExpenseMain);
+      // Only tvExpenseMain comes from R.id. The other four ids come from R.id.
+      id = R.id.tvExpenseMain;
+      TextView tvExpenseMain = rootView.findViewById(R.id.tvExpenseMain);
       if (tvExpenseMain == null) {
         break missingId;
       }

@@ -90,9 +90,9 @@ public final class RowTransaction4thLayerBinding implements ViewBinding {
         break missingId;
       }
 
-      // llHeading alone is looked up in R.id_2, and it must be a LinearLayoutCompat.
-      id = R.id_2.llHeading;
-      LinearLayoutCompat llHeading = rootView.findViewById(R.id_2.llHeading);
+      // llHeading must be a LinearLayoutCompat.
+      id = R.id.llHeading;
+      LinearLayoutCompat llHeading = rootView.findViewById(R.id.llHeading);
       if (llHeading == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.galvatro.odreporting.R;
 
 /**
  * View binding for row_trip_current: nine required children under a LinearLayout root. Each field
- * is the camelCase form of a snake_case id in R.id_2.
+ * is the camelCase form of a snake_case id in R.id.
  */
 public final class RowTripCurrentBinding implements ViewBinding {
   @NonNull
@@ -93,60 +93,60 @@ public final class RowTripCurrentBinding implements ViewBinding {
   public static RowTripCurrentBinding bind(@NonNull View rootView) {
     // Look up each child view; the first missing one is reported by its ID.
     int id;
-    // All nine ids come from R.id_2. Each is stored before its lookup so that the first missing
+    // All nine ids come from R.id. Each is stored before its lookup so that the first missing
     // one is reported, and the rest are not searched.
     missingId: {
-      id = R.id_2.iv_from_location;
-      ImageView ivFromLocation = rootView.findViewById(R.id_2.iv_from_location);
+      id = R.id.iv_from_location;
+      ImageView ivFromLocation = rootView.findViewById(R.id.iv_from_location);
       if (ivFromLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_client_contact_designation;
-      TextView tvClientContactDesignation = rootView.findViewById(R.id_2.tv_client_contact_designation);
+      id = R.id.tv_client_contact_designation;
+      TextView tvClientContactDesignation = rootView.findViewById(R.id.tv_client_contact_designation);
       if (tvClientContactDesignation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_client_contact_person;
-      TextView tvClientContactPerson = rootView.findViewById(R.id_2.tv_client_contact_person);
+      id = R.id.tv_client_contact_person;
+      TextView tvClientContactPerson = rootView.findViewById(R.id.tv_client_contact_person);
       if (tvClientContactPerson == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_client_name;
-      TextView tvClientName = rootView.findViewById(R.id_2.tv_client_name);
+      id = R.id.tv_client_name;
+      TextView tvClientName = rootView.findViewById(R.id.tv_client_name);
       if (tvClientName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_is_client;
-      TextView tvIsClient = rootView.findViewById(R.id_2.tv_is_client);
+      id = R.id.tv_is_client;
+      TextView tvIsClient = rootView.findViewById(R.id.tv_is_client);
       if (tvIsClient == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_address;
-      TextView tvStartAddress = rootView.findViewById(R.id_2.tv_start_address);
+      id = R.id.tv_start_address;
+      TextView tvStartAddress = rootView.findViewById(R.id.tv_start_address);
       if (tvStartAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_start_date;
-      TextView tvStartDate = rootView.findViewById(R.id_2.tv_start_date);
+      id = R.id.tv_start_date;
+      TextView tvStartDate = rootView.findViewById(R.id.tv_start_date);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vendor_create_time;
-      TextView tvVendorCreateTime = rootView.findViewById(R.id_2.tv_vendor_create_time);
+      id = R.id.tv_vendor_create_time;
+      TextView tvVendorCreateTime = rootView.findViewById(R.id.tv_vendor_create_time);
       if (tvVendorCreateTime == null) {
         break missingId;
       }
 
       // The divider is typed only as View, so any view class with this id satisfies the lookup.
-      id = R.id_2.view_divider_vertical;
-      View viewDividerVertical = rootView.findViewById(R.id_2.view_divider_vertical);
+      id = R.id.view_divider_vertical;
+      View viewDividerVertical = rootView.findViewById(R.id.view_divider_vertical);
       if (viewDividerVertical == null) {
         break missingId;
       }
