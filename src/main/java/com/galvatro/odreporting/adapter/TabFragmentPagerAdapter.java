@@ -3,15 +3,16 @@ package com.galvatro.odreporting.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.galvatro.odreporting.databinding.CustomTabBinding;
+import com.galvatro.odreporting.R;
 
 /**
  * Pages in the order they are added, titled on their tabs. getTabView gives a tab's custom view
- * (layout custom_tab): its title, plus the badge view tv_badge_tab that the screens fill with
- * counts.
+ * (layout custom_tab): the title in tab_title, plus the badge tv_badge_tab that the screens fill
+ * with counts.
  */
 public class TabFragmentPagerAdapter extends TabPagerAdapter {
 
@@ -23,8 +24,9 @@ public class TabFragmentPagerAdapter extends TabPagerAdapter {
     }
 
     public View getTabView(int position) {
-        CustomTabBinding binding = CustomTabBinding.inflate(LayoutInflater.from(context));
-        binding.tabTitle.setText(getPageTitle(position));
-        return binding.getRoot();
+        View view = LayoutInflater.from(context).inflate(R.layout.custom_tab, null);
+        TextView title = view.findViewById(R.id.tab_title);
+        title.setText(getPageTitle(position));
+        return view;
     }
 }

@@ -26,7 +26,9 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (dy <= 0) {
+        // Only while this listener's layout manager is the list's own: a screen that sets a new
+        // layout manager and listener on each reload leaves the old listeners attached.
+        if (dy <= 0 || recyclerView.getLayoutManager() != layoutManager) {
             return;
         }
         int visibleItemCount = recyclerView.getChildCount();

@@ -4,7 +4,8 @@
  * so the x range (the axis minimum and maximum, else the bars' extent, at most the visible range
  * wide) and the y range (from the axis minimum, else 0 or the lowest value, to the axis maximum,
  * else the highest value) fill the view less room for the axis labels; then the values above the
- * bars, grid lines, axis lines, axis labels from the axes' formatters and the legend.
+ * bars (through each set's formatter, LargeValueFormatter when it has none), grid lines, axis
+ * lines, axis labels from the axes' formatters and the legend.
  * It does not zoom, scroll or highlight.
  */
 package com.github.mikephil.charting.charts;
