@@ -66,7 +66,6 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener, Rad
     private var tHour: Int = 0
     private var tMinute: Int = 0
     private var tSecond: Int = 0
-    private lateinit var locationCallback: LocationCallback
     private var mFusedLocationClient: FusedLocationProviderClient? = null
     private var lat = 0.0
     private var lng = 0.0
@@ -74,188 +73,6 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener, Rad
 
 
 
-    /**
-     * Shows a time picker for the start time when b is false and for the end time when b is true.
-     * The shown text is formatted, and the hidden demo view gets the raw epoch milliseconds that
-     * are later saved with the meeting.
-     */
-    private fun showTimeDialog(b: Boolean, startTime: TextView, endTime: TextView) {
-        val currentTime = Calendar.getInstance()
-        // Starts at the current moment and only hour and minute are changed, so its date part is
-        // always today. Comparing it with now only means something for a date of today, which is
-        // why each branch checks isToday first.
-        val selectedTime = Calendar.getInstance()
-
-        val dialog = TimePickerDialog(this, { _, hour, minute ->
-            selectedTime.set(Calendar.HOUR_OF_DAY, hour)
-            selectedTime.set(Calendar.MINUTE, minute)
-
-            if (b) {
-                tHour = hour
-                tMinute = minute
-                // Seconds are always reset to 0, so a saved time is minute-precise.
-                tSecond = 0
-
-                // a time picked for today must not lie in the past
-                val isToday = tYear == currentTime.get(Calendar.YEAR) &&
-                        tMonth == currentTime.get(Calendar.MONTH) &&
-                        tDay == currentTime.get(Calendar.DAY_OF_MONTH)
-
-                fun setEndTime() {
-                    endTime.text = DateTimeUtils.getTimeFromMilliSec(selectedTime.timeInMillis)
-                    binding.tvToTimeDemo.text = selectedTime.timeInMillis.toString()
-                }
-
-                fun clearEndTime() {
-                    endTime.text = ""
-                    allEtIds.forEach { if (it.id == Constants.Ids.sceduleEndDateMeeting) it.et.text.clear() }
-                }
-
-                fun checkEndTime() {
-                    // A past time is rejected only when the end date is today. On any other date
-                    // every time of day is accepted.
-                    if (!isToday || selectedTime.timeInMillis >= currentTime.timeInMillis) setEndTime()
-                    else {
-                        Toast.makeText(this, "Invalid Time", Toast.LENGTH_LONG).show()
-                        clearEndTime()
-                    }
-                }
-
-                // When the start and end day values match, the end must be strictly later. For
-                // example, start 10:30 with end 10:30 is rejected, and end 10:31 is accepted.
-                if (fDay == tDay) {
-                    if (tHour > fHour || (tHour == fHour && tMinute > fMinute)) checkEndTime()
-                    else {
-                        Toast.makeText(this, "To time should be greater than from time", Toast.LENGTH_SHORT).show()
-                        clearEndTime()
-                    }
-                } else checkEndTime()
-
-            } else {
-                fHour = hour
-                fMinute = minute
-                fSecond = 0
-
-                val isToday = fYear == currentTime.get(Calendar.YEAR) &&
-                        fMonth == currentTime.get(Calendar.MONTH) &&
-                        fDay == currentTime.get(Calendar.DAY_OF_MONTH)
-
-                if (!isToday || selectedTime.timeInMillis >= currentTime.timeInMillis) {
-                    startTime.text = DateTimeUtils.getTimeFromMilliSec(selectedTime.timeInMillis)
-                    binding.tvFromTimeDemo.text = selectedTime.timeInMillis.toString()
-                } else {
-                    Toast.makeText(this, "Invalid Time", Toast.LENGTH_LONG).show()
-                    startTime.text = ""
-                    allEtIds.forEach { if (it.id == Constants.Ids.scheduleStartDateMeeting) it.et.text.clear() }
-                }
-            }
-        }, selectedTime.get(Calendar.HOUR_OF_DAY), selectedTime.get(Calendar.MINUTE), false)
-
-        // Cancelling the start picker also clears the end time, because an end time checked
-        // against the old start time no longer applies. Cancelling the end picker clears only the
-        // end.
-        dialog.setOnCancelListener {
-            if (b) {
-                allEtIds.forEach { if (it.id == Constants.Ids.sceduleEndDateMeeting) it.et.text.clear() }
-                endTime.text = ""
-            } else {
-                allEtIds.forEach { if (it.id == Constants.Ids.scheduleStartDateMeeting) it.et.text.clear() }
-                startTime.text = ""
-                allEtIds.forEach {
-                    if (it.id == Constants.Ids.sceduleEndDateMeeting) {
-                        it.et.text.clear()
-                        if (it.et.text.toString() == "") endTime.text = ""
-                    }
-                }
-            }
-        }
-        dialog.show()
-    }
-
-    /**
-     * Both fine and coarse location must be granted before the GPS check. Below API 23 these are
-     * granted at install, so the check runs directly. Request code 11 identifies the permission
-     * result.
-     */
-    private fun checkPermission(){
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-           if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-               ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-           )
-                checkGpsState()
-            else
-                ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION), 11)
-        }else
-            checkGpsState()
-    }
-
-    private fun checkGpsState(){
-        val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        try{
-            val isGPSEnabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-            val isNetworkEnabled = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-
-            // Location is requested only when both GPS and network providers are on. Otherwise the
-            // user is offered the system location settings, with result code 1234.
-            if (isGPSEnabled && isNetworkEnabled) requestLocation()
-            else AlertDialog.Builder(this).apply {
-
-                setMessage(resources.getString(R.string.gps_network_not_enabled))
-                setPositiveButton(resources.getString(R.string.open_location_settings)){_,_-> startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1234)}
-                setNegativeButton(getString(R.string.ok)){ dialogInterface, _-> dialogInterface.cancel()}
-                show()
-
-            }
-        }catch (e: Exception){ e.printStackTrace()}
-
-    }
-
-    @SuppressLint("MissingPermission")
-    fun requestLocation(){
-        // Returns only when both permissions are denied, so either one is enough to continue.
-        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-            ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return
-        }
-        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
-        val locationRequest = LocationRequest.create()
-        locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
-        // Asks for fast updates (600 ms, fastest 100 ms), but the callback removes itself after
-        // the first result, so only a single fix is stored.
-        locationRequest.interval = 600
-        locationRequest.fastestInterval = 100
-
-        locationCallback = object : LocationCallback(){
-            override fun onLocationResult(locationResult: LocationResult) {
-
-                val location = locationResult.lastLocation
-
-                // lat and lng stay at 0.0 until this first result arrives.
-                lat = location.latitude
-                lng = location.longitude
-
-                mFusedLocationClient!!.removeLocationUpdates(locationCallback)
-            }
-        }
-        // A null looper delivers the callback on the calling thread's looper.
-        mFusedLocationClient!!.requestLocationUpdates(locationRequest, locationCallback, null)
-    }
-
-    override fun onClick(view: View?) {
-        when(view!!.id) {
-
-            R.id.btn_submit_dy -> {
-
-                createNewMeeting()
-
-                // Blocks repeat taps on submit for 800 ms so one tap creates one meeting.
-                binding.btnSubmitDy.isClickable = false
-                Handler().postDelayed({binding.btnSubmitDy.isClickable = true}, 800)
-            }
-
-            R.id.btn_back_dy -> onBackPressed()
-        }
-    }
 
     private fun createNewMeeting() {
 
@@ -476,8 +293,6 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener, Rad
     }
 
     override fun onNothingSelected(p0: AdapterView<*>?) {}
-
-    fun onGroupDemoClick(view: View?) {}
 
     /**
      * Leaves the screen when location is needed. Otherwise it turns the flag back on and reruns
