@@ -487,15 +487,14 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                                             editText.id = etTitleId
 
 
-                                            // Records the label, mandatory flag, container id and
-                                            // edit text id, so each field can be found and checked
-                                            // after the views are built.
+                                            // Records the edit text under the field's name, with its
+                                            // mandatory flag, label and server id, so each field can
+                                            // be found and checked after the views are built.
                                             allEtIds.add(
                                                 EditTextIdModel(
-                                                    fieldObject.optString("label"),
-                                                    fieldObject.optBoolean("is_mandatory"),
-                                                    idGenerate,
-                                                    etTitleId, false
+                                                    editText, fieldObject.optString("name"),
+                                                    fieldObject.optBoolean("is_mandatory"), false,
+                                                    fieldObject.optString("label"), "Text", fieldObject.optString("id")
                                                 )
                                             )
 
@@ -536,15 +535,13 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                                             val newTv = TextView(this@DynamicAddMeetingActivity)
                                             linearLayoutSpinner.tag = "TvLinearLayout$idGenerate"
                                             newTv.tag = "newTv$idGenerate"
-                                            // The spinner's view id is idGenerate, stored as tvId.
-                                            // The model's id is spinnerTitleId, which no view
-                                            // uses.
+                                            // The spinner's view id is idGenerate.
                                             spinner.id = idGenerate
 
 
-                                            // anotherID keeps the number from the spinner's
-                                            // "tagLabel" tag.
-                                            allSpinnerId.add(SpinnerModel(name = fieldObject.optString("name"), label = fieldObject.optString("label"), isMandatory = fieldObject.optBoolean("is_mandatory"), id = spinnerTitleId, tvId = idGenerate, anotherID = tagTime.toString(), sp = spinner, itemChange = false))
+                                            // The model's id is the field's name, which getLeadApiCall
+                                            // matches against the client status key.
+                                            allSpinnerId.add(SpinnerModel(sp = spinner, id = fieldObject.optString("name"), isMendatory = fieldObject.optBoolean("is_mandatory"), isHidden = false, labelName = fieldObject.optString("label"), inputType = "Select", spinnerData = ArrayList(), uid = fieldObject.optString("id")))
 
                                             spinner.layoutParams = buttonLayoutParams
                                             spinner.setPadding(10, 16, 10, 0)
@@ -620,6 +617,25 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
 
     }
 
+    /**
+     * Options of a dropDown field of the meeting template: the shared clientStatus list for the
+     * client status field, to which getLeadApiCall appends the statuses, and the strings of the
+     * field's own "options" array for any other field (empty when it has none).
+     */
+    private fun getSpinnerDataBy(fieldObject: JSONObject): ArrayList<String> {
+        if (fieldObject.optString("name") == Constants.Ids.clientStatusMeeting) {
+            return clientStatus
+        }
+        val spinnerData = ArrayList<String>()
+        val options = fieldObject.optJSONArray("options")
+        if (options != null) {
+            for (i in 0 until options.length()) {
+                spinnerData.add(options.optString(i))
+            }
+        }
+        return spinnerData
+    }
+
 
 
     // Success handler of the master meeting page request: builds the form from the template.
@@ -645,6 +661,16 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
     // Error handler of the master meeting page request.
     private fun hitMasterMeetingPageApiLambda1(error: VolleyError) {
         Log.d("ErrorOnDynamicForm", error.toString())
+    }
+
+    // Click handler of a dynamic Date field built by addLinearLayoutNew.
+    private fun addLinearLayoutNewLambda9(activity: DynamicAddMeetingActivity, dynamicEditText: EditText, view: View) {
+        activity.onDateFieldClick(dynamicEditText)
+    }
+
+    // Click handler of a dynamic File field built by addLinearLayoutNew.
+    private fun addLinearLayoutNewLambda10(activity: DynamicAddMeetingActivity, imageView: ImageView, view: View) {
+        activity.onImageFieldClick(imageView)
     }
 
     ////////////////////////////// Dynamic Work here /////////////////////////////////
@@ -990,7 +1016,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 dynamicRadioGroup.setOnCheckedChangeListener(this@DynamicAddMeetingActivity)
                 dynamicRadioGroup.layoutParams =
                     LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.6f)
-                val dynamicRadioButton: MutableList<RadioButton> = ArrayList()
+                val dynamicRadioButton: ArrayList<RadioButton> = ArrayList()
                 for (j in radioButtonValue.indices) {
                     val radioButton = RadioButton(this@DynamicAddMeetingActivity)
                     radioButton.text = radioButtonValue.get(j).toString()
@@ -1688,7 +1714,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 spinner.id = View.generateViewId()
                 spinner.tag = phoneNoMeeting
                 spinner.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT)
-                val spinnerAdapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_dropdown_item, spinnerValue)
+                val spinnerAdapter: ArrayAdapter<*> = ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, spinnerValue)
                 spinner.adapter = spinnerAdapter
                 allSpinnerId.add(SpinnerModel(spinner,phoneNoMeeting,isSpinnerValueMendaotory,isHidden,textViewValue,compName,spinnerValue, uid))
                 when(phoneNoMeeting){
@@ -3117,6 +3143,11 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 }
             ) { error -> followupApiForDistanceCalError(error) })
+    }
+
+    // Error handler of the follow-up request: the list stays as cleared.
+    private fun followupApiForDistanceCalError(e: VolleyError) {
+        Log.d("ErrorFollowUpForDistance", e.toString())
     }
 
     /**

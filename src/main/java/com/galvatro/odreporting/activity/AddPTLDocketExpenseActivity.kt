@@ -67,13 +67,13 @@ class AddPTLDocketExpenseActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.iv_menu -> onBackPressed()
-            R.id.btn_add -> {
+            R.id.btnAdd -> {
                 if (isValid())
                     addPTLDocketExpenseApiHit(
                             "http://staging.backend.example/ptl-api/agreement/v2/save/docket/charge/breakup"
                             , 2)
             }
-            R.id.ivBarcode -> {
+            R.id.iv_barcode -> {
                 var intent = Intent(this@AddPTLDocketExpenseActivity, BarcodeScannerActivity::class.java)
                 intent.putExtra(BarcodeScannerActivity.INTENT_HEADER_EXTRA, "PTL Docket")
                 startActivityForResult(intent, 1)

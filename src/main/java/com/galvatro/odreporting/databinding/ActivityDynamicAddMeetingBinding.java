@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.galvatro.odreporting.R;
 
 /**
- * Binds activity_dynamic_add_meeting. It has ten required views, one of which is an included
+ * Binds activity_dynamic_add_meeting. It has eleven required views, one of which is an included
  * toolbar.
  */
 public final class ActivityDynamicAddMeetingBinding implements ViewBinding {
@@ -36,6 +36,9 @@ public final class ActivityDynamicAddMeetingBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout llMainForDynamic;
+
+    @NonNull
+    public final LinearLayout llRootBody;
 
     @NonNull
     public final LinearLayout rlMain;
@@ -58,7 +61,7 @@ public final class ActivityDynamicAddMeetingBinding implements ViewBinding {
     private ActivityDynamicAddMeetingBinding(@NonNull ConstraintLayout rootView,
             @NonNull AutoCompleteTextView atvDateScedule, @NonNull Button btnSubmitDy,
             @NonNull MaterialCardView cardViewMain, @NonNull LinearLayout llMainForDynamic,
-            @NonNull LinearLayout rlMain, @NonNull TextInputLayout telDateSchedule,
+            @NonNull LinearLayout llRootBody, @NonNull LinearLayout rlMain, @NonNull TextInputLayout telDateSchedule,
             @NonNull ToolbarGradientBinding toolbar, @NonNull TextView tvDetailsLabelVisit,
             @NonNull TextView tvFromTimeDemo, @NonNull TextView tvToTimeDemo) {
         this.rootView = rootView;
@@ -66,6 +69,7 @@ public final class ActivityDynamicAddMeetingBinding implements ViewBinding {
         this.btnSubmitDy = btnSubmitDy;
         this.cardViewMain = cardViewMain;
         this.llMainForDynamic = llMainForDynamic;
+        this.llRootBody = llRootBody;
         this.rlMain = rlMain;
         this.telDateSchedule = telDateSchedule;
         this.toolbar = toolbar;
@@ -131,6 +135,12 @@ public final class ActivityDynamicAddMeetingBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.llRootBody;
+            LinearLayout llRootBody = (LinearLayout) rootView.findViewById(id);
+            if (llRootBody == null) {
+                break missingId;
+            }
+
             id = R.id.rlMain;
             // rlMain must be a LinearLayout in the layout, or the cast throws.
             LinearLayout rlMain = (LinearLayout) rootView.findViewById(id);
@@ -173,10 +183,10 @@ public final class ActivityDynamicAddMeetingBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The eleven arguments must follow constructor order. Several are TextViews, so a swap
+            // The twelve arguments must follow constructor order. Several are TextViews, so a swap
             // would still compile but bind the wrong views.
             return new ActivityDynamicAddMeetingBinding((ConstraintLayout) rootView,
-                    atvDateScedule, btnSubmitDy, cardViewMain, llMainForDynamic, rlMain,
+                    atvDateScedule, btnSubmitDy, cardViewMain, llMainForDynamic, llRootBody, rlMain,
                     telDateSchedule, binding_toolbar, tvDetailsLabelVisit, tvFromTimeDemo,
                     tvToTimeDemo);
         }

@@ -71,12 +71,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
-    private var alertDialog: AlertDialog? = null
-    private var atvClient: AutoCompleteTextView? = null
-    private var atvSelectBranch: AutoCompleteTextView? = null
-    private var atvSelectEmployee: AutoCompleteTextView? = null
-    private var atvSelectExpenses: AutoCompleteTextView? = null
-    private var atvSelectPlatform: AutoCompleteTextView? = null
+    private lateinit var alertDialog: AlertDialog
+    private lateinit var atvClient: AutoCompleteTextView
+    private lateinit var atvSelectBranch: AutoCompleteTextView
+    private lateinit var atvSelectEmployee: AutoCompleteTextView
+    private lateinit var atvSelectExpenses: AutoCompleteTextView
+    private lateinit var atvSelectPlatform: AutoCompleteTextView
     private var btnAddExpenses: Button? = null
     private lateinit var buttonArray: Array<Button>
     /**
@@ -85,42 +85,42 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
     private var callerType = 0
     var checkbox: CheckBox? = null
     private var clientIdAddExpense = 0
-    private var dataArray: JSONArray? = null
-    private var dataArrayEmployeeExpenses: JSONArray? = null
-    private var dataArrayExpenseCategory: JSONArray? = null
-    private var dataArrayVehicleExpenses: JSONArray? = null
-    private var dataObj: JSONObject? = null
-    private var dataObjExpensesCategory: JSONObject? = null
+    private lateinit var dataArray: JSONArray
+    private lateinit var dataArrayEmployeeExpenses: JSONArray
+    private lateinit var dataArrayExpenseCategory: JSONArray
+    private lateinit var dataArrayVehicleExpenses: JSONArray
+    private lateinit var dataObj: JSONObject
+    private lateinit var dataObjExpensesCategory: JSONObject
     private var endDateMilliSec: Long = 0
     private var endYesterdayMilliSec: Long = 0
-    private var etEnterAmountExpenses: EditText? = null
-    private var etEnterRemarks: EditText? = null
+    private lateinit var etEnterAmountExpenses: EditText
+    private lateinit var etEnterRemarks: EditText
     private var expensesAdapter: ExpensesAdapter? = null
     private var fileModel: FileModel? = null
     private var fromMilliSecond: Long = 0
-    private var getDataArray: JSONArray? = null
-    private var getDataObj: JSONObject? = null
+    private lateinit var getDataArray: JSONArray
+    private lateinit var getDataObj: JSONObject
     private var getRequestbranchId: Int? = null
     private var imagePathCreated: String? = null
     private var imageUrlForJson: String? = null
-    private var ivAddImage: ImageView? = null
-    private var llClient: LinearLayout? = null
-    private var llClientBillable: LinearLayout? = null
-    private var llPhoto: LinearLayout? = null
-    private var llSelectBranch: LinearLayout? = null
-    private var llSelectEmployee: LinearLayout? = null
-    private var llSelectPlatform: LinearLayout? = null
+    private lateinit var ivAddImage: ImageView
+    private lateinit var llClient: LinearLayout
+    private lateinit var llClientBillable: LinearLayout
+    private lateinit var llPhoto: LinearLayout
+    private lateinit var llSelectBranch: LinearLayout
+    private lateinit var llSelectEmployee: LinearLayout
+    private lateinit var llSelectPlatform: LinearLayout
     private var ltlId = 0
     private var mImageCaptureUri: Uri? = null
     private var milliSecAddExpenses: Long = 0
     private var platformVehicle: String? = null
-    private var progressBar: ProgressBar? = null
-    private var progressBarAlertDialog: AlertDialog? = null
+    private lateinit var progressBar: ProgressBar
+    private lateinit var progressBarAlertDialog: AlertDialog
     private lateinit var progressDialog: ProgressDialog
-    private var selectEmployee: TextView? = null
+    private lateinit var selectEmployee: TextView
     private var selectImageOptionsWithoutRemoveOption: Array<CharSequence>? = null
-    private var selectPlatformText: TextView? = null
-    private var selectSiteText: TextView? = null
+    private lateinit var selectPlatformText: TextView
+    private lateinit var selectSiteText: TextView
     private var selectedBranch: String? = null
     private var selectedClient: String? = null
     private var selectedEmployee: String? = null
@@ -131,9 +131,9 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
     private var startWeekMillisSec: Long = 0
     private var startYesterdayMilliSec: Long = 0
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
-    private var textInputSelectEmployee: TextInputLayout? = null
+    private lateinit var textInputSelectEmployee: TextInputLayout
     private var toMilliSecond: Long = 0
-    private var tvDate: TextView? = null
+    private lateinit var tvDate: TextView
     private var urlEmployee: String? = null
     private var usedIn: String? = null
     private var userIdAddExpense = 0
@@ -328,6 +328,8 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                 addExpense()
             }
 
+            R.id.ivAddImage -> selectImageFromCameraOrGallery()
+
         }
 
     }
@@ -444,8 +446,8 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         Log.i(toString(), "expenseListCommon: ${expensesListCommon.size}")
         if (expensesListCommon.size > 1) {
             // Re-added items are appended at the end, so the list is sorted again to keep the
-            // newest createdDate first.
-            expensesListCommon.sortWith(compareByDescending<ExpensesDataModel> { it.createdDate })
+            // newest expense date first.
+            expensesListCommon.sortWith(compareByDescending<ExpensesDataModel> { it.expenseDateMilli })
         }
         // This requires expensesAdapter to be set before any category button is toggled.
         expensesAdapter!!.notifyDataSetChanged()
@@ -626,7 +628,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         Log.i(this.toString(), "expensesListCommon: ${expensesListCommon.size}")
         if (expensesListCommon.size > 0) {
             if (expensesListCommon.size > 1) {
-                expensesListCommon.sortWith(compareByDescending<ExpensesDataModel> { it.createdDate })
+                expensesListCommon.sortWith(compareByDescending<ExpensesDataModel> { it.expenseDateMilli })
             }
             expensesAdapter!!.notifyDataSetChanged()
             findViewById<RecyclerView>(R.id.recycler_expenses).visibility = (View.VISIBLE)
@@ -1222,6 +1224,11 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
 
     }
 
+    // Error handler of the vehicle list request: the vehicle list keeps its previous entries.
+    private fun showVehicleListError(e: VolleyError) {
+        e.printStackTrace()
+    }
+
 
     private fun sendRequestApiHit(enterAmount: String, enterRemarks: Editable) {
         if (!isValid(enterAmount, enterRemarks)) {
@@ -1557,6 +1564,40 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         }
     }
 
+    // Item click of the category list that storeExplanation(branchArrayList) fills: the same work
+    // as the item click set by storeExplanation().
+    private fun onExplainItemSelected(activity: ExpensesActivity, parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        activity.selectedExpenses = parent.getItemAtPosition(position).toString()
+        for (i in 0 until activity.dataArrayExpenseCategory.length()) {
+            activity.dataObjExpensesCategory = activity.dataArrayExpenseCategory.getJSONObject(i)
+            if (activity.selectedExpenses == activity.dataObjExpensesCategory.optString("name")) {
+                activity.categoryId = activity.dataObjExpensesCategory.optInt("id")
+                when (activity.selectedPlatform) {
+                    "PTL" -> {
+                        activity.linkedWithUserExpenses = activity.dataObjExpensesCategory.optBoolean("linkedWithUser")
+                        activity.vehicleRequiredExpenses = activity.dataObjExpensesCategory.optBoolean("vehicleRequired")
+                    }
+                    "FTL", "FIXED" -> {
+                        activity.linkedWithUserExpenses = activity.dataObjExpensesCategory.optBoolean("linkedWithUser")
+                    }
+                }
+            }
+        }
+        activity.urlEmployee = "http://staging.expenses-api.example/core//v1/core/userList/${activity.getRequestbranchId}"
+        if (activity.atvSelectBranch.text != null && activity.getRequestbranchId != null) {
+            activity.showEmployee()
+        } else {
+            Toast.makeText(activity, " Please Select Branch ", Toast.LENGTH_SHORT).show()
+            activity.selectedExpenses = ""
+            activity.atvSelectExpenses.setText(null)
+        }
+    }
+
+    // Focus change of the same list: opens it, as storeExplanation() does.
+    private fun onExplainFocusChanged(activity: ExpensesActivity, view: View?, hasFocus: Boolean) {
+        activity.atvSelectExpenses.showDropDown()
+    }
+
     companion object {
         // Fills the explanation list with the categories that match the chosen expense kind and platform
         private fun fetchExplainExpensesResponse(
@@ -1771,6 +1812,38 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                 onClientListError(error)
             })
         requestQueue.add(getRequest)
+    }
+
+    // Response of the client list request of getRequestClient(url, requestCode): fills the client
+    // dropdown with the clients of the selected branch, as getRequestClient(url) does.
+    private fun onClientListResponse(activity: ExpensesActivity, clientArrayList: ArrayList<Any>, response: JSONObject) {
+        if (response.optInt("responseCode") == 200) {
+            val clients = response.getJSONArray("data")
+            for (i in 0 until clients.length()) {
+                val client = clients.getJSONObject(i)
+                if (client.getJSONObject("branch").optString("name") == activity.selectedBranch) {
+                    clientArrayList.add(client.optString("name"))
+                }
+            }
+            activity.llClient.visibility = if (clientArrayList.isEmpty()) View.GONE else View.VISIBLE
+            activity.atvClient.setAdapter(ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, clientArrayList))
+            activity.atvClient.threshold = 1
+            activity.atvClient.setOnItemClickListener { parent, _, position, _ ->
+                activity.selectedClient = parent.getItemAtPosition(position).toString()
+                for (i in 0 until clients.length()) {
+                    if (activity.selectedClient == clients.getJSONObject(i).optString("name")) {
+                        activity.clientIdAddExpense = clients.getJSONObject(i).optInt("id")
+                        activity.llClientBillable.visibility = View.VISIBLE
+                    }
+                }
+            }
+            activity.atvClient.setOnFocusChangeListener { _, _ -> activity.atvClient.showDropDown() }
+        }
+    }
+
+    // Error handler of the same request: the client dropdown keeps its previous state.
+    private fun onClientListError(error: VolleyError) {
+        error.printStackTrace()
     }
 
     // Fills the client dropdown with the clients belonging to the selected branch

@@ -199,7 +199,7 @@ class TaskManagementActivity : AppCompatActivity(), FunctionInterface {
                                     taskMgmtObjCompleted.nameTask = responseKey.optString("name")
                                     taskMgmtObjCompleted.information =
                                         responseKey.optString("information")
-                                    taskMgmtObjCompleted.isDoneTask =
+                                    taskMgmtObjCompleted.doneTask =
                                         responseKey.optBoolean("doneTask")
                                     taskMgmtObjCompleted.status =
                                         statusDTO.optString("name")
@@ -215,7 +215,7 @@ class TaskManagementActivity : AppCompatActivity(), FunctionInterface {
                                         taskMgmtObjCompleted.donedate = responseKey.optLong("doneAt")
                                     }
                                     taskMgmtObjCompleted.checkDate = responseKey.optLong("checkAt")
-                                    taskMgmtObjCompleted.isCheckTask =
+                                    taskMgmtObjCompleted.checkTask =
                                         responseKey.optBoolean("checkTask")
                                     taskMgmtObjCompleted.checkId =
                                         responseKey.optInt("taskCheckById")
@@ -249,9 +249,9 @@ class TaskManagementActivity : AppCompatActivity(), FunctionInterface {
                                                 taskMgmtObj.nameTask = responseKey.optString("name")
                                                 taskMgmtObj.information =
                                                     responseKey.optString("information")
-                                                taskMgmtObj.isDoneTask =
+                                                taskMgmtObj.doneTask =
                                                     responseKey.optBoolean("doneTask")
-                                                taskMgmtObj.isCheckTask =
+                                                taskMgmtObj.checkTask =
                                                     responseKey.optBoolean("checkTask")
                                                 taskMgmtObj.checkId =
                                                     responseKey.optInt("taskCheckById")

@@ -16,10 +16,9 @@ class PnLTransactionParser {
         // Without a "data" object the model carries only the response code and description, with
         // no totals or entries.
         if (dataObject != null) {
-            transactionDataModel.getDataModel()
-                .setTotalPAndLAmount(dataObject.optString("totalPAndLAmount"))
-            transactionDataModel.getDataModel().setTotalCredit(dataObject.optString("totalCredit"))
-            transactionDataModel.getDataModel().setTotalDebit(dataObject.optString("totalDebit"))
+            transactionDataModel.dataModel.totalPAndLAmount = dataObject.optString("totalPAndLAmount")
+            transactionDataModel.dataModel.totalCredit = dataObject.optString("totalCredit")
+            transactionDataModel.dataModel.totalDebit = dataObject.optString("totalDebit")
             val mobileArray = dataObject.optJSONArray("mobileTransactionDTOList")
             if (mobileArray != null) {
                 // Entries are appended in array order. An empty or absent array leaves the list as
@@ -27,14 +26,14 @@ class PnLTransactionParser {
                 for (i in 0 until mobileArray.length()) {
                     val mobileTransactionDTOList = TransactionDataModel.MobileTransactionDTOList()
                     val mobileJsonObject = mobileArray.optJSONObject(i)
-                    mobileTransactionDTOList.setAmount(mobileJsonObject.optString("amount"))
-                    mobileTransactionDTOList.setTransactionDate(mobileJsonObject.optString("transactionDate"))
-                    mobileTransactionDTOList.setName(mobileJsonObject.optString("name"))
-                    mobileTransactionDTOList.setTransactionType(mobileJsonObject.optString("transactionType"))
-                    mobileTransactionDTOList.setRecordType(mobileJsonObject.optString("recordType"))
-                    mobileTransactionDTOList.setVehicleNumber(mobileJsonObject.optString("vehicleNumber"))
-                    mobileTransactionDTOList.setUsedIn(mobileJsonObject.optString("usedIn"))
-                    transactionDataModel.getDataModel().getMobileTransactionDTOList()
+                    mobileTransactionDTOList.amount = mobileJsonObject.optString("amount")
+                    mobileTransactionDTOList.transactionDate = mobileJsonObject.optString("transactionDate")
+                    mobileTransactionDTOList.name = mobileJsonObject.optString("name")
+                    mobileTransactionDTOList.transactionType = mobileJsonObject.optString("transactionType")
+                    mobileTransactionDTOList.recordType = mobileJsonObject.optString("recordType")
+                    mobileTransactionDTOList.vehicleNumber = mobileJsonObject.optString("vehicleNumber")
+                    mobileTransactionDTOList.usedIn = mobileJsonObject.optString("usedIn")
+                    transactionDataModel.dataModel.mobileTransactionDTOList
                         .add(mobileTransactionDTOList)
                 }
             }
