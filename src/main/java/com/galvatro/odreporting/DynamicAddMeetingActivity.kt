@@ -2109,7 +2109,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
         recyclerView: RecyclerView
     ) {
         // The upload carries no extra form fields, only the file under the "file" part name.
-        val map = Hashtable<Any?, Any?>()
+        val map = Hashtable<String, Any>()
 
         UploadFileTaskNew(
             this@DynamicAddMeetingActivity,
@@ -2504,7 +2504,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
         locationCallback = object : LocationCallback(){
             override fun onLocationResult(locationResult: LocationResult) {
 
-                val location = locationResult.lastLocation
+                val location = locationResult.lastLocation!!
 
                 // lat and lng stay at 0.0 until this first result arrives.
                 lat = location.latitude

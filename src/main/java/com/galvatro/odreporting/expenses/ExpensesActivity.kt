@@ -155,7 +155,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
     // Request codes for picking an image from the camera or the gallery
     private val cameraRequired = 41
     private val galleryRequired = 42
-    private var imagePath = ""
+    private var imagePath: String? = null
     private var jsonObject = JSONObject()
     private var url = "http://staging.expense-api.example/ptl-api/expense_request/v1/get_all"
     private var urlVehicle = "http://staging.expense-api.example/ptl-api/vehicle_expense/v1/get_all/expense"
@@ -1599,6 +1599,9 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
     }
 
     companion object {
+        // Value of selectedItem while the deducted-from-impressed-money box is checked.
+        private const val ONDUTY = "ONDUTY"
+
         // Fills the explanation list with the categories that match the chosen expense kind and platform
         private fun fetchExplainExpensesResponse(
             activity: ExpensesActivity,
@@ -1783,6 +1786,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                         }
                     }
                 }
+            null -> {}
         }
 
     }

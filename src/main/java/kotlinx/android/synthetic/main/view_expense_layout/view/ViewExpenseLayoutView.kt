@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.galvatro.odreporting.R
 
@@ -24,6 +25,7 @@ val View.tvExpenseAmount: TextView get() = findViewById<TextView>(R.id.tvExpense
 val View.tvExpenseStatus: TextView get() = findViewById<TextView>(R.id.tvExpenseStatus)!!
 val View.tvExpenseType: TextView get() = findViewById<TextView>(R.id.tvExpenseType)!!
 val View.tvMeetingDetails: TextView get() = findViewById<TextView>(R.id.tvMeetingDetails)!!
+val View.parentLayout: MaterialCardView get() = findViewById<MaterialCardView>(R.id.parentLayout)!!
 val View.tvReScheduleDate: TextView get() = findViewById<TextView>(R.id.tvReScheduleDate)!!
 val View.tvSceduledRemark: TextView get() = findViewById<TextView>(R.id.tvSceduledRemark)!!
 val View.tvStatus: TextView get() = findViewById<TextView>(R.id.tvStatus)!!
