@@ -70,6 +70,14 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+/**
+ * Expense entry screen: the user picks an expense category, then a vehicle from a list fetched
+ * from the server; expense-category selection, the employee and vehicle lookups for the chosen
+ * branch, and the client list request.
+ *
+ * The image is taken from the camera or gallery and, if needed, compressed into a FileModel. The
+ * employee list fills an autocomplete field, and the chosen name is resolved to its id.
+ */
 class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     private lateinit var alertDialog: AlertDialog
     private lateinit var atvClient: AutoCompleteTextView
@@ -136,6 +144,9 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
     private lateinit var tvDate: TextView
     private var urlEmployee: String? = null
     private var usedIn: String? = null
+    /**
+     * Holds the id of the picked vehicle entry; stays 0 until a vehicle is chosen.
+     */
     private var userIdAddExpense = 0
     private lateinit var volleyRequestQueue: RequestQueue
     /**
