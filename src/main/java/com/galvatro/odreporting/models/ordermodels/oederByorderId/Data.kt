@@ -1,5 +1,8 @@
 package com.galvatro.odreporting.models.ordermodels.oederByorderId
 
+import com.galvatro.odreporting.models.ordermodels.allOrders.OrderStatus
+import com.galvatro.odreporting.models.ordermodels.allOrders.ProductDto
+import com.galvatro.odreporting.models.ordermodels.orderdetailsByorderId.OrderTrail as TrailDate
 import com.google.gson.annotations.SerializedName
 
 /**

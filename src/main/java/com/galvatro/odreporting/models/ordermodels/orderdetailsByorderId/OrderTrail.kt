@@ -1,5 +1,6 @@
 package com.galvatro.odreporting.models.ordermodels.orderdetailsByorderId
 
+import com.galvatro.odreporting.models.ordermodels.allOrders.OrderStatus
 import com.google.gson.annotations.SerializedName
 
 /**

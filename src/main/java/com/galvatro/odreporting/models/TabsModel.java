@@ -1,0 +1,22 @@
+package com.galvatro.odreporting.models;
+
+/**
+ * One configured dashboard tab (configuration id and name).
+ */
+public class TabsModel {
+
+    private int id;
+    private String title;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
