@@ -24,4 +24,8 @@ public class ExpenseCategoryModel {
     public String getName() {
         return name;
     }
+
+    public String getType() {
+        return type;
+    }
 }

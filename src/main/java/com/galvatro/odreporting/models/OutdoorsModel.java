@@ -75,6 +75,10 @@ public class OutdoorsModel {
         this.contactPersonDesignation = contactPersonDesignation;
     }
 
+    public String getVisitReason() {
+        return visitReason;
+    }
+
     public void setVisitReason(String visitReason) {
         this.visitReason = visitReason;
     }
@@ -103,6 +107,10 @@ public class OutdoorsModel {
         this.endAddress = endAddress;
     }
 
+    public String getEndLatLng() {
+        return endLatLng;
+    }
+
     public void setEndLatLng(String endLatLng) {
         this.endLatLng = endLatLng;
     }
@@ -129,6 +137,10 @@ public class OutdoorsModel {
 
     public void setIsActive(String isActive) {
         this.isActive = isActive;
+    }
+
+    public String getConclusion() {
+        return conclusion;
     }
 
     public void setConclusion(String conclusion) {

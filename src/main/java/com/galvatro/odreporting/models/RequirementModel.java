@@ -6,10 +6,11 @@ import android.os.Parcelable;
 /**
  * A transport requirement put up for bidding: route, vehicle type, weight, the bids on it and how
  * it was closed (booked by, final bid, rewarded to) and the trip terms taken over when it becomes
- * an adhoc trip. Parcelable, so it travels in intents and bundles; the Parcel constructor reads
- * the fields in the order writeToParcel writes them.
+ * an adhoc trip, and whether its row is the one picked in the past list. Parcelable, so it travels
+ * in intents and bundles; the Parcel constructor reads the fields in the order writeToParcel
+ * writes them. Its natural order is newest first.
  */
-public class RequirementModel implements Parcelable {
+public class RequirementModel implements Parcelable, Comparable<RequirementModel> {
 
     private int id;
     private String requirementId;
@@ -55,6 +56,7 @@ public class RequirementModel implements Parcelable {
     private String selectedBidBidderId;
     private String adhocTrip;
     private String rewardedTO;
+    private boolean selected;
 
     public RequirementModel() {
     }
@@ -104,6 +106,7 @@ public class RequirementModel implements Parcelable {
         selectedBidBidderId = in.readString();
         adhocTrip = in.readString();
         rewardedTO = in.readString();
+        selected = in.readByte() != 0;
     }
 
     public static final Creator<RequirementModel> CREATOR = new Creator<RequirementModel>() {
@@ -442,6 +445,24 @@ public class RequirementModel implements Parcelable {
         this.rewardedTO = rewardedTO;
     }
 
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /**
+     * Newest first: orders by createdAt (epoch milliseconds as text), the later requirement
+     * before the earlier one. createdAt must hold a whole number; null or other text throws
+     * NumberFormatException.
+     */
+    @Override
+    public int compareTo(RequirementModel requirementModel) {
+        return Long.compare(Long.parseLong(requirementModel.getCreatedAt()), Long.parseLong(createdAt));
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
@@ -488,6 +509,7 @@ public class RequirementModel implements Parcelable {
         dest.writeString(selectedBidBidderId);
         dest.writeString(adhocTrip);
         dest.writeString(rewardedTO);
+        dest.writeByte((byte) (selected ? 1 : 0));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.galvatro.odreporting.models;
 /**
  * One configured dashboard tab (configuration id and name).
  */
-public class TabsModel {
+public class TabsModel implements Comparable<TabsModel> {
 
     private int id;
     private String title;
@@ -18,5 +18,13 @@ public class TabsModel {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    /**
+     * Tabs are ordered by ascending id, the order of the dashboard tiles.
+     */
+    @Override
+    public int compareTo(TabsModel tabsModel) {
+        return Integer.compare(id, tabsModel.getId());
     }
 }
