@@ -3,8 +3,8 @@ package com.galvatro.odreporting.models;
 /**
  * An outdoor duty (OD) trip as listed by the server or kept in the local OD tables: the client,
  * vendor or anonymous party visited, the contact, start and end of the trip and its travel mode.
- * type tells which party it is (1 client, 2 vendor, otherwise anonymous); syncing marks a trip
- * still waiting to be sent.
+ * type tells which party it is (1 client, 2 vendor, 3 others); syncing marks a stopped trip of
+ * the local trips table that is still being sent.
  */
 public class OutdoorsModel {
 
