@@ -103,15 +103,16 @@ public class AarPrep {
   static void copySources(Path base, Path dest) throws IOException {
     deleteTree(dest);
     Path src = base.resolve("src/main/java");
-    List<PathMatcher> out = new ArrayList<>();
+    List<PathMatcher> out = new ArrayList<>(), back = new ArrayList<>();   // "!glob" takes a file back in
     for (String line : Files.readAllLines(base.resolve("build-tools/excluded-sources.txt"))) {
       line = line.replaceFirst("#.*", "").trim();
-      if (!line.isEmpty()) out.add(FileSystems.getDefault().getPathMatcher("glob:" + line));
+      if (line.startsWith("!")) back.add(FileSystems.getDefault().getPathMatcher("glob:" + line.substring(1)));
+      else if (!line.isEmpty()) out.add(FileSystems.getDefault().getPathMatcher("glob:" + line));
     }
     try (Stream<Path> s = Files.walk(src)) {
       for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
         Path rel = src.relativize(f);
-        if (out.stream().anyMatch(m -> m.matches(rel))) continue;
+        if (out.stream().anyMatch(m -> m.matches(rel)) && back.stream().noneMatch(m -> m.matches(rel))) continue;
         Files.createDirectories(dest.resolve(rel).getParent());
         Files.copy(f, dest.resolve(rel));
       }
