@@ -258,20 +258,23 @@ class DynamicAddClientActivity : AppCompatActivity(), StateDialogFragment.StateS
             return
         }
         progressDialog.show()
-        NetworkPostConnection(this, { response ->
-            DialogUtils.hideProgressDialog(progressDialog)
-            if (Utils.getNonNullString(response) == "") {
-                DialogUtils.showAlert(this, "Unable to connect to server. Please try again.", null)
-                return@NetworkPostConnection
-            }
-            val baseModel: BaseModel = ParsingUtils.parseBaseModel(response)
-            if (baseModel.responseCode != 200) {
-                DialogUtils.showAlert(this, baseModel.responseDesc, null)
-            } else if (callType == 12) {
-                startMeeting(JSONObject(response).optJSONObject("data") ?: JSONObject())
-            } else {
-                Toast.makeText(this, if (isUpdate) "Profile Updated" else "Client Created", Toast.LENGTH_SHORT).show()
-                finish()
+        NetworkPostConnection(this, object : NetworkPostConnection.OnPostResponseListener {
+            override fun onRemoteCalComplete(response: String?) {
+                DialogUtils.hideProgressDialog(progressDialog)
+                val activity = this@DynamicAddClientActivity
+                if (Utils.getNonNullString(response) == "") {
+                    DialogUtils.showAlert(activity, "Unable to connect to server. Please try again.", null)
+                    return
+                }
+                val baseModel: BaseModel = ParsingUtils.parseBaseModel(response)
+                if (baseModel.responseCode != 200) {
+                    DialogUtils.showAlert(activity, baseModel.responseDesc, null)
+                } else if (callType == 12) {
+                    startMeeting(JSONObject(response!!).optJSONObject("data") ?: JSONObject())
+                } else {
+                    Toast.makeText(activity, if (isUpdate) "Profile Updated" else "Client Created", Toast.LENGTH_SHORT).show()
+                    finish()
+                }
             }
         }, createPostParams()).execute(Constants.getServiceUrl("v2/watsoo/saveVendorDetails"))
     }
@@ -317,18 +320,18 @@ class DynamicAddClientActivity : AppCompatActivity(), StateDialogFragment.StateS
         dialog.setContentView(R.layout.scheduled_layout)
         dialog.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.setCancelable(false)
-        dialog.findViewById<View>(R.id.etSceduleRemark).visibility = View.GONE
-        dialog.findViewById<View>(R.id.atvDateScedule).visibility = View.GONE
-        dialog.findViewById<TextView>(R.id.tvScedule).text = "Meeting Started"
-        dialog.findViewById<TextView>(R.id.tvSelectDate).text = "Meeting Start Time :-$time"
-        dialog.findViewById<View>(R.id.imgCancel).setOnClickListener {
+        dialog.findViewById<View>(R.id.etSceduleRemark)!!.visibility = View.GONE
+        dialog.findViewById<View>(R.id.atvDateScedule)!!.visibility = View.GONE
+        dialog.findViewById<TextView>(R.id.tvScedule)!!.text = "Meeting Started"
+        dialog.findViewById<TextView>(R.id.tvSelectDate)!!.text = "Meeting Start Time :-$time"
+        dialog.findViewById<View>(R.id.imgCancel)!!.setOnClickListener {
             PreferenceUtils.deleteValue(this, "MEETING_MODEL")
             PreferenceUtils.setString(this, "MeetingStartTime", "")
             PreferenceUtils.setString(this, "MeetingStartTimeLong", "")
             dialog.dismiss()
             finish()
         }
-        dialog.findViewById<View>(R.id.btnScheduleSubmit).setOnClickListener(
+        dialog.findViewById<View>(R.id.btnScheduleSubmit)!!.setOnClickListener(
             `_$$Lambda$DynamicAddClientActivity$C4EHmFADk8TOPX6rS70PKqYY_lY`(
                 data.optString("id"), this, data.optString("name"), Utils.getNonNullString(data.optString("address")),
                 branchModel, Utils.getNonNullString(data.optString("city")), Utils.getNonNullString(data.optString("state")),
