@@ -2,6 +2,7 @@ package com.galvatro.odreporting.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -15,7 +16,10 @@ import com.galvatro.odreporting.models.POD;
 import com.galvatro.odreporting.utils.DialogUtils;
 import com.galvatro.odreporting.viewmodels.ViewPODViewModel;
 import com.google.android.gms.vision.barcode.Barcode;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -59,7 +63,19 @@ public class UploadPodActivity extends AppCompatActivity {
             Toast.makeText(this, "No POD found", Toast.LENGTH_SHORT).show();
             return;
         }
-        POD pod = new Gson().fromJson(data.optJSONObject(0).toString(), POD.class);
+        // The POD's row view is not part of the data.
+        Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+            @Override
+            public boolean shouldSkipField(FieldAttributes f) {
+                return f.getDeclaredClass() == ImageView.class;
+            }
+
+            @Override
+            public boolean shouldSkipClass(Class<?> clazz) {
+                return false;
+            }
+        }).create();
+        POD pod = gson.fromJson(data.optJSONObject(0).toString(), POD.class);
         ViewPodAdapter.loadImage(binding.uplopadPod, pod);
     }
 
