@@ -149,7 +149,7 @@ class DynamicAddClientActivity : AppCompatActivity(), StateDialogFragment.StateS
             override fun onError(error: VolleyError?) {
                 DialogUtils.showAlert(this@DynamicAddClientActivity, "Unable to connect to server. Please try again.", null)
             }
-        })
+        }, true)
     }
 
     private fun getStates() {
@@ -312,7 +312,7 @@ class DynamicAddClientActivity : AppCompatActivity(), StateDialogFragment.StateS
             override fun onError(error: VolleyError?) {
                 DialogUtils.showAlert(this@DynamicAddClientActivity, "Unable to connect to server. Please try again.", null)
             }
-        })
+        }, true)
     }
 
     private fun showMeetingStarted(data: JSONObject, branchModel: BranchModel, time: String) {
