@@ -170,7 +170,7 @@ public class LeadActivity extends AppCompatActivity implements LeadsRecyclerAdap
                 showNewTripReasonInfo(leadModel);
                 break;
             case 22:
-                startActivity(getBranchesIntent(leadModel).putExtra("isComm", true).putExtra("isBtnSelected", withoutInfo));
+                startActivity(getBranchesIntent(leadModel).putExtra("isComm", true).putExtra("isBtnSelected", (boolean) withoutInfo));
                 finish();
                 break;
             default:
