@@ -32,8 +32,12 @@ final class Json {
     }
 
     static double dbl(JsonObject o, String key) {
+        return toDouble(str(o, key));
+    }
+
+    static double toDouble(String s) {
         try {
-            return Double.parseDouble(str(o, key).trim());
+            return s == null ? 0 : Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {
             return 0;
         }
