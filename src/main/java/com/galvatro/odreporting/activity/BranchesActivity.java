@@ -298,7 +298,7 @@ public class BranchesActivity extends BaseActivity implements View.OnClickListen
                 else {
 
                     ArrayList<LeadModel> leadModels =
-                    ParsingUtils.parseLeadArray(jsonFeedString);
+                    (ArrayList<LeadModel>) ParsingUtils.parseLeadArray(jsonFeedString);
                     for (LeadModel l : leadModels) {
                         if (l.getId().equals(branchId)) {
                             branchModels.clear();

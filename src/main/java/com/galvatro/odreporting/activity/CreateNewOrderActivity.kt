@@ -375,7 +375,7 @@ class CreateNewOrderActivity : AppCompatActivity() {
     }
 
     private fun observers() {
-        orderViewModel!!.allProducts.observe(this) {
+        orderViewModel!!.getAllProducts().observe(this) {
             for (i in 0 until it.data.size){
                 arrayOfProducts.add(it.data[i])
             }
@@ -384,10 +384,10 @@ class CreateNewOrderActivity : AppCompatActivity() {
             }
             Log.d("AllProdusts", "$it")
         }
-        orderViewModel!!.productError.observe(this){
+        orderViewModel!!.getProductError().observe(this){
             Log.d("GettingProductError", "$it")
         }
-        orderViewModel!!.allClient.observe(this) {
+        orderViewModel!!.getAllClient().observe(this) {
             Log.d("ClientsList", "$it")
             for (i in 0 until it.data.size){
                 // Clients named DEFAULT, in any case, are never offered.
@@ -397,11 +397,11 @@ class CreateNewOrderActivity : AppCompatActivity() {
             }
 
         }
-        orderViewModel!!.clientError.observe(this){
+        orderViewModel!!.getClientError().observe(this){
             Log.d("ErrorOnGetClient", "$it")
 
         }
-        orderViewModel!!.prizeOfproduct.observe(this){
+        orderViewModel!!.getPrizeOfproduct().observe(this){
             productPrize =it.toDouble()
             Log.d("ProductPrize", "$productPrize")
             val model = AddOrdersModel()
@@ -433,7 +433,7 @@ class CreateNewOrderActivity : AppCompatActivity() {
             manageListWithProductAfterAdd()
             calculateTotal()
         }
-        orderViewModel!!.responseOnCreateOrder.observe(this){
+        orderViewModel!!.getResponseOnCreateOrder().observe(this){
             binding.btnSaveOrder.isClickable =true
             progressDialog.dismiss()
             DialogUtils.showAlertForOd(this,it){
@@ -442,14 +442,14 @@ class CreateNewOrderActivity : AppCompatActivity() {
                 onBackPressed()
             }
         }
-        orderViewModel!!.errorOnCreateOrder.observe(this){
+        orderViewModel!!.getErrorOnCreateOrder().observe(this){
             binding.btnSaveOrder.isClickable =true
             progressDialog.dismiss()
             DialogUtils.showAlert(this,"Something Went Wrong!!"){
 
             }
         }
-        orderViewModel!!.allStates.observe(this){
+        orderViewModel!!.getAllStates().observe(this){
             arrayofStateModel.addAll(it.data)
         }
         // The progress dialog is hidden after a fixed 2 s, whether or not the list requests have

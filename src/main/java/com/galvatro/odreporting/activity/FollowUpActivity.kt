@@ -264,7 +264,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
 
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
-                var location: Location = locationResult.lastLocation
+                var location: Location = locationResult.lastLocation!!
                 liveLat = location.latitude
                 liveLong = location.longitude
 
@@ -283,7 +283,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
             return
         }
         mFusedLocationClient!!.requestLocationUpdates(
-            locationRequest, locationCallback,
+            locationRequest, locationCallback!!,
             Looper.myLooper()
         )
 
@@ -701,7 +701,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
 
                 locationCallback = object : LocationCallback() {
                     override fun onLocationResult(locationResult: LocationResult) {
-                        var location: Location = locationResult.lastLocation
+                        var location: Location = locationResult.lastLocation!!
                         liveLat = location.latitude
                         liveLong = location.longitude
 
@@ -718,7 +718,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                    return
                 }
                 mFusedLocationClient!!.requestLocationUpdates(
-                    locationRequest, locationCallback,
+                    locationRequest, locationCallback!!,
                     Looper.myLooper()
                 )
                 var id = UserModel.getInstance(this@FollowUpActivity).id

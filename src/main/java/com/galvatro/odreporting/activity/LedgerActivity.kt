@@ -125,7 +125,7 @@ class LedgerActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener
 
     // observe
     private fun observer() {
-        ledgerViewModel!!.allClientAccountDetails.observe(this,
+        ledgerViewModel!!.getAllClientAccountDetails().observe(this,
             Observer { it: GetAllClienTAccountsDetails ->
                 Log.d("DataOFAccountDtails", it.toString())
                 // Undoes the freeze set in onRefresh so the list can lay out and scroll again.
@@ -148,7 +148,7 @@ class LedgerActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener
                     progressDailog.hide()
                 }
             })
-        ledgerViewModel!!.errorOnClientAccountDetails.observe(this, Observer { it: VolleyError ->
+        ledgerViewModel!!.getErrorOnClientAccountDetails().observe(this, Observer { it: VolleyError ->
             progressDailog.hide()
             DialogUtils.showAlert(
                 this,

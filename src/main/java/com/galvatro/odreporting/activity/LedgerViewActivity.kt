@@ -89,7 +89,7 @@ class LedgerViewActivity : AppCompatActivity(),SwipeRefreshLayout.OnRefreshListe
     }
 
     private fun observer() {
-        ledgerViewModel!!.paymentClientDetails.observe(this@LedgerViewActivity){
+        ledgerViewModel!!.getPaymentClientDetails().observe(this@LedgerViewActivity){
             it.apply {
                 // The trail list is cleared so a refresh replaces rows instead of appending them.
                 // It is the same list the adapter holds, so notifying is enough.
@@ -132,7 +132,7 @@ class LedgerViewActivity : AppCompatActivity(),SwipeRefreshLayout.OnRefreshListe
             Log.d("ErrorWhilePaymentsGet",it.toString())
         }
 
-        ledgerViewModel!!.transactionCreationResponse.observe(this){
+        ledgerViewModel!!.getTransactionCreationResponse().observe(this){
             DialogUtils.showAlertForOd(this, it) {
                 // After a successful create, the dialog is hidden and the balance and trail are
                 // reloaded.
@@ -141,7 +141,7 @@ class LedgerViewActivity : AppCompatActivity(),SwipeRefreshLayout.OnRefreshListe
             }
         }
 
-        ledgerViewModel!!.errorOnTransactionApi.observe(this){
+        ledgerViewModel!!.getErrorOnTransactionApi().observe(this){
             DialogUtils.showAlert(this, it.message) {
             }
         }

@@ -526,7 +526,7 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
 
 
     private fun observer() {
-        orderViewModel!!.allOrders.observe(this) {
+        orderViewModel!!.getAllOrders().observe(this) {
             // Clearing the guard re-enables paging in the scroll listener whether or not the page
             // had rows.
             isLastPage = false
@@ -551,7 +551,7 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
             binding.orderRecyclerView.setLayoutFrozen(false)
         }
 
-        orderViewModel!!.errorOnGetOrder.observe(this) {
+        orderViewModel!!.getErrorOnGetOrder().observe(this) {
             progressDialog.hide()
             DialogUtils.showAlert(this, "Something went wrong") {
 
@@ -1076,8 +1076,8 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
             // sent.
             userProfilePic = Compressor.getDefault(this).compressToFile(userProfilePic)
             val imageFile = userProfilePic.path
-            val params: Hashtable<String, String> =
-                Hashtable<String, String>()
+            val params: Hashtable<String, Any> =
+                Hashtable<String, Any>()
             val uploadFile = UploadFileTaskNew(
                 this,
                 "https://api.example/backend/v1/uploadFile",

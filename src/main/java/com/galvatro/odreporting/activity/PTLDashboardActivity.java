@@ -302,7 +302,7 @@ public class PTLDashboardActivity extends BaseActivity implements View.OnClickLi
             String dateendDate = Utils.formatConverter(enddate);
             progressDialog.show();
 
-            String id = UserModel.getInstance(PTLDashboardActivity.this).getLtlId();
+            String id = String.valueOf(UserModel.getInstance(PTLDashboardActivity.this).getLtlId());
             // Values are concatenated without URL encoding, so id and both dates must already be
             // URL-safe.
             String url = "https://staging.example/backend/ptl-api//" + "sp3_v1_web/v1/ptl/dashboard?" +

@@ -95,7 +95,7 @@ class AllExpenseAdapter (var context:Context, var expenseList:ArrayList<Data>, v
                     itemView.childLayout.setBackgroundResource(R.color.white)
                     itemView.tvExpenseStatus.text = data.expenseStatus
                 }
-            itemView.tvUserNameExpense.text=data.userName+" ("+data.userEmpCode+")"
+            itemView.tvUserNameExpense.text=data.userName.toString()+" ("+data.userEmpCode+")"
             itemView.tvExpenseType.text=data.hrmsExpenseTypeDto.hrmsExpenseName
 
             // "0.00" always shows two decimals with the default half-even rounding, e.g. 1500.5

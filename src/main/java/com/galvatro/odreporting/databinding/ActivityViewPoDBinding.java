@@ -111,7 +111,7 @@ public abstract class ActivityViewPoDBinding extends ViewDataBinding {
   @SuppressWarnings("deprecation")
   public static ActivityViewPoDBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in is expected to be the root of activity_view_po_d.
-    return ViewDataBinding.<ActivityViewPoDBinding>bind(component, view, R.layout.activity_view_po_d);
+    return (ActivityViewPoDBinding)bind(component, view, R.layout.activity_view_po_d);
   }
 
   protected ActivityViewPoDBinding(@Nullable Object _bindingComponent, @NonNull View _root,

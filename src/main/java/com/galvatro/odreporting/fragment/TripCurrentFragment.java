@@ -547,7 +547,7 @@ public class TripCurrentFragment extends BaseFragment implements SwipeRefreshLay
         // setLastTripStop.
         onRefresh();
         trips.setLastTripStop();
-        TripModel tripModel = trips.getCurrentTripStaus();
+        String tripModel = trips.getCurrentTripStaus();
         TripModel lastTrip = trips.getLastCurrentTrip();
         PreferenceUtils.setBoolean(getActivity(), "is_trip_ongoing", false);
         TripHistoryFragment.isAlive();

@@ -40,6 +40,8 @@ public class PTLBranchReportModel {
         @SerializedName("reports")
         @Expose
         private Reports reports;
+        // Whether the row shows its details; local to the list, not sent by the server.
+        private boolean expanded;
 
         public Branch getBranch() {
             return branch;
@@ -47,6 +49,14 @@ public class PTLBranchReportModel {
 
         public Reports getReports() {
             return reports;
+        }
+
+        public boolean isExpanded() {
+            return expanded;
+        }
+
+        public void setExpanded(boolean expanded) {
+            this.expanded = expanded;
         }
     }
 

@@ -232,7 +232,7 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
         // responseCode is compared as the string "200". Any other code only hides the loader and
         // leaves the list unchanged.
         pnLTransactionViewModel.pnLTransactionMutableLivData.observe(this@TransactionActivity) {
-            if (it.responseCode == "200") {
+            if (it!!.responseCode == "200") {
 
                 // Transactions accumulate across successful responses, and every group below is
                 // recomputed from the whole accumulated list.

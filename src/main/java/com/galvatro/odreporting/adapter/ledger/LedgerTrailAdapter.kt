@@ -65,7 +65,7 @@ class LedgerTrailAdapter(
                 } else {
                     "____"
                 }
-                DialogUtils.showRemark(context = context, showRemarkText) {
+                DialogUtils.showRemark(context, showRemarkText) {
 
                 }
             }

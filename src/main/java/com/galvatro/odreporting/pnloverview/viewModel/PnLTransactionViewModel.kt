@@ -51,7 +51,7 @@ class PnLTransactionViewModel(private var pnLTransactionRepo: PnLTransactionRepo
      * class is requested.
      */
     class Factory(private val pnLTransactionRepo: PnLTransactionRepo) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return PnLTransactionViewModel(pnLTransactionRepo) as T
         }
     }
