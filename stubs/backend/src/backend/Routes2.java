@@ -440,7 +440,7 @@ final class Routes2 {
         post("client_status/v1/get/company/client/status/master", r -> {
             List<JsonObject> l = db().where("clientStatuses", "hrmsCompanyId", r.num("hrmsCompanyId"));
             l.sort(Comparator.comparingLong(s -> num(s, "srNo")));
-            return ok(list(l));
+            return ok("Success", list(l));
         });
 
         // #30 / #31 / #32 states and cities
@@ -498,7 +498,7 @@ final class Routes2 {
         // #35 upload one file; data = its URL
         post("client_communicatin/v1/get/user/expense/file/url", r -> {
             List<String> urls = storeFiles(r);
-            return urls.isEmpty() ? fail(400, "No file") : ok("File uploaded", urls.get(0));
+            return urls.isEmpty() ? fail(400, "No file") : ok("OK", urls.get(0));
         });
 
         // #36 the server's time when a meeting starts

@@ -95,6 +95,7 @@ final class Routes4 {
                 }
                 return Json.inDays(num(t, "tripDate"), r.str("startDate"), r.str("endDate"));
             });
+            if (found.isEmpty()) return fail(204, "No trips found");
             found.sort(Comparator.comparingLong((JsonObject t) -> num(t, "tripDate")).reversed());
             JsonArray out = new JsonArray();
             for (JsonObject t : found) out.add(adhocTripView(t));
