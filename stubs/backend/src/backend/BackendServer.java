@@ -41,6 +41,9 @@ public final class BackendServer {
 
     public static final String KEYSTORE_PASSWORD = "backend";
 
+    static final String STUB_HEADER = "X-Stub-Backend";
+
+    private static boolean external;
     private static HttpServer http;
     private static HttpsServer https;
     private static HttpServer tracker;
@@ -53,7 +56,7 @@ public final class BackendServer {
 
     /** Starts the three listeners once; later calls do nothing. */
     public static synchronized void start() {
-        if (http != null) return;
+        if (http != null || external) return;
         try {
             File dir = backendDir();
             store = Store.load(new File(dir, "seed.json"));
@@ -74,9 +77,38 @@ public final class BackendServer {
                 s.setExecutor(executor);
                 s.start();
             }
+        } catch (java.net.BindException e) {
+            stop();
+            if (answersAsStub()) {
+                external = true;
+                return;
+            }
+            throw new IllegalStateException("stubs/backend could not start: " + e, e);
         } catch (Exception e) {
             stop();
             throw new IllegalStateException("stubs/backend could not start: " + e, e);
+        }
+    }
+
+    /**
+     * True when start() found the ports held by a stand-in that runs elsewhere (BackendMain in another process,
+     * or a copy of this class in another class loader); requests then reach that one, and store() is null here.
+     */
+    public static boolean isExternal() {
+        return external;
+    }
+
+    private static boolean answersAsStub() {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:80/").openConnection();
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(2000);
+            c.getResponseCode();
+            boolean stub = c.getHeaderField(STUB_HEADER) != null;
+            c.disconnect();
+            return stub;
+        } catch (IOException e) {
+            return false;
         }
     }
 
@@ -85,13 +117,14 @@ public final class BackendServer {
             if (s != null) s.stop(0);
         }
         if (executor != null) executor.shutdownNow();
+        external = false;
         http = null;
         https = null;
         tracker = null;
         executor = null;
     }
 
-    /** The server's state, for a test that checks what a job stored. */
+    /** The server's state, for a test that checks what a job stored (null when isExternal()). */
     public static Store store() {
         return store;
     }
@@ -202,6 +235,7 @@ public final class BackendServer {
             res = Res.status(500, Res.base(500, "Server error: " + e));
         }
         ex.getResponseHeaders().set("Content-Type", res.contentType);
+        ex.getResponseHeaders().set(STUB_HEADER, "1");
         byte[] body = res.body;
         if (ex.getRequestMethod().equals("HEAD") || res.status == 204) {
             ex.sendResponseHeaders(res.status, -1);
