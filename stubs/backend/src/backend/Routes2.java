@@ -7,6 +7,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -283,6 +284,7 @@ final class Routes2 {
         }
         v.add("clientPossibleStatusList", possible);
         v.addProperty("isClientUpdatable", true);
+        if (!c.has("visitingCardUrl")) v.add("visitingCardUrl", JsonNull.INSTANCE);
         return v;
     }
 
@@ -336,15 +338,10 @@ final class Routes2 {
             }
             if (first != null) c.addProperty("clientCurrentStatusId", num(first, "id"));
         }
-        JsonArray files = Json.arr(c, "clientFileUrlList");
-        if (r.has("clientFileUrlList")) {
-            for (String url : r.str("clientFileUrlList").replaceAll("[\\[\\]\"]", "").split(",")) {
-                if (!url.trim().isEmpty()) files.add(url.trim());
-            }
-        }
-        List<String> uploaded = storeFiles(r);
-        if (!uploaded.isEmpty()) c.addProperty("visitingCardUrl", uploaded.get(0));
-        c.add("clientFileUrlList", files);
+        // the card images: uploaded with this request, or uploaded before (#35) and listed in clientFileUrlList
+        List<String> files = Routes3.urls(r, "clientFileUrlList");
+        files.addAll(storeFiles(r));
+        if (!files.isEmpty()) c.addProperty("visitingCardUrl", String.join(" , ", files));
         if (created) {
             db().insert("clients", c);
             JsonObject b = of("id", nextBranchId(), "address", str(c, "address"), "latitude", str(c, "latitude"),

@@ -100,7 +100,8 @@ final class Routes3 {
         if (r.body.has("formDataForInput")) m.add("jsonData", r.body.get("formDataForInput").deepCopy());
         List<String> files = urls(r, "meetingFileUrlList");
         files.addAll(Routes2.storeFiles(r));
-        m.addProperty("visitingCardUrl", String.join(" , ", files));
+        if (files.isEmpty()) m.add("visitingCardUrl", com.google.gson.JsonNull.INSTANCE);
+        else m.addProperty("visitingCardUrl", String.join(" , ", files));
         db().insert("meetings", m);
         JsonObject f = r.num("commFollowUpId") > 0 ? db().byId("followUps", r.num("commFollowUpId")) : null;
         if (f != null) {
