@@ -251,8 +251,10 @@ final class Routes {
 
     // ---------------------------------------------------------------- follow-ups (#41-#44)
 
-    static long millisOf(String s) {
-        return Json.millis(s);
+    /** epoch millis of a date the app sent, or JSON null when none (the app tests for the text "null") */
+    static Object millisOf(String s) {
+        long t = Json.millis(s);
+        return t < 0 ? null : (Object) t;
     }
 
     /** a stored follow-up as the app's parseFollowUp reads it */
@@ -333,10 +335,10 @@ final class Routes {
             f.addProperty("updatedRemarks", r.str("updatedRemarks"));
             f.addProperty("updatedBy", r.num("updatedBy"));
             if (status.equals("RESCHEDULED")) {
-                f.addProperty("reScheduledDate", millisOf(r.str("reScheduledAt")));
+                Json.put(f, "reScheduledDate", millisOf(r.str("reScheduledAt")));
                 if (r.has("meetingScheduledFromDateTime")) {
-                    f.addProperty("meetingScheduledStartDateTime", millisOf(r.str("meetingScheduledFromDateTime")));
-                    f.addProperty("meetingScheduledEndDateTime", millisOf(r.str("meetingScheduledToDateTime")));
+                    Json.put(f, "meetingScheduledStartDateTime", millisOf(r.str("meetingScheduledFromDateTime")));
+                    Json.put(f, "meetingScheduledEndDateTime", millisOf(r.str("meetingScheduledToDateTime")));
                 }
             }
             JsonObject res = fail(0, "Follow up " + status.toLowerCase() + " successfully");
