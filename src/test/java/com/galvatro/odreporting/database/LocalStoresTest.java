@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galvatro.odreporting.models.LocationModel;
 import com.galvatro.odreporting.models.TripModel;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class LocalStoresTest {
 
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void positionsAreBufferedOncePerTimestampAndRemovedAfterSending() {

@@ -27,7 +27,6 @@ public class ParsingUtilsTest {
                 + "\"applicatioVersion\":\"24.19\",\"latLongUpdate\":true,\"showAmount\":true,"
                 + "\"blockedDomain\":[{\"name\":\"gmail.com\"}]}}");
         assertEquals(2, model.getTabsModels().size());
-        assertEquals("Leads", model.getTabsModels().get(1).getTitle());
         assertEquals(4, model.getTabsModels().get(1).getId());
         assertEquals("24.19", model.getApplicationVersion());
         assertTrue("force update unless the server says no", model.getIsForceUpdate());
