@@ -37,11 +37,15 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
         Context context = RuntimeEnvironment.getApplication();
-        UserModel user = new UserModel();
+        UserModel user = UserModel.getInstance(context);
         user.setId(42);
         PreferenceUtils.saveUserModel(context, user);
-
-        next = launchSplash();
-        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        try {
+            next = launchSplash();
+            assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            // getInstance caches the user for the whole JVM.
+            UserModel.setUserModel(null);
+        }
     }
 }
