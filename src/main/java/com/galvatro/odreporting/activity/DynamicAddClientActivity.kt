@@ -29,7 +29,6 @@ import com.galvatro.odreporting.models.StateModel
 import com.galvatro.odreporting.models.UserModel
 import com.galvatro.odreporting.models.dyanamicModelNew.DynamicClientModelNew
 import com.galvatro.odreporting.models.requests.MeetingDetailsModel
-import com.galvatro.odreporting.network.NetworkGetConnection
 import com.galvatro.odreporting.network.NetworkPostConnection
 import com.galvatro.odreporting.network.VolleyRequestManager
 import com.galvatro.odreporting.utils.DateTimeUtils
@@ -153,17 +152,29 @@ class DynamicAddClientActivity : AppCompatActivity(), StateDialogFragment.StateS
     }
 
     private fun getStates() {
-        NetworkGetConnection(this) { json ->
+        getList("https://sfa.example/livebackend/v1/galvatro/stateList") { json ->
             stateModels.clear()
             stateModels.addAll(ParsingUtils.parseStates(json))
-        }.execute("https://sfa.example/livebackend/v1/galvatro/stateList")
+        }
     }
 
     private fun getCities(stateModel: StateModel) {
-        NetworkGetConnection(this) { json ->
+        getList("https://sfa.example/livebackend/v1/galvatro/cityList/" + stateModel.id) { json ->
             cityModels.clear()
             cityModels.addAll(ParsingUtils.parseCities(json))
-        }.execute("https://sfa.example/livebackend/v1/galvatro/cityList/" + stateModel.id)
+        }
+    }
+
+    private fun getList(url: String, onList: (String) -> Unit) {
+        VolleyRequestManager.getInstance(this).executeGetRequest(this, url, object : VolleyRequestManager.OnResponseListener {
+            override fun onSuccess(response: JSONObject?) {
+                onList(response.toString())
+            }
+
+            override fun onError(error: VolleyError?) {
+                DialogUtils.showAlert(this@DynamicAddClientActivity, "Unable to connect to server. Please try again.", null)
+            }
+        }, false)
     }
 
     private fun showStateDialog() {

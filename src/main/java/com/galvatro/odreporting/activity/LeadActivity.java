@@ -1,7 +1,6 @@
 package com.galvatro.odreporting.activity;
 
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.VolleyError;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.adapter.LeadsRecyclerAdapter;
 import com.galvatro.odreporting.constants.Constants;
@@ -28,7 +28,7 @@ import com.galvatro.odreporting.databinding.ActivityLeadsBinding;
 import com.galvatro.odreporting.models.BaseModel;
 import com.galvatro.odreporting.models.LeadModel;
 import com.galvatro.odreporting.models.UserModel;
-import com.galvatro.odreporting.network.NetworkGetConnection;
+import com.galvatro.odreporting.network.VolleyRequestManager;
 import com.galvatro.odreporting.utils.DialogUtils;
 import com.galvatro.odreporting.utils.ParsingUtils;
 import com.galvatro.odreporting.utils.PreferenceUtils;
@@ -38,6 +38,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import org.json.JSONObject;
 
 /**
  * Lists the user's leads/clients (GET v1/watsoo/fetchVendorListForHrms/{userId}) and acts on a tap
@@ -60,7 +62,6 @@ public class LeadActivity extends AppCompatActivity implements LeadsRecyclerAdap
     private final ArrayList<LeadModel> leadList = new ArrayList<>();
     private final ArrayList<LeadModel> allLeads = new ArrayList<>();
     private LeadsRecyclerAdapter adapter;
-    private ProgressDialog progressDialog;
 
     public static Intent getIntent(Context context, int callType) {
         return new Intent(context, LeadActivity.class).putExtra(EXTRA_CALL_TYPE, callType);
@@ -72,7 +73,6 @@ public class LeadActivity extends AppCompatActivity implements LeadsRecyclerAdap
         binding = ActivityLeadsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         callType = getIntent().getIntExtra(EXTRA_CALL_TYPE, 20);
-        progressDialog = DialogUtils.getProgressDialog(this);
 
         adapter = new LeadsRecyclerAdapter(this, leadList, callType == 22, this);
         binding.leadsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -123,28 +123,29 @@ public class LeadActivity extends AppCompatActivity implements LeadsRecyclerAdap
             DialogUtils.showAlert(this, getString(R.string.network_not_available), null);
             return;
         }
-        progressDialog.show();
-        new NetworkGetConnection(this, new NetworkGetConnection.GetJSONListener() {
+        String url = Constants.getServiceUrl("v1/watsoo/fetchVendorListForHrms/" + UserModel.getInstance(this).getId());
+        VolleyRequestManager.getInstance(this).executeGetRequest(this, url, new VolleyRequestManager.OnResponseListener() {
             @Override
-            public void onRemoteCallComplete(String result) {
+            public void onSuccess(JSONObject response) {
                 binding.swipeRefreshLayout.setRefreshing(false);
-                DialogUtils.hideProgressDialog(progressDialog);
-                if (Utils.getNonNullString(result).equals("")) {
-                    DialogUtils.showAlert(LeadActivity.this, "Unable to connect to server. Please try again.", null);
-                    return;
-                }
-                BaseModel baseModel = ParsingUtils.parseBaseModel(result);
+                BaseModel baseModel = ParsingUtils.parseBaseModel(response.toString());
                 if (baseModel.getResponseCode() != 200) {
                     DialogUtils.showAlert(LeadActivity.this, baseModel.getResponseDesc(), null);
                     return;
                 }
-                List<LeadModel> leads = ParsingUtils.parseLeadArray(result);
+                List<LeadModel> leads = ParsingUtils.parseLeadArray(response.toString());
                 Collections.sort(leads);
                 allLeads.clear();
                 allLeads.addAll(leads);
                 searchLeadList(binding.searchbar.etToolbarSearch.getText().toString());
             }
-        }).execute(Constants.getServiceUrl("v1/watsoo/fetchVendorListForHrms/" + UserModel.getInstance(this).getId()));
+
+            @Override
+            public void onError(VolleyError error) {
+                binding.swipeRefreshLayout.setRefreshing(false);
+                DialogUtils.showAlert(LeadActivity.this, "Unable to connect to server. Please try again.", null);
+            }
+        }, true);
     }
 
     @Override
