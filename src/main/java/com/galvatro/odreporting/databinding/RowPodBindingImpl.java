@@ -115,11 +115,11 @@ public class RowPodBindingImpl extends RowPodBinding implements com.galvatro.odr
         }
         com.galvatro.odreporting.models.POD pod = mPod;
 
-        // A pod change (0x1) or the full pass (0x4) reloads the image. A podClick change alone
-        // (0x2) updates nothing, because podClick is only read when a click happens.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
         }
+        // A pod change (0x1) or the full pass (0x4) reloads the image. A podClick change alone
+        // (0x2) updates nothing, because podClick is only read when a click happens.
         if ((dirtyFlags & 0x5L) != 0) {
             // A null pod leaves the image as it is.
             if (pod != null) {
