@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -29,6 +30,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         backend.BackendServer.start();
+        // frames follow the clock, as on a device (unpaused, Robolectric runs them back to back)
+        ShadowChoreographer.setPaused(true);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;
