@@ -10,6 +10,7 @@ public final class BackendMain {
     }
 
     public static void main(String[] args) throws InterruptedException {
+        BackendServer.standalone = true;
         BackendServer.start();
         System.out.println("stubs/backend serving on 127.0.0.1:80 (http), :443 (https), :5055 (tracker) from "
                 + BackendServer.backendDir());

@@ -54,8 +54,40 @@ public final class BackendServer {
     private BackendServer() {
     }
 
-    /** Starts the three listeners once; later calls do nothing. */
+    /** Set by BackendMain: this stand-in runs on its own and others may use it (its answers say "main"). */
+    static boolean standalone;
+
+    /**
+     * Starts the three listeners once; later calls do nothing. When the ports are held by anything but BackendMain
+     * or this JVM (another test run: each needs its own store), waits up to 15 minutes for them to come free.
+     */
     public static synchronized void start() {
+        long waitUntil = System.currentTimeMillis() + 15 * 60_000L;
+        while (true) {
+            try {
+                startOnce();
+                return;
+            } catch (WaitForPorts e) {
+                if (System.currentTimeMillis() > waitUntil) {
+                    throw new IllegalStateException("stubs/backend could not start: " + e.getCause(), e.getCause());
+                }
+                try {
+                    Thread.sleep(1000 + (long) (Math.random() * 2000));
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException("stubs/backend could not start: interrupted", ie);
+                }
+            }
+        }
+    }
+
+    private static final class WaitForPorts extends RuntimeException {
+        WaitForPorts(Exception cause) {
+            super(cause);
+        }
+    }
+
+    private static void startOnce() {
         if (http != null || external) return;
         try {
             File dir = backendDir();
@@ -79,11 +111,12 @@ public final class BackendServer {
             }
         } catch (java.net.BindException e) {
             stop();
-            if (answersAsStub()) {
+            String holder = answersAsStub();
+            if ("main".equals(holder) || String.valueOf(ProcessHandle.current().pid()).equals(holder)) {
                 external = true;
                 return;
             }
-            throw new IllegalStateException("stubs/backend could not start: " + e, e);
+            throw new WaitForPorts(e);
         } catch (Exception e) {
             stop();
             throw new IllegalStateException("stubs/backend could not start: " + e, e);
@@ -98,17 +131,18 @@ public final class BackendServer {
         return external;
     }
 
-    private static boolean answersAsStub() {
+    /** the stand-in header of whoever answers on port 80 (its process id, "main" when BackendMain runs it), or null */
+    private static String answersAsStub() {
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:80/").openConnection();
             c.setConnectTimeout(2000);
             c.setReadTimeout(2000);
             c.getResponseCode();
-            boolean stub = c.getHeaderField(STUB_HEADER) != null;
+            String stub = c.getHeaderField(STUB_HEADER);
             c.disconnect();
             return stub;
         } catch (IOException e) {
-            return false;
+            return null;
         }
     }
 
@@ -235,7 +269,7 @@ public final class BackendServer {
             res = Res.status(500, Res.base(500, "Server error: " + e));
         }
         ex.getResponseHeaders().set("Content-Type", res.contentType);
-        ex.getResponseHeaders().set(STUB_HEADER, "1");
+        ex.getResponseHeaders().set(STUB_HEADER, standalone ? "main" : String.valueOf(ProcessHandle.current().pid()));
         byte[] body = res.body;
         if (ex.getRequestMethod().equals("HEAD") || res.status == 204) {
             ex.sendResponseHeaders(res.status, -1);

@@ -1,0 +1,175 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.models.UserModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The dashboard's tiles and drawer, log out, change password, view profile. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+    }
+
+    static JsonObject storedUser() {
+        return BackendServer.store().byId("users", 1);
+    }
+
+    /** The titles of the dashboard's tiles, in order (each scrolled into view). */
+    static String tiles(DashboardActivity dashboard) {
+        RecyclerView recycler = dashboard.findViewById(R.id.recycler_dashboard);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
+            out.append(out.length() == 0 ? "" : ", ").append(((TextView) tile(recycler, i).findViewById(R.id.tv_dashboard)).getText());
+        }
+        return out.toString();
+    }
+
+    private static View tile(RecyclerView recycler, int position) {
+        recycler.scrollToPosition(position);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, 1280);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the tile titled title, as the user taps it. */
+    static void clickTile(DashboardActivity dashboard, String title) {
+        RecyclerView recycler = dashboard.findViewById(R.id.recycler_dashboard);
+        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
+            View tile = tile(recycler, i);
+            if (((TextView) tile.findViewById(R.id.tv_dashboard)).getText().toString().equals(title)) {
+                tile.findViewById(R.id.ll_viewgroup).performClick();
+                AppDriver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + title + " in " + tiles(dashboard));
+    }
+
+    /** Opens the drawer and clicks its entry with the given id. */
+    static void clickDrawer(DashboardActivity dashboard, int id) {
+        AppDriver.click(dashboard, R.id.iv_menu);
+        AppDriver.click(dashboard, id);
+        AppDriver.settle();
+    }
+
+    /** Clicks a button of the alert shown last. */
+    static void clickAlert(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dashboardShowsTheTilesAndDrawerTheConfigurationGrants() throws Exception {
+        JsonArray granted = new JsonArray();
+        granted.add(5);
+        granted.add(15);
+        granted.add(1);
+        storedUser().add("tileIds", granted);
+        DashboardActivity dashboard = AppDriver.logIn();
+        AppDriver.waitUntil("the tiles", () -> tiles(dashboard).contains("Survey"));
+        // sorted by id, then the fixed Follow Ups and Expenses, then Orders and Ledger by the user's permissions
+        assertEquals("Outdoor Duty, Daily Report, Survey, Follow Ups, Expenses, Orders, Ledger", tiles(dashboard));
+        AppDriver.click(dashboard, R.id.iv_menu);
+        AppDriver.settle();
+        String drawer = AppDriver.screenText(dashboard);
+        for (String entry : new String[]{"Profile", "Daily report", "Reminders", "Request GPS", "Share app", "Change password", "Logout"}) {
+            assertTrue(entry, drawer.contains(entry));
+        }
+    }
+
+    @Test
+    public void noGrantedTileAsksForTheAdmin() throws Exception {
+        storedUser().add("tileIds", new JsonArray());
+        AppDriver.logIn();
+        AppDriver.waitUntil("the alert", () -> AppDriver.alertMessage() != null);
+        assertEquals("Please contact your admin", AppDriver.alertMessage());
+    }
+
+    @Test
+    public void logOutDropsTheSessionAndOpensLogIn() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        AppDriver.waitUntil("the token sent", () -> !BackendServer.store().all("deviceTokens").isEmpty());
+        clickDrawer(dashboard, R.id.ll_logout);
+        assertEquals("Do you want to logout ?", AppDriver.alertMessage());
+        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.waitUntil("the log-in screen", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Activity login = AppDriver.follow(dashboard);
+        assertTrue(login instanceof LoginActivity);
+        assertEquals(0, UserModel.getInstance(login).getId());
+        assertTrue(BackendServer.store().all("deviceTokens").isEmpty());
+    }
+
+    @Test
+    public void changePasswordStoresTheNewOne() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        clickDrawer(dashboard, R.id.ll_change_password);
+        Activity change = AppDriver.follow(dashboard);
+        AppDriver.type(change, R.id.et_old_password, AppDriver.PASSWORD);
+        AppDriver.type(change, R.id.et_new_password, "newpass9");
+        AppDriver.type(change, R.id.et_confirm_password, "newpass9");
+        AppDriver.click(change, R.id.btn_create);
+        AppDriver.waitUntil("the answer", change::isFinishing);
+        assertEquals("Password changed successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass9", storedUser().get("password").getAsString());
+    }
+
+    @Test
+    public void changePasswordChecksItsFieldsAndTheOldPassword() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        clickDrawer(dashboard, R.id.ll_change_password);
+        Activity change = AppDriver.follow(dashboard);
+        AppDriver.click(change, R.id.btn_create);
+        assertEquals("Please Enter Old Password", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(change, R.id.et_old_password, "wrong");
+        AppDriver.type(change, R.id.et_new_password, "newpass9");
+        AppDriver.type(change, R.id.et_confirm_password, "newpass8");
+        AppDriver.click(change, R.id.btn_create);
+        assertEquals("Please enter same password", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(change, R.id.et_confirm_password, "newpass9");
+        AppDriver.click(change, R.id.btn_create);
+        AppDriver.waitUntil("the alert", () -> AppDriver.alertMessage() != null);
+        assertEquals("Old password is incorrect", AppDriver.alertMessage());
+        assertFalse(change.isFinishing());
+        assertEquals(AppDriver.PASSWORD, storedUser().get("password").getAsString());
+    }
+
+    @Test
+    public void profileShowsTheSignedInUser() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        clickDrawer(dashboard, R.id.call_profile);
+        Activity profile = AppDriver.follow(dashboard);
+        String screen = AppDriver.screenText(profile);
+        assertTrue(screen, screen.contains("Ravi Kumar"));
+        assertTrue(screen, screen.contains("ravi@acme.example"));
+        assertTrue(screen, screen.contains(AppDriver.USER));
+    }
+}
