@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.galvatro.odreporting.service.LocationUpdateServiceNew;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.activity.OutdoorActivity;
 import com.galvatro.odreporting.constants.Constants;
@@ -101,6 +102,7 @@ public class TripCurrentFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void setData() {
         trips = new Trips(getActivity());
+        locationUpdateService = new Intent(getActivity(), LocationUpdateServiceNew.class);
     }
 
 

@@ -1,0 +1,264 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.database.Positions;
+import com.galvatro.odreporting.database.Trips;
+import com.galvatro.odreporting.fragment.TripCurrentFragment;
+import com.galvatro.odreporting.fragment.TripHistoryFragment;
+import com.galvatro.odreporting.models.TripModel;
+import com.galvatro.odreporting.service.LocationUpdateServiceNew;
+import com.galvatro.odreporting.service.SenderService;
+import com.galvatro.odreporting.utils.PreferenceUtils;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * Outdoor visits: the tracker ping, starting a visit through the chooser (anonymous party), the current visit and the
+ * GPS points the services store and upload (create_od, current_od, positions, end_od), then the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OutdoorVisitJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+    }
+
+    static Location at(double lat, double lng) {
+        Location l = new Location("fused");
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        return l;
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** Taps the dashboard tile with this title and opens the screen it starts. */
+    static Activity tile(DashboardActivity dashboard, String title) throws ClassNotFoundException {
+        RecyclerView tiles = dashboard.findViewById(R.id.recycler_dashboard);
+        AppDriver.waitUntil("the tile " + title, () -> {
+            RecyclerView.Adapter<?> adapter = tiles.getAdapter();
+            for (int p = 0; adapter != null && p < adapter.getItemCount(); p++) {
+                tiles.scrollToPosition(p);
+                tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                tiles.layout(0, 0, 1080, 1920);
+                RecyclerView.ViewHolder h = tiles.findViewHolderForAdapterPosition(p);
+                if (h != null && title.equals(((TextView) h.itemView.findViewById(R.id.tv_dashboard)).getText().toString())) {
+                    h.itemView.findViewById(R.id.ll_viewgroup).performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return AppDriver.follow(dashboard);
+    }
+
+    static <T extends Fragment> T fragment(OutdoorActivity outdoor, Class<T> type) {
+        for (Fragment f : outdoor.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opens Outdoor Duty from the dashboard; its location fix sends the tracker ping (#21). */
+    static OutdoorActivity openOutdoor(DashboardActivity dashboard) throws Exception {
+        OutdoorActivity outdoor = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
+        ((LocationCallback) field(outdoor, "locationCallback"))
+                .onLocationResult(LocationResult.create(Collections.singletonList(at(28.50, 77.10))));
+        AppDriver.waitUntil("the tracker ping", () -> PreferenceUtils.getTrackerApiStatus(outdoor));
+        return outdoor;
+    }
+
+    /** The FAB, the chooser's anonymous option, the form filled, "save and start". */
+    static AddNewAnonymousActivity fillAnonymousVisit(OutdoorActivity outdoor) throws Exception {
+        AppDriver.click(outdoor, R.id.iv_add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_anonymous).performClick();
+        AddNewAnonymousActivity form = (AddNewAnonymousActivity) AppDriver.follow(outdoor);
+        form.onLocationChanged(at(28.51, 77.11));
+        AppDriver.type(form, R.id.et_anonymous_name, "Sharma Traders");
+        AppDriver.type(form, R.id.et_phone_no, "9811122233");
+        AppDriver.type(form, R.id.et_address, "Karol Bagh");
+        AppDriver.type(form, R.id.et_contact_person, "Mr Sharma");
+        AppDriver.type(form, R.id.et_purpose_visit, "Demo");
+        AppDriver.type(form, R.id.et_designation, "Owner");
+        return form;
+    }
+
+    @Test
+    public void startAVisitAndSeeItAsTheCurrentOne() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        OutdoorActivity outdoor = openOutdoor(dashboard);
+        assertEquals(1, BackendServer.store().where("trackerPositions", "deviceId", "AndGalvatro_1").size());
+
+        AddNewAnonymousActivity form = fillAnonymousVisit(outdoor);
+        AppDriver.click(form, R.id.btn_create);
+        assertTrue(form.isFinishing());
+        TripModel trip = new Trips(form).getLastCurrentTrip();
+        assertEquals("Mr Sharma", trip.getContactPerson());
+        assertEquals("28.51", trip.getStartLat());
+        assertTrue(PreferenceUtils.getBoolean(form, "is_trip_ongoing"));
+
+        // Back on Outdoor Duty the current visit shows the stored trip and its GPS service starts.
+        OutdoorActivity again = openOutdoor(dashboard);
+        View current = fragment(again, TripCurrentFragment.class).getView();
+        assertEquals("Sharma Traders", text(current, R.id.tv_client_name));
+        assertEquals("Anonymous", text(current, R.id.tv_is_client));
+        assertEquals(View.VISIBLE, current.findViewById(R.id.btn_stop_trip).getVisibility());
+        assertNotNull(startedService(LocationUpdateServiceNew.class));
+
+        // A second visit is refused while this one runs.
+        AppDriver.click(again, R.id.iv_add);
+        assertEquals("Trip is already running", AppDriver.alertMessage());
+    }
+
+    @Test
+    public void theFormNeedsEveryRequiredField() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        AddNewAnonymousActivity form = fillAnonymousVisit(openOutdoor(dashboard));
+        Button create = form.findViewById(R.id.btn_create);
+        assertTrue(create.isEnabled());
+        AppDriver.type(form, R.id.et_designation, "");
+        assertFalse("designation is required", create.isEnabled());
+    }
+
+    static Intent startedService(Class<?> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(type.getName())) return i;
+        }
+        return null;
+    }
+
+    @Test
+    public void gpsPointsAreStoredAndUploadedAndTheStopIsSent() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        OutdoorActivity outdoor = openOutdoor(dashboard);
+        AppDriver.click(fillAnonymousVisit(outdoor), R.id.btn_create);
+        OutdoorActivity again = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
+        assertNotNull(startedService(LocationUpdateServiceNew.class));
+
+        // The location service stores each fix as a position and hands over to the sender.
+        LocationUpdateServiceNew tracker = Robolectric.buildService(LocationUpdateServiceNew.class).create().get();
+        tracker.onLocationChanged(at(28.55, 77.15));
+        Positions positions = new Positions(again);
+        assertEquals(1, positions.numberOfRows());
+        assertNotNull(startedService(SenderService.class));
+
+        // The sender: tracker hit, create_od (#15), current_od (#16) for the trip id, then the position upload.
+        ServiceController<SenderService> sender = Robolectric.buildService(SenderService.class).create().startCommand(0, 1);
+        AppDriver.waitUntil("the upload", () -> positions.numberOfRows() == 0);
+        List<JsonObject> trips = BackendServer.store().where("trips", "userId", 1L);
+        assertEquals(1, trips.size());
+        JsonObject trip = trips.get(0);
+        assertEquals("Mr Sharma", trip.get("contactPerson").getAsString());
+        assertEquals("28.51,77.11", trip.get("startLatLong").getAsString());
+        assertEquals(String.valueOf(trip.get("id").getAsLong()), new Trips(again).getFirstRowInTable().getTripId());
+        // The point went to the tracker twice: the sender's first hit, then the position upload.
+        assertEquals(2, BackendServer.store().where("trackerPositions", p -> p.get("lat").getAsDouble() == 28.55).size());
+
+        // Stop the visit on the current tab; the sender then ends it on the server (#17) with the last point.
+        View current = fragment(again, TripCurrentFragment.class).getView();
+        current.findViewById(R.id.btn_stop_trip).performClick();
+        assertEquals("Are you sure you want to stop the trip", AppDriver.alertMessage());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PreferenceUtils.getBoolean(again, "is_trip_ongoing"));
+        sender.startCommand(0, 2);
+        AppDriver.waitUntil("the end of the trip", () -> !trip.get("isActive").getAsBoolean());
+        assertEquals("28.55,77.15", trip.get("endLatLong").getAsString());
+
+        // The ended visit shows in the history tab.
+        RecyclerView history = fragment(again, TripHistoryFragment.class).getView().findViewById(R.id.recycler_trip_history);
+        AppDriver.waitUntil("the history", () -> history.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void historyListsEndedVisitsUpdatesTheConclusionAndKeepsACacheForOffline() throws Exception {
+        JsonObject ended = new JsonObject();
+        ended.addProperty("userId", 1L);
+        ended.addProperty("type", 3);
+        ended.addProperty("name", "Gupta Stores");
+        ended.addProperty("contactPerson", "Mr Gupta");
+        ended.addProperty("contactPersonDesignation", "Owner");
+        ended.addProperty("visitReason", "Order");
+        ended.addProperty("phone", "9811100000");
+        ended.addProperty("travelMode", "Car");
+        ended.addProperty("km", "4.2");
+        ended.addProperty("isActive", false);
+        ended.addProperty("createDate", System.currentTimeMillis() - 7_200_000L);
+        ended.addProperty("odEndDateTime", System.currentTimeMillis() - 3_600_000L);
+        long id = BackendServer.store().insert("trips", ended).get("id").getAsLong();
+
+        DashboardActivity dashboard = AppDriver.logIn();
+        OutdoorActivity outdoor = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
+        RecyclerView history = fragment(outdoor, TripHistoryFragment.class).getView().findViewById(R.id.recycler_trip_history);
+        AppDriver.waitUntil("the history", () -> history.getAdapter().getItemCount() == 1);
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        history.layout(0, 0, 1080, 1920);
+        View row = history.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Gupta Stores", text(row, R.id.tv_client_name));
+        assertEquals("Others", text(row, R.id.tv_isClient));
+
+        // The conclusion dialog: empty conclusion is refused, a filled one is stored (#19).
+        row.performClick();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter conclusion", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.et_conclusion)).setText("Order booked");
+        edit.findViewById(R.id.btn_submit).performClick();
+        AppDriver.waitUntil("the conclusion", () -> "Order booked".equals(
+                BackendServer.store().byId("trips", id).get("conclusion").getAsString()));
+
+        // Offline, the history comes from the ODHistory cache.
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        OutdoorActivity offline = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
+        RecyclerView cached = fragment(offline, TripHistoryFragment.class).getView().findViewById(R.id.recycler_trip_history);
+        AppDriver.waitUntil("the cached history", () -> cached.getAdapter().getItemCount() == 1);
+    }
+}
