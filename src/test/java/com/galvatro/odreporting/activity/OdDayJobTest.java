@@ -58,7 +58,7 @@ public class OdDayJobTest {
     /** Clicks a button of the dialog shown last. */
     static void press(int button) {
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppDriver.settle();
     }
 
     static SwitchCompat flip(DashboardActivity dashboard) {
@@ -187,11 +187,7 @@ public class OdDayJobTest {
         press(android.R.id.button1);
         fix(28.6, 77.2);
         AppDriver.waitUntil("the refusal", () -> "OD is already started on another device".equals(AppDriver.alertMessage()));
-        System.out.println("DBG dialogs " + ShadowDialog.getShownDialogs().size() + " latest " + ShadowDialog.getLatestDialog() + " showing " + ShadowDialog.getLatestDialog().isShowing());
         press(android.R.id.button1);
-        System.out.println("DBG after showing " + ShadowDialog.getLatestDialog().isShowing() + " checked " + ((SwitchCompat) dashboard.findViewById(R.id.switchRepaying)).isChecked());
-        AppDriver.settle();
-        System.out.println("DBG settled checked " + ((SwitchCompat) dashboard.findViewById(R.id.switchRepaying)).isChecked());
         assertFalse(((SwitchCompat) dashboard.findViewById(R.id.switchRepaying)).isChecked());
         assertEquals(1, odRecords().size());
     }
@@ -204,7 +200,7 @@ public class OdDayJobTest {
         fix(28.70, 77.30);
         AppDriver.waitUntil("the OD stop", () -> !odRecords().get(0).get("isOdOn").getAsBoolean());
 
-        CommunicationActivity comm = (CommunicationActivity) OutdoorVisitJobTest.tile(dashboard, "Communications");
+        CommunicationActivity comm = (CommunicationActivity) OutdoorVisitJobTest.tile(dashboard, "Meetings");
         Object client = OutdoorVisitJobTest.field(comm, "clientFragment");
         View visit = ((com.galvatro.odreporting.fragment.CommunicationClientFragment) client).getVisitFragment().getView();
         TextView distance = visit.findViewById(R.id.tvDistance), amount = visit.findViewById(R.id.tvAmount);

@@ -204,7 +204,7 @@ public class OutdoorVisitJobTest {
         current.findViewById(R.id.btn_stop_trip).performClick();
         assertEquals("Are you sure you want to stop the trip", AppDriver.alertMessage());
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.settle();
         assertFalse(PreferenceUtils.getBoolean(again, "is_trip_ongoing"));
         sender.startCommand(0, 2);
         AppDriver.waitUntil("the end of the trip", () -> !trip.get("isActive").getAsBoolean());
@@ -260,5 +260,27 @@ public class OutdoorVisitJobTest {
         OutdoorActivity offline = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
         RecyclerView cached = fragment(offline, TripHistoryFragment.class).getView().findViewById(R.id.recycler_trip_history);
         AppDriver.waitUntil("the cached history", () -> cached.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void startAndStopQueuedOfflineAreSentWhenTheDashboardResumes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long started = System.currentTimeMillis() - 600_000L;
+        PreferenceUtils.setString(app, "new_trip_sync_pending", "{\"id\":\"501\",\"users\":{\"id\":\"1\"},\"vendor\":{\"id\":\"1\"},"
+                + "\"contactPerson\":\"Mr Rao\",\"visitReason\":\"Rates\",\"startLatLong\":\"28.5,77.1\",\"travelMode\":\"Bike\","
+                + "\"deviceType\":\"Android\",\"tripStartTime\":\"" + started + "\",\"type\":2,\"relationshipType\":\"Existing Vendor\"}");
+        PreferenceUtils.setBoolean(app, "is_new_trip_sync_pending", true);
+        PreferenceUtils.setString(app, "last_trip_sync_pending", "{\"id\":501,\"endLatLong\":\"28.6,77.2\",\"endAddress\":\"\","
+                + "\"tripStopTime\":\"" + (started + 300_000L) + "\"}");
+        PreferenceUtils.setBoolean(app, "is_last_trip_sync_pending", true);
+
+        AppDriver.logIn();
+        AppDriver.waitUntil("the queued stop", () -> !PreferenceUtils.getBoolean(app, "is_last_trip_sync_pending"));
+        assertFalse(PreferenceUtils.getBoolean(app, "is_new_trip_sync_pending"));
+        JsonObject trip = BackendServer.store().byId("trips", 501);
+        assertEquals("Mr Rao", trip.get("contactPerson").getAsString());
+        assertFalse(trip.get("isActive").getAsBoolean());
+        assertEquals("28.6,77.2", trip.get("endLatLong").getAsString());
+        assertEquals("", PreferenceUtils.getString(app, "new_trip_sync_pending"));
     }
 }
