@@ -283,4 +283,35 @@ public class OutdoorVisitJobTest {
         assertEquals("28.6,77.2", trip.get("endLatLong").getAsString());
         assertEquals("", PreferenceUtils.getString(app, "new_trip_sync_pending"));
     }
+
+    @Test
+    public void startAVisitToAnExistingVendor() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        OutdoorActivity outdoor = openOutdoor(dashboard);
+        AppDriver.click(outdoor, R.id.iv_add);
+        android.app.Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.btn_vendor).performClick();
+        chooser.findViewById(R.id.btnExistingVenderNew).performClick();
+        VendorActivity vendors = (VendorActivity) AppDriver.follow(outdoor);
+        RecyclerView list = vendors.findViewById(R.id.leads_recycler_view);
+        AppDriver.waitUntil("the vendor list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        // The reason dialog: the purpose is required; the contact person comes from the vendor.
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        assertEquals("Gurpreet Singh", ((TextView) reason.findViewById(R.id.et_meeting_person)).getText().toString());
+        reason.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter purpose of visit", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) reason.findViewById(R.id.et_visit_purpose)).setText("Rate talks");
+        reason.findViewById(R.id.btn_submit).performClick();
+        assertTrue(vendors.isFinishing());
+        TripModel trip = new Trips(vendors).getLastCurrentTrip();
+        assertEquals("Singh Transport", trip.getVendorName());
+        assertEquals("Existing Vendor", trip.getRelationShipType());
+        assertEquals("1", trip.getCreaterId());
+        assertTrue(PreferenceUtils.getBoolean(vendors, "is_trip_ongoing"));
+    }
 }
