@@ -77,21 +77,33 @@ public class OutdoorVisitJobTest {
     static Activity tile(DashboardActivity dashboard, String title) throws ClassNotFoundException {
         RecyclerView tiles = dashboard.findViewById(R.id.recycler_dashboard);
         AppDriver.waitUntil("the tile " + title, () -> {
-            RecyclerView.Adapter<?> adapter = tiles.getAdapter();
-            for (int p = 0; adapter != null && p < adapter.getItemCount(); p++) {
-                tiles.scrollToPosition(p);
-                tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                tiles.layout(0, 0, 1080, 1920);
-                RecyclerView.ViewHolder h = tiles.findViewHolderForAdapterPosition(p);
-                if (h != null && title.equals(((TextView) h.itemView.findViewById(R.id.tv_dashboard)).getText().toString())) {
-                    h.itemView.findViewById(R.id.ll_viewgroup).performClick();
-                    return true;
-                }
-            }
-            return false;
+            View row = row(tiles, title);
+            if (row != null) row.findViewById(R.id.ll_viewgroup).performClick();
+            return row != null;
         });
         return AppDriver.follow(dashboard);
+    }
+
+    /** The list row showing this text (scrolled into view), or null. */
+    static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        for (int p = 0; adapter != null && p < adapter.getItemCount(); p++) {
+            list.scrollToPosition(p);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(p);
+            if (h != null && shows(h.itemView, text)) return h.itemView;
+        }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     static <T extends Fragment> T fragment(OutdoorActivity outdoor, Class<T> type) {
@@ -294,11 +306,8 @@ public class OutdoorVisitJobTest {
         chooser.findViewById(R.id.btnExistingVenderNew).performClick();
         VendorActivity vendors = (VendorActivity) AppDriver.follow(outdoor);
         RecyclerView list = vendors.findViewById(R.id.leads_recycler_view);
-        AppDriver.waitUntil("the vendor list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.waitUntil("the vendor list", () -> row(list, "Singh Transport") != null);
+        row(list, "Singh Transport").performClick();
 
         // The reason dialog: the purpose is required; the contact person comes from the vendor.
         android.app.Dialog reason = ShadowDialog.getLatestDialog();
