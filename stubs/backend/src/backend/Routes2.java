@@ -349,7 +349,9 @@ final class Routes2 {
                     "gstNumber", str(c, "gstNumber"), "stateId", num(c, "stateId"), "cityId", num(c, "cityId"));
             Json.arr(c, "clientBranches").add(b);
         }
-        return ok(created ? "Client created successfully" : "Client updated successfully", clientView(c));
+        JsonObject out = clientView(c);
+        out.add("clientBranch", out.get("clientBranches")); // the add-client screens read the branches under this name
+        return ok(created ? "Client created successfully" : "Client updated successfully", out);
     }
 
     static long nextBranchId() {

@@ -1,0 +1,112 @@
+package com.galvatro.odreporting.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+
+import java.lang.reflect.Field;
+
+/** Steps shared by the lead, vendor and branch job tests: clicking a shown text, picking from the list dialogs. */
+final class JobSteps {
+    private JobSteps() {
+    }
+
+    /** Clicks the nearest view with a click listener around the first shown text equal to text. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" shown");
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until the text shows on the activity's screen; on time-out tells what the screen shows. */
+    static void waitFor(Activity activity, String text) {
+        try {
+            AppDriver.waitUntil(text, () -> shows(activity, text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ":\n"
+                    + AppDriver.screenText(activity) + "\nlast toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The clickable view holding the text (the text view or one of its parents), or null. */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            for (View v = view; ; v = (View) v.getParent()) {
+                if (v.hasOnClickListeners()) return v;
+                if (!(v.getParent() instanceof View)) return null;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Picks the state or city from the list dialog (StateDialogFragment, CitiesDialogFragement) shown last: taps the
+     * row, then OK. Where the dialog did not come up under the host, the pick reaches the screen through the same
+     * callback the dialog's OK calls (stateSelected / citySelected) with the entry of the list the screen loaded.
+     */
+    static void pickFromListDialog(FragmentActivity activity, boolean state, String name) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment dialog = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && !(f.getClass().getName().startsWith("com.google"))) dialog = (DialogFragment) f;
+        }
+        if (dialog != null && dialog.getDialog() != null) {
+            View root = dialog.getDialog().getWindow().getDecorView();
+            AppDriver.waitUntil(name + " in the list", () -> find(root, name) != null);
+            clickText(root, name);
+            root.findViewById(R.id.ok_button).performClick();
+        } else {
+            java.util.List<?> models = field(activity, state ? "stateModels" : "cityModels");
+            AppDriver.waitUntil(name + " loaded", () -> models.stream().anyMatch(m -> name.equals(nameOf(m))));
+            Object model = models.stream().filter(m -> name.equals(nameOf(m))).findFirst().get();
+            if (state) ((com.galvatro.odreporting.fragment.StateDialogFragment.StateSelected) activity)
+                    .stateSelected((com.galvatro.odreporting.models.StateModel) model);
+            else ((com.galvatro.odreporting.fragment.CitiesDialogFragement.Cities) activity)
+                    .citySelected((com.galvatro.odreporting.models.CityModel) model);
+        }
+        AppDriver.settle();
+    }
+
+    private static String nameOf(Object model) {
+        return model instanceof com.galvatro.odreporting.models.StateModel
+                ? ((com.galvatro.odreporting.models.StateModel) model).getName()
+                : ((com.galvatro.odreporting.models.CityModel) model).getName();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.database.LeadsDatabase;
+import com.galvatro.odreporting.database.TripCreatorDatabase;
+import com.galvatro.odreporting.database.VendorDatabase;
+import com.galvatro.odreporting.models.VendorsModel;
+import com.galvatro.odreporting.service.AddClientVendorService;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Vendors: the list with its location filter (#27, #28) cached in VENDORS, create (#26), offline creates uploaded later. */
+@RunWith(RobolectricTestRunner.class)
+public class VendorsJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+    }
+
+    private static JsonObject stored(String table, String name) {
+        for (JsonObject o : BackendServer.store().all(table)) {
+            if (name.equals(o.get("name").getAsString())) return o;
+        }
+        return null;
+    }
+
+    /** Picks the entry as a tap on the drop-down would. */
+    private static void pick(AutoCompleteTextView field, String entry) {
+        field.setText(entry);
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (entry.equals(field.getAdapter().getItem(i))) field.getOnItemClickListener().onItemClick(list, null, i, i);
+        }
+    }
+
+    @Test
+    public void listFilterAndCacheVendors() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        JobSteps.waitFor(dashboard, "Vendors");
+        JobSteps.clickText(dashboard, "Vendors");
+        VendorActivity vendors = (VendorActivity) AppDriver.follow(dashboard);
+        JobSteps.waitFor(vendors, "Singh Transport");
+        String shown = AppDriver.screenText(vendors);
+        String second = BackendServer.store().byId("vendors", 2).get("name").getAsString();
+        assertTrue(shown, shown.contains(second));
+        AppDriver.waitUntil("the cache", () -> new VendorDatabase(vendors).getAllVendors().size() >= 2);
+
+        // the filter: only the vendors with a trip from Delhi to Pune
+        AppDriver.click(vendors, R.id.iv_filter);
+        AppDriver.waitUntil("the locations", () -> ((AutoCompleteTextView) vendors.findViewById(R.id.atv_from_location)).getAdapter() != null);
+        pick(vendors.findViewById(R.id.atv_from_location), "Delhi");
+        pick(vendors.findViewById(R.id.atv_to_location), "Pune");
+        AppDriver.click(vendors, R.id.button_go_filter);
+        AppDriver.waitUntil("the filtered list", () -> !JobSteps.shows(vendors, second));
+        assertTrue(JobSteps.shows(vendors, "Singh Transport"));
+    }
+
+    @Test
+    public void createAVendor() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        VendorActivity vendors = AppDriver.open(VendorActivity.class, VendorActivity.getIntent(dashboard, 30));
+        AppDriver.click(vendors, R.id.iv_add);
+        AddNewVendorActivity form = (AddNewVendorActivity) AppDriver.follow(vendors);
+
+        AppDriver.click(form, R.id.btn_create);
+        assertEquals("Please Enter contact person name", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.type(form, R.id.et_vendor_name, "Yadav Carriers");
+        AppDriver.type(form, R.id.et_person_name, "Ramesh Yadav");
+        AppDriver.type(form, R.id.et_phone_no, "9822200009");
+        AppDriver.type(form, R.id.et_address, "Kalamboli, Navi Mumbai");
+        AppDriver.type(form, R.id.et_pan_card_no, "YADAV1234C");
+        AppDriver.click(form, R.id.btn_create);
+        AppDriver.waitUntil("the vendor stored", () -> form.isFinishing());
+        assertEquals("Vendor Added", ShadowToast.getTextOfLatestToast());
+        JsonObject v = stored("vendors", "Yadav Carriers");
+        assertEquals("Ramesh Yadav", v.get("contactPerson").getAsString());
+        assertEquals("YADAV1234C", v.get("panCardNumber").getAsString());
+    }
+
+    @Test
+    public void vendorAndClientCreatedOfflineAreUploadedWhenTheNetworkReturns() throws Exception {
+        AppDriver.logIn();
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        String vendorKey = new VendorDatabase(app).addVendor("Offline Movers", "Kiran Rao", "9822200010", "Hinjewadi, Pune", "", "");
+        String clientKey = new LeadsDatabase(app).addClient("Offline Foods", "Asha Rao", "9811100010", "Baner, Pune", "Owner",
+                "Commerce", "Pune", "Maharashtra", "411045", "", System.currentTimeMillis() + "", "client");
+        Cursor queued = new TripCreatorDatabase(app).getAllRows();
+        assertEquals(2, queued.getCount());
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(AddClientVendorService.class.getName(), started.getComponent().getClassName());
+
+        ServiceController<AddClientVendorService> service = Robolectric.buildService(AddClientVendorService.class, started).create().startCommand(0, 1);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.waitUntil("the uploads", () -> stored("vendors", "Offline Movers") != null && stored("clients", "Offline Foods") != null);
+        AppDriver.waitUntil("the queue emptied", () -> new TripCreatorDatabase(app).getAllRows().getCount() == 0);
+        assertEquals("Kiran Rao", stored("vendors", "Offline Movers").get("contactPerson").getAsString());
+        assertEquals("Asha Rao", stored("clients", "Offline Foods").get("contactPerson").getAsString());
+        service.destroy();
+        assertTrue(vendorKey.startsWith("V") && clientKey.startsWith("C"));
+    }
+}
