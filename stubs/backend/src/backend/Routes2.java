@@ -131,8 +131,14 @@ final class Routes2 {
                         str(od, "endLatLong"), end);
                 JsonObject rate = db().byId("convenseRates", num(od, "convenseRateId"));
                 double amount = rate == null ? 0 : d * Json.dbl(rate, "ratePerKm");
-                rows.add(of("startDate", Json.format(num(od, "createdDate"), "yyyy-MM-dd"), "userName", str(u, "name"),
-                        "userId", num(u, "id"), "totalDistance", round2(d), "totalAmountForOd", round2(amount)));
+                // the user's client meetings of that OD day (ClientVisitFragment lists them)
+                String day = Json.format(num(od, "createdDate"), "yyyy-MM-dd");
+                JsonArray meetings = new JsonArray();
+                for (JsonObject m : db().where("meetings", m -> num(m, "userId") == num(u, "id") && num(m, "clientId") > 0
+                        && Json.inDays(num(m, "createdDateTime"), day, day))) meetings.add(Routes3.meetingView(m));
+                rows.add(of("startDate", day, "userName", str(u, "name"),
+                        "userId", num(u, "id"), "totalDistance", round2(d), "totalAmountForOd", round2(amount),
+                        "clientCommunicationDtoList", meetings));
             }
             return ok(of("dataList", rows));
         });

@@ -610,6 +610,8 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 } catch (jsonException: JSONException) {
                     jsonException.printStackTrace()
                 }
+                // The same answer carries the form's fields (templateDateForAindroid).
+                hitMasterMeetingPageApiLambda0(this@DynamicAddMeetingActivity, response)
             }, Response.ErrorListener { error: VolleyError ->
                 error.printStackTrace()
             }))

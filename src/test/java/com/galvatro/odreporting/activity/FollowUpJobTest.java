@@ -1,0 +1,131 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.boardcast.AttendanceReminderReceiver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+
+
+/** Follow-ups: the list from the dashboard tile, cancel, reschedule, re-assign, the reminders. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowUpJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+    }
+
+    private FollowUpActivity openFollowUps() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        MeetingSteps.clickTile(dashboard, "Follow Ups");
+        FollowUpActivity followUps = (FollowUpActivity) AppDriver.follow(dashboard);
+        RecyclerView list = followUps.findViewById(R.id.sceduleRecylerView);
+        AppDriver.waitUntil("the follow-ups", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return followUps;
+    }
+
+    private Dialog openRowDialog(FollowUpActivity followUps, String client, int button) {
+        RecyclerView list = followUps.findViewById(R.id.sceduleRecylerView);
+        MeetingSteps.row(followUps, list, client).findViewById(button).performClick();
+        AppDriver.settle();
+        Dialog dialog = MeetingSteps.shownDialog();
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    @Test
+    public void cancelAFollowUpFromTheList() throws Exception {
+        FollowUpActivity followUps = openFollowUps();
+        assertTrue(AppDriver.screenText(followUps).contains("Sharma Traders"));
+        Dialog dialog = openRowDialog(followUps, "Sharma Traders", R.id.btnCancel);
+        ((EditText) dialog.findViewById(R.id.etSceduleRemark)).setText("Client is travelling");
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.waitUntil("the cancel", () -> "CANCELLED".equals(MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus")));
+        assertEquals("Client is travelling", MeetingSteps.str(MeetingSteps.stored("followUps", 1), "updatedRemarks"));
+        AppDriver.waitUntil("the dialog to close", () -> !dialog.isShowing());
+    }
+
+    @Test
+    public void cancelWithoutARemarkIsRefused() throws Exception {
+        FollowUpActivity followUps = openFollowUps();
+        Dialog dialog = openRowDialog(followUps, "Sharma Traders", R.id.btnCancel);
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.settle();
+        assertEquals("Please fill the remark", String.valueOf(((EditText) dialog.findViewById(R.id.etSceduleRemark)).getError()));
+        assertEquals("SCHEDULED", MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus"));
+    }
+
+    @Test
+    public void rescheduleAFollowUp() throws Exception {
+        FollowUpActivity followUps = openFollowUps();
+        Dialog dialog = openRowDialog(followUps, "Sharma Traders", R.id.btnResedule);
+        ((TextView) dialog.findViewById(R.id.atvDateScedule)).setText("25/12/2030");
+        ((EditText) dialog.findViewById(R.id.etSceduleRemark)).setText("Moved to next week");
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.waitUntil("the reschedule", () -> "RESCHEDULED".equals(MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus")));
+        assertEquals("Moved to next week", MeetingSteps.str(MeetingSteps.stored("followUps", 1), "updatedRemarks"));
+    }
+
+    @Test
+    public void reassignAFollowUpToAColleague() throws Exception {
+        FollowUpActivity followUps = openFollowUps();
+        Dialog dialog = openRowDialog(followUps, "Sharma Traders", R.id.reAssineImageButton);
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.settle();
+        assertEquals(1, MeetingSteps.num(MeetingSteps.stored("followUps", 1), "assignedTo"));
+        ((TextView) dialog.findViewById(R.id.atvUserListSchedule)).setText("Sunita Rao");
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.waitUntil("the re-assignment", () -> MeetingSteps.num(MeetingSteps.stored("followUps", 1), "assignedTo") == 2);
+        assertEquals(1, MeetingSteps.num(MeetingSteps.stored("followUps", 1), "lastAssignedTo"));
+    }
+
+    @Test
+    public void theNotificationsScreenListsTodaysFollowUps() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        dashboard.findViewById(R.id.cvToolbarNotification).performClick();
+        FollowupNotificationActivity notifications = (FollowupNotificationActivity) AppDriver.follow(dashboard);
+        AppDriver.waitUntil("today's follow-ups", () -> AppDriver.screenText(notifications).contains("Sharma Traders"));
+    }
+
+    @Test
+    public void theDashboardSetsAnAlarmPerComingFollowUpAndTheAlarmShowsTheReminder() throws Exception {
+        AppDriver.logIn();
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        AppDriver.waitUntil("the follow-up alarms", () -> !alarms.getScheduledAlarms().isEmpty());
+        long demo = MeetingSteps.num(MeetingSteps.stored("followUps", 2), "meetingScheduledStartDateTime");
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) if (a.getTriggerAtMs() == demo) alarm = a;
+        assertNotNull("no alarm at the demo's start", alarm);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals("Patil Foods", fired.getStringExtra("clientName"));
+
+        new AttendanceReminderReceiver().onReceive(app, fired);
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(9191);
+        assertEquals("Followup Reminder", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(shown.extras.getString(Notification.EXTRA_TEXT).startsWith("You have a meeting scheduled with Patil Foods at "));
+    }
+}

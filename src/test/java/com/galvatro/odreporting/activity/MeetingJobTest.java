@@ -1,0 +1,161 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.location.Location;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.DynamicAddMeetingActivity;
+import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.utils.DialogUtils;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+/** Meetings: start one from a follow-up, fill the template form, find it in the history; the rules on the way. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingJobTest {
+    /** the seeded client's branch (Sharma Traders, New Delhi) and a place far from it (Pune) */
+    private static final double[] AT_CLIENT = {28.6315, 77.2167}, FAR_AWAY = {18.5204, 73.8567};
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+    }
+
+    /** Delivers a location fix through the callback the screen (or class) registered, as the device would. */
+    static void locate(Class<?> owner, Object target, double[] at) throws Exception {
+        Field field = owner.getDeclaredField("locationCallback");
+        field.setAccessible(true);
+        Location fix = new Location("fused");
+        fix.setLatitude(at[0]);
+        fix.setLongitude(at[1]);
+        ((LocationCallback) field.get(target)).onLocationResult(LocationResult.create(Collections.singletonList(fix)));
+    }
+
+    /** The input of the template field with this key (the row that holds its label). */
+    static EditText field(Activity form, String key) {
+        View label = form.getWindow().getDecorView().findViewWithTag(key);
+        assertNotNull("no field " + key, label);
+        return first((ViewGroup) label.getParent());
+    }
+
+    private static EditText first(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText) return (EditText) child;
+            if (child instanceof ViewGroup && first((ViewGroup) child) != null) return first((ViewGroup) child);
+        }
+        return null;
+    }
+
+    /** From the dashboard's follow-up tile, starts today's meeting with Sharma Traders and returns its form. */
+    private DynamicAddMeetingActivity startFollowUpMeeting(DashboardActivity dashboard) throws Exception {
+        MeetingSteps.clickTile(dashboard, "Follow Ups");
+        FollowUpActivity followUps = (FollowUpActivity) AppDriver.follow(dashboard);
+        RecyclerView list = followUps.findViewById(R.id.sceduleRecylerView);
+        AppDriver.waitUntil("the follow-ups", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MeetingSteps.row(followUps, list, "Sharma Traders").performClick();
+        AppDriver.settle();
+        assertEquals("Are you sure you want to start the meeting?", AppDriver.alertMessage());
+        MeetingSteps.confirm();
+        DynamicAddMeetingActivity form = (DynamicAddMeetingActivity) AppDriver.follow(followUps);
+        AppDriver.waitUntil("the meeting template", () -> form.getWindow().getDecorView().findViewWithTag("Discussion Summary") != null);
+        return form;
+    }
+
+    @Test
+    public void aFollowUpMeetingIsFilledInSavedAndListedInTheHistory() throws Exception {
+        MeetingSteps.odDayOn();
+        DashboardActivity dashboard = AppDriver.logIn();
+        DynamicAddMeetingActivity form = startFollowUpMeeting(dashboard);
+        assertEquals("Anil Sharma", field(form, "Contact Person").getText().toString());
+        locate(DynamicAddMeetingActivity.class, form, AT_CLIENT);
+        field(form, "Discussion Summary").setText("Agreed on the monthly contract");
+        AppDriver.click(form, R.id.btn_submit_dy);
+        AppDriver.waitUntil("the saved meeting", () -> !MeetingSteps.all("meetings").isEmpty());
+        JsonObject meeting = MeetingSteps.all("meetings").get(0);
+        assertEquals(1, MeetingSteps.num(meeting, "clientId"));
+        assertEquals(1, MeetingSteps.num(meeting, "clientAddressId"));
+        assertEquals("Sales visit", MeetingSteps.str(meeting, "reason"));
+        assertEquals("Agreed on the monthly contract", new String(Base64.decode(MeetingSteps.str(meeting, "conclusion"), Base64.DEFAULT)));
+        assertEquals("COMPLETED", MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus"));
+        AppDriver.waitUntil("the answer", () -> "Meeting created successfully".equals(AppDriver.alertMessage()));
+
+        MeetingSteps.clickTile(dashboard, "Meetings");
+        CommunicationActivity history = (CommunicationActivity) AppDriver.follow(dashboard);
+        AppDriver.waitUntil("the meeting in the history", () -> {
+            MeetingSteps.layOut(history.getWindow().getDecorView());
+            return AppDriver.screenText(history).contains("Sharma Traders");
+        });
+        AppDriver.type(history, R.id.etSearchInput, "Patil");
+        MeetingSteps.layOut(history.getWindow().getDecorView());
+        assertFalse(AppDriver.screenText(history).contains("Sharma Traders"));
+    }
+
+    @Test
+    public void theFormRefusesAnEmptyRequiredFieldAndAPlaceFarFromTheClient() throws Exception {
+        MeetingSteps.odDayOn();
+        DynamicAddMeetingActivity form = startFollowUpMeeting(AppDriver.logIn());
+        locate(DynamicAddMeetingActivity.class, form, FAR_AWAY);
+        AppDriver.click(form, R.id.btn_submit_dy);
+        assertEquals("Field is required", String.valueOf(field(form, "Discussion Summary").getError()));
+
+        field(form, "Discussion Summary").setText("Agreed on the monthly contract");
+        AppDriver.settle();
+        AppDriver.click(form, R.id.btn_submit_dy);
+        AppDriver.settle();
+        assertEquals("You are not near to Location of this client so you can not create this meeting", AppDriver.alertMessage());
+        assertTrue(MeetingSteps.all("meetings").isEmpty());
+    }
+
+    @Test
+    public void aMeetingNeedsTheOdDayOn() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        MeetingSteps.clickTile(dashboard, "Meetings");
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        AppDriver.click(meetings, R.id.ivAdd);
+        assertEquals("First Start the OD from dashboard", AppDriver.alertMessage());
+    }
+
+    @Test
+    public void aMeetingWithoutClientIsSavedAtTheServersStartTime() throws Exception {
+        MeetingSteps.odDayOn();
+        DashboardActivity dashboard = AppDriver.logIn();
+        MeetingSteps.clickTile(dashboard, "Meetings");
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        AppDriver.click(meetings, R.id.ivAdd);
+        android.app.Dialog chooser = MeetingSteps.shownDialog();
+        assertNotNull(chooser);
+        locate(DialogUtils.class, null, AT_CLIENT);
+        long before = System.currentTimeMillis();
+        chooser.findViewById(R.id.btnMeetingWithoutClient).performClick();
+        AppDriver.settle();
+        assertEquals("Are you sure you want to start the meeting?", AppDriver.alertMessage());
+        MeetingSteps.confirm();
+        AppDriver.waitUntil("the saved meeting", () -> !MeetingSteps.all("meetings").isEmpty());
+        JsonObject meeting = MeetingSteps.all("meetings").get(0);
+        assertEquals(1, MeetingSteps.num(meeting, "userId"));
+        assertEquals(0, MeetingSteps.num(meeting, "clientId"));
+        assertEquals(AT_CLIENT[0] + "," + AT_CLIENT[1], MeetingSteps.str(meeting, "latLong"));
+        assertTrue(MeetingSteps.num(meeting, "meetingOnDateTime") >= before);
+    }
+}
