@@ -12,6 +12,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Calendar;
+
+import backend.BackendServer;
+import com.google.gson.JsonObject;
 
 
 
@@ -59,6 +67,7 @@ public class FollowUpJobTest {
     @Test
     public void cancelAFollowUpFromTheList() throws Exception {
         FollowUpActivity followUps = openFollowUps();
+        MeetingSteps.layOut(followUps.getWindow().getDecorView());
         assertTrue(AppDriver.screenText(followUps).contains("Sharma Traders"));
         Dialog dialog = openRowDialog(followUps, "Sharma Traders", R.id.btnCancel);
         ((EditText) dialog.findViewById(R.id.etSceduleRemark)).setText("Client is travelling");
@@ -96,7 +105,9 @@ public class FollowUpJobTest {
         dialog.findViewById(R.id.btnScheduleSubmit).performClick();
         AppDriver.settle();
         assertEquals(1, MeetingSteps.num(MeetingSteps.stored("followUps", 1), "assignedTo"));
-        ((TextView) dialog.findViewById(R.id.atvUserListSchedule)).setText("Sunita Rao");
+        dialog.findViewById(R.id.atvUserListSchedule).performClick();
+        AppDriver.settle();
+        MeetingSteps.pick("Sunita Rao");
         dialog.findViewById(R.id.btnScheduleSubmit).performClick();
         AppDriver.waitUntil("the re-assignment", () -> MeetingSteps.num(MeetingSteps.stored("followUps", 1), "assignedTo") == 2);
         assertEquals(1, MeetingSteps.num(MeetingSteps.stored("followUps", 1), "lastAssignedTo"));
@@ -105,20 +116,54 @@ public class FollowUpJobTest {
     @Test
     public void theNotificationsScreenListsTodaysFollowUps() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
-        dashboard.findViewById(R.id.cvToolbarNotification).performClick();
+        dashboard.findViewById(R.id.llNotification).performClick();
         FollowupNotificationActivity notifications = (FollowupNotificationActivity) AppDriver.follow(dashboard);
-        AppDriver.waitUntil("today's follow-ups", () -> AppDriver.screenText(notifications).contains("Sharma Traders"));
+        AppDriver.waitUntil("today's follow-ups", () -> {
+            MeetingSteps.layOut(notifications.getWindow().getDecorView());
+            return AppDriver.screenText(notifications).contains("Sharma Traders");
+        });
     }
 
     @Test
-    public void theDashboardSetsAnAlarmPerComingFollowUpAndTheAlarmShowsTheReminder() throws Exception {
-        AppDriver.logIn();
+    public void startingTheOdDaySetsAnAlarmPerComingFollowUpAndTheAlarmShowsTheReminder() throws Exception {
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(false);
+        Calendar soon = Calendar.getInstance();
+        soon.add(Calendar.MINUTE, 30);
+        if (soon.get(Calendar.DAY_OF_YEAR) != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) soon.add(Calendar.MINUTE, -29);
+        JsonObject demo = new JsonObject();
+        demo.addProperty("clientId", 2);
+        demo.addProperty("branchId", 2);
+        demo.addProperty("createdBy", 2);
+        demo.addProperty("assignedTo", 1);
+        demo.addProperty("hrmsCompanyId", 1);
+        demo.addProperty("communicationFollowUpStatus", "SCHEDULED");
+        demo.addProperty("commCompletionStatus", "PENDING");
+        demo.addProperty("scheduledAt", soon.getTimeInMillis());
+        demo.addProperty("meetingScheduledStartDateTime", soon.getTimeInMillis());
+        demo.addProperty("meetingScheduledEndDateTime", soon.getTimeInMillis() + 3600_000L);
+        demo.addProperty("remarks", "Product demo");
+        demo.addProperty("createdAt", System.currentTimeMillis());
+        BackendServer.store().insert("followUps", demo);
+
+        // the OD switch, the vehicle, the confirmation and the location fix, as the user and the device give them
+        SwitchCompat od = dashboard.findViewById(R.id.switchRepaying);
+        od.setPressed(true);
+        od.setChecked(true);
+        od.setPressed(false);
+        AppDriver.settle();
+        Dialog vehicles = MeetingSteps.shownDialog();
+        RadioGroup medium = vehicles.findViewById(R.id.vehicleRadioGrp);
+        medium.getChildAt(0).performClick();
+        vehicles.findViewById(R.id.btnOk).performClick();
+        AppDriver.settle();
+        MeetingSteps.confirm();
+        MeetingJobTest.locate(DashboardActivity.class, null, new double[]{28.6315, 77.2167});
+
         Context app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         AppDriver.waitUntil("the follow-up alarms", () -> !alarms.getScheduledAlarms().isEmpty());
-        long demo = MeetingSteps.num(MeetingSteps.stored("followUps", 2), "meetingScheduledStartDateTime");
         ShadowAlarmManager.ScheduledAlarm alarm = null;
-        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) if (a.getTriggerAtMs() == demo) alarm = a;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) if (a.getTriggerAtMs() == soon.getTimeInMillis()) alarm = a;
         assertNotNull("no alarm at the demo's start", alarm);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals("Patil Foods", fired.getStringExtra("clientName"));

@@ -84,8 +84,7 @@ public class MeetingJobTest {
 
     @Test
     public void aFollowUpMeetingIsFilledInSavedAndListedInTheHistory() throws Exception {
-        MeetingSteps.odDayOn();
-        DashboardActivity dashboard = AppDriver.logIn();
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
         DynamicAddMeetingActivity form = startFollowUpMeeting(dashboard);
         assertEquals("Anil Sharma", field(form, "Contact Person").getText().toString());
         locate(DynamicAddMeetingActivity.class, form, AT_CLIENT);
@@ -113,8 +112,7 @@ public class MeetingJobTest {
 
     @Test
     public void theFormRefusesAnEmptyRequiredFieldAndAPlaceFarFromTheClient() throws Exception {
-        MeetingSteps.odDayOn();
-        DynamicAddMeetingActivity form = startFollowUpMeeting(AppDriver.logIn());
+        DynamicAddMeetingActivity form = startFollowUpMeeting(MeetingSteps.logInWithOdDay(true));
         locate(DynamicAddMeetingActivity.class, form, FAR_AWAY);
         AppDriver.click(form, R.id.btn_submit_dy);
         assertEquals("Field is required", String.valueOf(field(form, "Discussion Summary").getError()));
@@ -129,7 +127,7 @@ public class MeetingJobTest {
 
     @Test
     public void aMeetingNeedsTheOdDayOn() throws Exception {
-        DashboardActivity dashboard = AppDriver.logIn();
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(false);
         MeetingSteps.clickTile(dashboard, "Meetings");
         CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
         AppDriver.click(meetings, R.id.ivAdd);
@@ -138,8 +136,7 @@ public class MeetingJobTest {
 
     @Test
     public void aMeetingWithoutClientIsSavedAtTheServersStartTime() throws Exception {
-        MeetingSteps.odDayOn();
-        DashboardActivity dashboard = AppDriver.logIn();
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
         MeetingSteps.clickTile(dashboard, "Meetings");
         CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
         AppDriver.click(meetings, R.id.ivAdd);
@@ -157,5 +154,43 @@ public class MeetingJobTest {
         assertEquals(0, MeetingSteps.num(meeting, "clientId"));
         assertEquals(AT_CLIENT[0] + "," + AT_CLIENT[1], MeetingSteps.str(meeting, "latLong"));
         assertTrue(MeetingSteps.num(meeting, "meetingOnDateTime") >= before);
+    }
+
+    @Test
+    public void aVendorVisitIsSavedThroughTheLegacyForm() throws Exception {
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
+        MeetingSteps.clickTile(dashboard, "Meetings");
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        AppDriver.click(meetings, R.id.ivAdd);
+        android.app.Dialog chooser = MeetingSteps.shownDialog();
+        chooser.findViewById(R.id.btn_vendor).performClick();
+        chooser.findViewById(R.id.btnExistingVenderNew).performClick();
+        VendorActivity vendors = (VendorActivity) AppDriver.follow(meetings);
+        RecyclerView list = vendors.findViewById(R.id.leads_recycler_view);
+        AppDriver.waitUntil("the vendors", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MeetingSteps.row(vendors, list, "Singh Transport").performClick();
+        AddNewCommunicationActivity form = (AddNewCommunicationActivity) AppDriver.follow(vendors);
+        View visit = form.findViewById(R.id.layout_communication_visit);
+        MeetingSteps.layOut(form.getWindow().getDecorView());
+        ((android.widget.Spinner) visit.findViewById(R.id.spinnerReasonOfVisit)).setSelection(1);
+        MeetingSteps.layOut(form.getWindow().getDecorView());
+        AppDriver.settle();
+        ((EditText) visit.findViewById(R.id.et_reason_of_visit)).setText("Rate negotiation");
+        visit.findViewById(R.id.tv_date_of_visit).performClick();
+        MeetingSteps.confirm();
+        visit.findViewById(R.id.tv_time_of_visit).performClick();
+        MeetingSteps.confirm();
+        ((EditText) visit.findViewById(R.id.etRemarks)).setText("Wants a yearly contract");
+        assertFalse("submit needs the conclusion", form.findViewById(R.id.btn_submit).isEnabled());
+        ((EditText) visit.findViewById(R.id.et_conclusion)).setText("Sending revised rates");
+        assertTrue(form.findViewById(R.id.btn_submit).isEnabled());
+
+        AppDriver.click(form, R.id.btn_submit);
+        AppDriver.waitUntil("the saved meeting", () -> !MeetingSteps.all("meetings").isEmpty());
+        JsonObject meeting = MeetingSteps.all("meetings").get(0);
+        assertEquals(1, MeetingSteps.num(meeting, "vendorId"));
+        assertEquals("Gurpreet Singh", MeetingSteps.str(meeting, "contactPerson"));
+        assertEquals("Sending revised rates", MeetingSteps.str(meeting, "conclusion"));
+        AppDriver.waitUntil("the answer", () -> "Meeting Created Successfully!".equals(AppDriver.alertMessage()));
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.constants.Constants;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -31,7 +32,7 @@ final class MeetingSteps {
     }
 
     /** The OD day of the seeded user already on (as the OD job leaves it), before the dashboard reads it. */
-    static void odDayOn() {
+    private static void odDayOn() {
         JsonObject od = new JsonObject();
         od.addProperty("userId", 1);
         od.addProperty("token", DEVICE);
@@ -40,6 +41,14 @@ final class MeetingSteps {
         od.addProperty("startTime", "09:00 AM");
         od.addProperty("createdDate", System.currentTimeMillis());
         BackendServer.store().insert("odRecords", od);
+    }
+
+    /** Logs in and waits until the dashboard has read whether the OD day is on. */
+    static DashboardActivity logInWithOdDay(boolean on) throws Exception {
+        if (on) odDayOn();
+        DashboardActivity dashboard = AppDriver.logIn();
+        AppDriver.waitUntil("the OD day's state", () -> Constants.IsODOn == on);
+        return dashboard;
     }
 
     /** Lays a view out on a phone-sized screen so that its lists bind their rows. */
@@ -82,9 +91,28 @@ final class MeetingSteps {
     /** Clicks the positive button of the alert shown last. */
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (!(dialog instanceof AlertDialog)) fail("no alert is showing");
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View ok = null;
+        if (dialog instanceof AlertDialog) ok = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ok = ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+        }
+        if (ok == null) fail("no alert is showing");
+        ok.performClick();
         AppDriver.settle();
+    }
+
+    /** Picks the entry showing this text in the list of the dialog shown last (a user picker). */
+    static void pick(String text) {
+        android.widget.ListView list = shownDialog().findViewById(R.id.list_view);
+        AppDriver.waitUntil("the entries", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).contains(text)) {
+                list.performItemClick(null, i, i);
+                AppDriver.settle();
+                return;
+            }
+        }
+        fail("no entry " + text);
     }
 
     /** The dialog shown last, if it is still on the screen. */
