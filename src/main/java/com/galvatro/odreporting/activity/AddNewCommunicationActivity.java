@@ -193,8 +193,8 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
     private ArrayList<ExpenseImageModel> imageList = new ArrayList<>();
 
     /**
-     * Returns an intent with no extras, so the caller must add at least "type" and "followupId"
-     * before starting it.
+     * Returns an intent with no extras, so the caller must add at least "type" before starting
+     * it.
      */
     public static Intent getIntent(Context context) {
         Intent intt = new Intent(context, AddNewCommunicationActivity.class);
@@ -209,9 +209,9 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
         client = getIntent().getStringExtra("type").equals("client");
         setContentView(R.layout.activity_communication_mode);
         checkPermission();
-        // followupId must be present, since later code calls equals on it and puts it into a
-        // Hashtable. When non-empty, it is parsed as an int.
-        FollowupId = getIntent().getStringExtra("followupId");
+        // Later code calls equals on followupId and puts it into a Hashtable, so a missing extra
+        // (the vendor screens send none) stays empty. When non-empty, it is parsed as an int.
+        FollowupId = Utils.getNonNullString(getIntent().getStringExtra("followupId"));
         Log.d("FollowUpId", FollowupId);
     }
 

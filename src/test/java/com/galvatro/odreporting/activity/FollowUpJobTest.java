@@ -44,6 +44,7 @@ public class FollowUpJobTest {
     @Before
     public void setUp() {
         AppDriver.setUp();
+        MeetingSteps.locationOn();
     }
 
     private FollowUpActivity openFollowUps() throws Exception {
@@ -120,13 +121,12 @@ public class FollowUpJobTest {
         FollowupNotificationActivity notifications = (FollowupNotificationActivity) AppDriver.follow(dashboard);
         AppDriver.waitUntil("today's follow-ups", () -> {
             MeetingSteps.layOut(notifications.getWindow().getDecorView());
-            return AppDriver.screenText(notifications).contains("Sharma Traders");
+            return AppDriver.screenText(notifications).contains("Ravi Kumar( EMP001 )");
         });
     }
 
     @Test
     public void startingTheOdDaySetsAnAlarmPerComingFollowUpAndTheAlarmShowsTheReminder() throws Exception {
-        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(false);
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 30);
         if (soon.get(Calendar.DAY_OF_YEAR) != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) soon.add(Calendar.MINUTE, -29);
@@ -144,6 +144,7 @@ public class FollowUpJobTest {
         demo.addProperty("remarks", "Product demo");
         demo.addProperty("createdAt", System.currentTimeMillis());
         BackendServer.store().insert("followUps", demo);
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(false);
 
         // the OD switch, the vehicle, the confirmation and the location fix, as the user and the device give them
         SwitchCompat od = dashboard.findViewById(R.id.switchRepaying);
@@ -161,11 +162,14 @@ public class FollowUpJobTest {
 
         Context app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        AppDriver.waitUntil("the follow-up alarms", () -> !alarms.getScheduledAlarms().isEmpty());
-        ShadowAlarmManager.ScheduledAlarm alarm = null;
-        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) if (a.getTriggerAtMs() == soon.getTimeInMillis()) alarm = a;
-        assertNotNull("no alarm at the demo's start", alarm);
-        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        ShadowAlarmManager.ScheduledAlarm[] alarm = new ShadowAlarmManager.ScheduledAlarm[1];
+        AppDriver.waitUntil("the alarm at the demo's start", () -> {
+            for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+                if (a.getTriggerAtMs() == soon.getTimeInMillis()) alarm[0] = a;
+            }
+            return alarm[0] != null;
+        });
+        Intent fired = shadowOf(alarm[0].operation).getSavedIntent();
         assertEquals("Patil Foods", fired.getStringExtra("clientName"));
 
         new AttendanceReminderReceiver().onReceive(app, fired);

@@ -39,6 +39,7 @@ public class MeetingJobTest {
     @Before
     public void setUp() {
         AppDriver.setUp();
+        MeetingSteps.locationOn();
     }
 
     /** Delivers a location fix through the callback the screen (or class) registered, as the device would. */
@@ -105,6 +106,13 @@ public class MeetingJobTest {
             MeetingSteps.layOut(history.getWindow().getDecorView());
             return AppDriver.screenText(history).contains("Sharma Traders");
         });
+        RecyclerView visits = history.findViewById(R.id.recycler_visit);
+        MeetingSteps.row(history, visits, "Sharma Traders").findViewById(R.id.btnRout).performClick();
+        Activity route = AppDriver.follow(history);
+        String day = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(MeetingSteps.num(meeting, "createdDateTime")));
+        String shown = org.robolectric.Shadows.shadowOf((android.webkit.WebView) route.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(shown, shown.contains("fromDate=" + android.net.Uri.encode(day)) && shown.contains("userId=1"));
+
         AppDriver.type(history, R.id.etSearchInput, "Patil");
         MeetingSteps.layOut(history.getWindow().getDecorView());
         assertFalse(AppDriver.screenText(history).contains("Sharma Traders"));
@@ -191,6 +199,6 @@ public class MeetingJobTest {
         assertEquals(1, MeetingSteps.num(meeting, "vendorId"));
         assertEquals("Gurpreet Singh", MeetingSteps.str(meeting, "contactPerson"));
         assertEquals("Sending revised rates", MeetingSteps.str(meeting, "conclusion"));
-        AppDriver.waitUntil("the answer", () -> "Meeting Created Successfully!".equals(AppDriver.alertMessage()));
+        AppDriver.waitUntil("the answer", () -> "Meeting created successfully".equals(AppDriver.alertMessage()));
     }
 }

@@ -43,6 +43,14 @@ final class MeetingSteps {
         BackendServer.store().insert("odRecords", od);
     }
 
+    /** GPS and network location switched on, as the meeting screens ask the user to. */
+    static void locationOn() {
+        android.location.LocationManager lm = (android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        org.robolectric.Shadows.shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
+    }
+
     /** Logs in and waits until the dashboard has read whether the OD day is on. */
     static DashboardActivity logInWithOdDay(boolean on) throws Exception {
         if (on) odDayOn();
