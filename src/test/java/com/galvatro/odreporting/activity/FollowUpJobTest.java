@@ -1,0 +1,180 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.boardcast.AttendanceReminderReceiver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Calendar;
+
+import backend.BackendServer;
+import com.google.gson.JsonObject;
+
+
+
+/** Follow-ups: the list from the dashboard tile, cancel, reschedule, re-assign, the reminders. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowUpJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+        MeetingSteps.locationOn();
+    }
+
+    private FollowUpActivity openFollowUps() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        MeetingSteps.clickTile(dashboard, "Follow Ups");
+        FollowUpActivity followUps = (FollowUpActivity) AppDriver.follow(dashboard);
+        RecyclerView list = followUps.findViewById(R.id.sceduleRecylerView);
+        AppDriver.waitUntil("the follow-ups", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return followUps;
+    }
+
+    private Dialog openRowDialog(FollowUpActivity followUps, String client, int button) {
+        RecyclerView list = followUps.findViewById(R.id.sceduleRecylerView);
+        MeetingSteps.row(followUps, list, client).findViewById(button).performClick();
+        AppDriver.settle();
+        Dialog dialog = MeetingSteps.shownDialog();
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    @Test
+    public void cancelAFollowUpFromTheList() throws Exception {
+        FollowUpActivity followUps = openFollowUps();
+        MeetingSteps.layOut(followUps.getWindow().getDecorView());
+        assertTrue(AppDriver.screenText(followUps).contains("Sharma Traders"));
+        Dialog dialog = openRowDialog(followUps, "Sharma Traders", R.id.btnCancel);
+        ((EditText) dialog.findViewById(R.id.etSceduleRemark)).setText("Client is travelling");
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.waitUntil("the cancel", () -> "CANCELLED".equals(MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus")));
+        assertEquals("Client is travelling", MeetingSteps.str(MeetingSteps.stored("followUps", 1), "updatedRemarks"));
+        AppDriver.waitUntil("the dialog to close", () -> !dialog.isShowing());
+    }
+
+    @Test
+    public void cancelWithoutARemarkIsRefused() throws Exception {
+        FollowUpActivity followUps = openFollowUps();
+        Dialog dialog = openRowDialog(followUps, "Sharma Traders", R.id.btnCancel);
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.settle();
+        assertEquals("Please fill the remark", String.valueOf(((EditText) dialog.findViewById(R.id.etSceduleRemark)).getError()));
+        assertEquals("SCHEDULED", MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus"));
+    }
+
+    @Test
+    public void rescheduleAFollowUp() throws Exception {
+        FollowUpActivity followUps = openFollowUps();
+        Dialog dialog = openRowDialog(followUps, "Sharma Traders", R.id.btnResedule);
+        ((TextView) dialog.findViewById(R.id.atvDateScedule)).setText("25/12/2030");
+        ((EditText) dialog.findViewById(R.id.etSceduleRemark)).setText("Moved to next week");
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.waitUntil("the reschedule", () -> "RESCHEDULED".equals(MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus")));
+        assertEquals("Moved to next week", MeetingSteps.str(MeetingSteps.stored("followUps", 1), "updatedRemarks"));
+    }
+
+    @Test
+    public void reassignAFollowUpToAColleague() throws Exception {
+        FollowUpActivity followUps = openFollowUps();
+        Dialog dialog = openRowDialog(followUps, "Sharma Traders", R.id.reAssineImageButton);
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.settle();
+        assertEquals(1, MeetingSteps.num(MeetingSteps.stored("followUps", 1), "assignedTo"));
+        dialog.findViewById(R.id.atvUserListSchedule).performClick();
+        AppDriver.settle();
+        MeetingSteps.pick("Sunita Rao");
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.waitUntil("the re-assignment", () -> MeetingSteps.num(MeetingSteps.stored("followUps", 1), "assignedTo") == 2);
+        assertEquals(1, MeetingSteps.num(MeetingSteps.stored("followUps", 1), "lastAssignedTo"));
+    }
+
+    @Test
+    public void theNotificationsScreenListsTodaysFollowUps() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        dashboard.findViewById(R.id.llNotification).performClick();
+        FollowupNotificationActivity notifications = (FollowupNotificationActivity) AppDriver.follow(dashboard);
+        AppDriver.waitUntil("today's follow-ups", () -> {
+            MeetingSteps.layOut(notifications.getWindow().getDecorView());
+            return AppDriver.screenText(notifications).contains("Ravi Kumar( EMP001 )");
+        });
+    }
+
+    @Test
+    public void startingTheOdDaySetsAnAlarmPerComingFollowUpAndTheAlarmShowsTheReminder() throws Exception {
+        Calendar soon = Calendar.getInstance();
+        soon.add(Calendar.MINUTE, 30);
+        if (soon.get(Calendar.DAY_OF_YEAR) != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) soon.add(Calendar.MINUTE, -29);
+        JsonObject demo = new JsonObject();
+        demo.addProperty("clientId", 2);
+        demo.addProperty("branchId", 2);
+        demo.addProperty("createdBy", 2);
+        demo.addProperty("assignedTo", 1);
+        demo.addProperty("hrmsCompanyId", 1);
+        demo.addProperty("communicationFollowUpStatus", "SCHEDULED");
+        demo.addProperty("commCompletionStatus", "PENDING");
+        demo.addProperty("scheduledAt", soon.getTimeInMillis());
+        demo.addProperty("meetingScheduledStartDateTime", soon.getTimeInMillis());
+        demo.addProperty("meetingScheduledEndDateTime", soon.getTimeInMillis() + 3600_000L);
+        demo.addProperty("remarks", "Product demo");
+        demo.addProperty("createdAt", System.currentTimeMillis());
+        BackendServer.store().insert("followUps", demo);
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(false);
+
+        // the OD switch, the vehicle, the confirmation and the location fix, as the user and the device give them
+        SwitchCompat od = dashboard.findViewById(R.id.switchRepaying);
+        od.setPressed(true);
+        od.setChecked(true);
+        od.setPressed(false);
+        AppDriver.settle();
+        Dialog vehicles = MeetingSteps.shownDialog();
+        RadioGroup medium = vehicles.findViewById(R.id.vehicleRadioGrp);
+        medium.getChildAt(0).performClick();
+        vehicles.findViewById(R.id.btnOk).performClick();
+        AppDriver.settle();
+        MeetingSteps.confirm();
+        MeetingJobTest.locate(DashboardActivity.class, null, new double[]{28.6315, 77.2167});
+
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm[] alarm = new ShadowAlarmManager.ScheduledAlarm[1];
+        AppDriver.waitUntil("the alarm at the demo's start", () -> {
+            for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+                if (a.getTriggerAtMs() == soon.getTimeInMillis()) alarm[0] = a;
+            }
+            return alarm[0] != null;
+        });
+        Intent fired = shadowOf(alarm[0].operation).getSavedIntent();
+        assertEquals("Patil Foods", fired.getStringExtra("clientName"));
+
+        new AttendanceReminderReceiver().onReceive(app, fired);
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(9191);
+        assertEquals("Followup Reminder", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(shown.extras.getString(Notification.EXTRA_TEXT).startsWith("You have a meeting scheduled with Patil Foods at "));
+    }
+}
