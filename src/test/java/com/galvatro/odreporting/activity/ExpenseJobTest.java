@@ -1,0 +1,144 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.ExpenseJobSteps;
+import com.galvatro.odreporting.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import backend.BackendServer;
+
+/** Expenses (tile "Expenses", id 100): add one with a photo, view its images, approve or reject as the approver. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpenseJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+        // The camera app saves into DCIM/Camera, which exists on a device.
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").mkdirs();
+    }
+
+    private static GetAllExpenseActivity openExpenses(DashboardActivity dashboard) throws Exception {
+        GetAllExpenseActivity list = (GetAllExpenseActivity) ExpenseJobSteps.openTile(dashboard, 100);
+        AppDriver.waitUntil("the expense list", () -> BackendServer.store() != null && !list.isFinishing()
+                && ((View) list.findViewById(R.id.btnAprroveMain)).getVisibility() == View.VISIBLE);
+        return list;
+    }
+
+    /** Takes a photo: the camera app writes the file the screen asked for and reports success. */
+    private static void takePhoto(Activity screen) throws Exception {
+        AppDriver.click(screen, R.id.tvAddMoreImage);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Field path = screen.getClass().getDeclaredField("mCurrentPhotoPath");
+        path.setAccessible(true);
+        File photo = new File(((String) path.get(screen)).substring("file:".length()));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void addAnExpenseWithAPhotoAndViewIt() throws Exception {
+        GetAllExpenseActivity list = openExpenses(AppDriver.logIn());
+        AppDriver.click(list, R.id.ivAdd);
+        AddNewExpenseActivity add = (AddNewExpenseActivity) AppDriver.follow(list);
+        AppDriver.click(add, R.id.atvExpenseType);
+        ExpenseJobSteps.pick(R.id.list_view, "Food");
+        AppDriver.type(add, R.id.etAddAmount, "320");
+        AppDriver.type(add, R.id.etSceduleRemark, "Lunch with client");
+        AppDriver.click(add, R.id.atvDateScedule);
+        ExpenseJobSteps.pickDay(0);
+        takePhoto(add);
+        AppDriver.waitUntil("the photo upload", () -> "Image Added ".equals(AppDriver.alertMessage()));
+        ExpenseJobSteps.confirm();
+
+        AppDriver.click(add, R.id.btnSubmitExpense);
+        AppDriver.waitUntil("the saved expense", () -> " Expense Added Successfully".equals(AppDriver.alertMessage()));
+        ExpenseJobSteps.confirm();
+        assertTrue(add.isFinishing());
+        JsonObject stored = BackendServer.store().all("userExpenses").get(1);
+        assertEquals(2, stored.get("hrmsExpenseTypeId").getAsInt());
+        assertEquals(320.0, stored.get("amount").getAsDouble(), 0);
+        assertEquals(1, stored.getAsJsonArray("files").size());
+
+        // Back on the list, which reloads: today's expense with its photo.
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        RecyclerView rows = list.findViewById(R.id.mainRecycler);
+        AppDriver.waitUntil("the new row", () -> ExpenseJobSteps.row(rows, "Lunch with client") != null);
+        View row = ExpenseJobSteps.row(rows, "Lunch with client");
+        assertTrue(ExpenseJobSteps.texts(row).contains("320.00 Rs"));
+        row.findViewById(R.id.eyeImg).performClick();
+        ViewExpenseActivity images = (ViewExpenseActivity) AppDriver.follow(list);
+        assertTrue(AppDriver.screenText(images).contains("Expense Images"));
+        assertEquals(1, ((RecyclerView) images.findViewById(R.id.imageRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyAmountIsRefused() throws Exception {
+        GetAllExpenseActivity list = openExpenses(AppDriver.logIn());
+        AppDriver.click(list, R.id.ivAdd);
+        AddNewExpenseActivity add = (AddNewExpenseActivity) AppDriver.follow(list);
+        AppDriver.click(add, R.id.btnSubmitExpense);
+        assertEquals("Select Expense Type", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(add, R.id.atvExpenseType);
+        ExpenseJobSteps.pick(R.id.list_view, "Travel");
+        AppDriver.click(add, R.id.btnSubmitExpense);
+        assertEquals("Should not be empty", ((EditText) add.findViewById(R.id.etAddAmount)).getError().toString());
+        assertEquals(1, BackendServer.store().all("userExpenses").size());
+    }
+
+    /** The approver widens the days to yesterday and approves a smaller amount than was applied. */
+    @Test
+    public void theApproverApprovesYesterdaysExpenseWithALowerAmount() throws Exception {
+        GetAllExpenseActivity list = openExpenses(ExpenseJobSteps.logInAs("EMP002", "manager1"));
+        AppDriver.click(list, R.id.atvFromDate);
+        ExpenseJobSteps.pickDay(-1);
+        AppDriver.click(list, R.id.tvApply);
+        RecyclerView rows = list.findViewById(R.id.mainRecycler);
+        AppDriver.waitUntil("yesterday's expense", () -> ExpenseJobSteps.row(rows, "Auto fare to client") != null);
+        View row = ExpenseJobSteps.row(rows, "Auto fare to client");
+        assertTrue(ExpenseJobSteps.texts(row).contains("Ravi Kumar (EMP001)"));
+        row.findViewById(R.id.btnAprroveNew).performClick();
+        Dialog approve = ShadowDialog.getLatestDialog();
+        ((EditText) approve.findViewById(R.id.etDynamicAmount)).setText("600");
+        approve.findViewById(R.id.btnYess).performClick();
+        assertEquals("Approved amount can't be greater than applied amount",
+                ((EditText) approve.findViewById(R.id.etDynamicAmount)).getError().toString());
+        ((EditText) approve.findViewById(R.id.etDynamicAmount)).setText("400");
+        approve.findViewById(R.id.btnYess).performClick();
+        AppDriver.waitUntil("the approval", () -> "Approved Successfully".equals(AppDriver.alertMessage()));
+        JsonObject stored = BackendServer.store().all("userExpenses").get(0);
+        assertEquals("APPROVED", stored.get("expenseStatus").getAsString());
+        assertEquals(400.0, stored.get("amount").getAsDouble(), 0);
+        assertEquals(450.0, stored.get("appliedAmount").getAsDouble(), 0);
+    }
+}
