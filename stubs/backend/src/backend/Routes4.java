@@ -110,7 +110,7 @@ final class Routes4 {
             JsonObject t = r.num("id") > 0 ? db().byId("adhocTrips", r.num("id")) : null;
             if (r.num("id") > 0 && t == null) return fail(404, "Trip not found");
             boolean created = t == null;
-            if (created) t = of("createdAt", now(), "status", "OPEN", "advanced", "0", "expenses", new JsonArray(),
+            if (created) t = of("createdAt", now(), "status", "OPEN", "advanced", null, "expenses", new JsonArray(),
                     "podImages", new JsonArray(), "vendorContactStatus", 0, "driverContactStatus", 0);
             for (String k : new String[]{"tripFrom", "tripTo", "tripType", "awbNo", "vendorBrokerName", "vendorBrokerNo",
                     "driverName", "driverNo", "term_condition", "emailId", "requestedBy", "remarks"}) {
@@ -314,12 +314,13 @@ final class Routes4 {
     }
 
     private static void bidding() {
-        // #78 all requirements (open ones have bookedById null); status "0" = not yet seen by the user
+        // #78 all requirements but the cancelled ones (open ones have bookedById null); status "0" = not yet seen by the user
         post("bid/v1/get_all_requirement_details", r -> {
             long userId = r.num("loginUserId");
             JsonArray out = new JsonArray();
             int unseen = 0;
             for (JsonObject d : db().all("requirementDetails")) {
+                if (Json.bool(d, "isCancelled")) continue;
                 JsonObject v = requirementView(d, userId);
                 if (str(v, "status").equals("0")) unseen++;
                 out.add(v);
@@ -379,6 +380,20 @@ final class Routes4 {
                 db().insert("requirementStatuses", of("userId", userId, "requirementId", reqId, "seenAt", now()));
             }
             return ok(null);
+        });
+        // a bid on an open requirement (SubmitBidActivity)
+        post("bid/v1/submit_bid", r -> {
+            JsonObject b = r.obj("bidDetails");
+            JsonObject d = db().byId("requirementDetails", Json.num(b, "requirementDetailsId"));
+            if (d == null || Json.bool(d, "isCancelled")) return fail(404, "Requirement not found");
+            if (num(d, "bookedById") > 0) return fail(400, "Requirement already booked");
+            if (num(d, "bidAcceptedByDateTime") < now()) return fail(400, "Bidding is closed");
+            if (Json.toDouble(str(b, "bidAmount")) <= 0) return fail(400, "Invalid bid amount");
+            JsonObject bid = db().insert("bids", of("requirementDetailsId", num(d, "id"), "bidById", Json.num(b, "bidById"),
+                    "bidByName", str(b, "bidByName"), "bidAmount", Json.toDouble(str(b, "bidAmount")),
+                    "vehicleTypeId", num(d, "vehicleTypeId"), "partyName", str(b, "partyName"),
+                    "partyPhone", str(b, "partyPhone"), "remarks", str(b, "remarks"), "createdAt", now(), "isCancelled", false));
+            return ok("Bid submitted successfully", bid);
         });
         // #84 the bids on a requirement
         post("bid/v1/get_bid_by_requirement_details_id", r -> {

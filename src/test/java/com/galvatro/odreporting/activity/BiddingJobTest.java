@@ -1,0 +1,121 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.fragment.ActiveBiddingFragement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Bidding: the requirements list and cancelling one, booking a bid, submitting a bid. */
+@RunWith(RobolectricTestRunner.class)
+public class BiddingJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+    }
+
+    private static JsonObject requirement(long id) {
+        return BackendServer.store().byId("requirementDetails", id);
+    }
+
+    private BiddingListActivity openBidding() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        JobScreens.clickTile(dashboard, "Bidding");
+        BiddingListActivity list = (BiddingListActivity) AppDriver.follow(dashboard);
+        AppDriver.waitUntil("the requirements", () -> active(list).getAdapter() != null && active(list).getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    private static RecyclerView active(BiddingListActivity list) {
+        return JobScreens.fragmentView(list, ActiveBiddingFragement.class).findViewById(R.id.recycler_active);
+    }
+
+    @Test
+    public void biddingTileListsTheRequirementsAndTheCreatorCancelsOne() throws Exception {
+        BiddingListActivity list = openBidding();
+        View row = JobScreens.row(active(list), 0);
+        String shown = JobScreens.text(row);
+        assertTrue(shown, shown.contains("Sharma Traders"));
+        assertTrue(shown, shown.contains("HCV 32ft"));
+        assertTrue(shown, shown.contains("Bids - 2"));
+
+        JobScreens.click(row, R.id.iv_cancel);
+        assertEquals("Are you sure want to cancel requirement", AppDriver.alertMessage());
+        JobScreens.pressOk();
+        AppDriver.waitUntil("the list without it", () -> active(list).getAdapter().getItemCount() == 0);
+        assertTrue(requirement(1).get("isCancelled").getAsBoolean());
+    }
+
+    @Test
+    public void theChosenBidIsBooked() throws Exception {
+        BiddingListActivity list = openBidding();
+        JobScreens.click(JobScreens.row(active(list), 0), R.id.btn_details);
+        BidDetailsActivity details = (BidDetailsActivity) AppDriver.follow(list);
+        RecyclerView bids = details.findViewById(R.id.rv_details);
+        AppDriver.waitUntil("the bids", () -> bids.getAdapter() != null && bids.getAdapter().getItemCount() == 2);
+
+        AppDriver.click(details, R.id.btn_submit);
+        assertEquals("Please select a bid", AppDriver.alertMessage());
+        JobScreens.pressOk();
+        JobScreens.row(bids, 1);
+        JobScreens.clickText(bids, "Deccan Carriers");
+        AppDriver.type(details, R.id.et_remarks, "Cheapest");
+        AppDriver.click(details, R.id.btn_submit);
+        AppDriver.waitUntil("the booking", details::isFinishing);
+
+        JsonObject booked = requirement(1);
+        assertEquals(1, booked.get("bookedById").getAsLong());
+        assertEquals(2, booked.get("finalBidId").getAsLong());
+        assertEquals(37500, booked.get("finalBidValue").getAsDouble(), 0.001);
+        assertEquals("Cheapest", booked.get("finalRemarks").getAsString());
+    }
+
+    @Test
+    public void aBidIsSubmittedOnAnOpenRequirement() throws Exception {
+        BiddingListActivity list = openBidding();
+        JobScreens.click(JobScreens.row(active(list), 0), R.id.btn_submit_bid);
+        SubmitBidActivity submit = (SubmitBidActivity) AppDriver.follow(list);
+        assertTrue(AppDriver.screenText(submit).contains("HCV 32ft"));
+
+        AppDriver.click(submit, R.id.btnAdd);
+        assertEquals("Please enter bid amount", AppDriver.alertMessage());
+        JobScreens.pressOk();
+        AppDriver.type(submit, R.id.et_amount, "36000");
+        AppDriver.type(submit, R.id.et_fleet, "Kumar Fleet");
+        AppDriver.type(submit, R.id.et_phone, "9800011111");
+        AppDriver.type(submit, R.id.etRemark, "Two trucks free");
+        AppDriver.click(submit, R.id.btnAdd);
+        AppDriver.waitUntil("the bid saved", submit::isFinishing);
+
+        List<JsonObject> mine = BackendServer.store().where("bids", "bidById", 1L);
+        assertEquals(1, mine.size());
+        assertEquals(36000, mine.get(0).get("bidAmount").getAsDouble(), 0.001);
+        assertEquals("Kumar Fleet", mine.get(0).get("partyName").getAsString());
+        assertEquals(1, mine.get(0).get("requirementDetailsId").getAsLong());
+    }
+
+    @Test
+    public void noBidIsTakenAfterTheDeadline() throws Exception {
+        requirement(1).addProperty("bidAcceptedByDateTime", System.currentTimeMillis() - 60_000);
+        BiddingListActivity list = openBidding();
+        JobScreens.click(JobScreens.row(active(list), 0), R.id.btn_submit_bid);
+        assertEquals("You can't Submit more Bid", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
+    }
+}
