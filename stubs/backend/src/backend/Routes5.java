@@ -250,11 +250,18 @@ final class Routes5 {
         // #93 piece-based (FIXED) dashboard, #96 PTL dashboard (counts from the pickup orders)
         get("mobile_ftl/v1/get_piece_base_dashboard_report", r -> {
             long[] p = range(r, "fromDate", "toDate");
-            return ok(ptlDashboard("FIXED", p, r.str("type")));
+            return ok(ptlDashboard("FIXED", p, r.str("type"), b -> true));
         });
+        // isBranchWise=true: one {branch, reports} per branch
         get("sp3_v1_web/v1/ptl/dashboard", r -> {
             long[] p = range(r, "fromDate", "toDate");
-            return ok(ptlDashboard("PTL", p, ""));
+            if (!r.str("isBranchWise").equals("true")) return ok(ptlDashboard("PTL", p, "", b -> true));
+            JsonArray out = new JsonArray();
+            for (JsonObject b : db().all("branches")) {
+                out.add(of("branch", of("id", num(b, "id"), "branchName", str(b, "branchName")),
+                        "reports", ptlDashboard("PTL", p, "", id -> id == num(b, "id"))));
+            }
+            return ok(out);
         });
         // #95 piece-based, per employee and client
         get("mobile_ftl/v1/get_piece_base_employee_with_clients_report", r -> {
@@ -316,14 +323,17 @@ final class Routes5 {
                 if (!within(num(e, "date"), p[0], p[1])) continue;
                 if (!r.str("branchId").isEmpty() && num(e, "branchId") != r.num("branchId")) continue;
                 if (!r.str("clientId").isEmpty() && num(e, "clientId") != r.num("clientId")) continue;
-                if (!r.str("employeeId").isEmpty() && num(e, "employeeId") != r.num("employeeId")) continue;
+                // a PTL branch card sends its branch id as employeeId
+                if (!r.str("employeeId").isEmpty() && num(e, line.equals("PTL") ? "branchId" : "employeeId") != r.num("employeeId")) continue;
                 if (!r.str("vehicleNumber").isEmpty() && !str(e, "vehicleNumber").equals(r.str("vehicleNumber"))) continue;
-                if (!r.str("type").isEmpty() && !str(e, "recordType").equalsIgnoreCase(r.str("type"))) continue;
+                String type = r.str("type");
+                if (!type.isEmpty() && !type.equalsIgnoreCase("all") && !str(e, "recordType").equalsIgnoreCase(type)
+                        && !str(e, "usedIn").equalsIgnoreCase(type)) continue;
                 boolean isCredit = str(e, "kind").equals("BILLING");
                 if (isCredit) credit += Json.dbl(e, "amount");
                 else debit += Json.dbl(e, "amount");
                 list.add(of("name", str(e, "name"), "amount", Json.dbl(e, "amount"), "recordType", str(e, "recordType"),
-                        "transactionDate", num(e, "date"), "transactionType", isCredit ? "CREDIT" : "DEBIT",
+                        "transactionDate", num(e, "date"), "transactionType", isCredit ? "CREDITED" : "DEBITED",
                         "usedIn", str(e, "usedIn"), "vehicleNumber", str(e, "vehicleNumber")));
             }
             return ok(of("totalCredit", credit, "totalDebit", debit, "totalPAndLAmount", Routes2.round2(credit - debit),
@@ -335,14 +345,15 @@ final class Routes5 {
         post("web/v1/getAllOwnVehiclesIncomeTransactions/mobile", tx);
     }
 
-    static JsonObject ptlDashboard(String line, long[] p, String type) {
-        JsonObject f = lineFigures(line, p[0], p[1], e -> type.isEmpty() || str(e, "recordType").equalsIgnoreCase(type)
-                || str(e, "usedIn").equalsIgnoreCase(type));
-        int generated = 0, done = 0, delivered = 0, transit = 0;
-        double dockets = 0, weight = 0, clientBill = 0, vendorBill = 0;
+    /** type "all" (or none) takes every entry of the line; branch filters entries and orders by branch id */
+    static JsonObject ptlDashboard(String line, long[] p, String type, java.util.function.LongPredicate branch) {
+        JsonObject f = lineFigures(line, p[0], p[1], e -> branch.test(num(e, "branchId")) && (type.isEmpty()
+                || type.equalsIgnoreCase("all") || str(e, "recordType").equalsIgnoreCase(type) || str(e, "usedIn").equalsIgnoreCase(type)));
+        int generated = 0, done = 0, delivered = 0, transit = 0, dockets = 0;
+        double weight = 0, clientBill = 0, vendorBill = 0;
         Set<String> clients = new LinkedHashSet<>();
         for (JsonObject o : db().all("ptlOrders")) {
-            if (!within(num(o, "createdAt"), p[0], p[1])) continue;
+            if (!within(num(o, "createdAt"), p[0], p[1]) || !branch.test(num(o, "branchId"))) continue;
             generated++;
             String st = str(o, "status");
             if (!st.equals("SCHEDULED")) done++;
@@ -371,16 +382,22 @@ final class Routes5 {
         JsonObject v = t.deepCopy();
         v.add("statusDTO", of("name", str(t, "status")));
         v.addProperty("name", str(t, "name"));
-        v.addProperty("taskDoneByName", str(user(num(t, "taskDoneById")), "name"));
-        v.addProperty("taskCheckByName", str(user(num(t, "taskCheckById")), "name"));
+        // the task's people are named by their LTL id (the user's ftlUserId), as the app sends userId
+        v.addProperty("taskDoneByName", str(Routes7.ltlUser(num(t, "taskDoneById")), "name"));
+        v.addProperty("taskCheckByName", str(Routes7.ltlUser(num(t, "taskCheckById")), "name"));
         return v;
+    }
+
+    /** whether the task was reported done or not done */
+    static boolean answered(JsonObject t) {
+        return num(t, "doneAt") > 0 || num(t, "notDoneAt") > 0;
     }
 
     private static void tasks() {
         post("task_management/v1/get_all", r -> {
             List<JsonObject> found = db().where("tasks", t -> r.num("baseBranchId") <= 0 || num(t, "baseBranchId") == r.num("baseBranchId"));
             long size = r.num("pageSize") > 0 ? r.num("pageSize") : found.size();
-            long page = Math.max(0, r.num("pageNo"));
+            long page = Math.max(1, r.num("pageNo")) - 1; // pages count from 1
             JsonArray out = new JsonArray();
             for (int i = (int) (page * size); i < found.size() && out.size() < size; i++) out.add(taskView(found.get(i)));
             return ok(of("data", out, "totalElements", found.size(),
@@ -389,9 +406,11 @@ final class Routes5 {
         post("task_management/v1/done_task", r -> {
             JsonObject t = db().byId("tasks", r.num("id"));
             if (t == null) return fail(404, "Task not found");
-            if (Json.bool(t, "doneTask")) return fail(400, "Task already done");
-            t.addProperty("doneTask", true);
-            t.addProperty("doneAt", now());
+            if (answered(t)) return fail(400, "Task already done");
+            // taskDoneByUser false: the user reports the task not done
+            boolean done = Json.bool(r.body, "taskDoneByUser");
+            t.addProperty("doneTask", done);
+            t.addProperty(done ? "doneAt" : "notDoneAt", now());
             t.addProperty("doneRemarks", r.str("doneRemarks"));
             t.addProperty("taskDoneById", r.num("userId"));
             t.addProperty("status", "Partially Completed");
@@ -400,7 +419,7 @@ final class Routes5 {
         post("task_management/v1/check_task", r -> {
             JsonObject t = db().byId("tasks", r.num("id"));
             if (t == null) return fail(404, "Task not found");
-            if (!Json.bool(t, "doneTask")) return fail(400, "Task is not done yet");
+            if (!answered(t)) return fail(400, "Task is not done yet");
             t.addProperty("checkTask", true);
             t.addProperty("checkAt", now());
             t.addProperty("checkRemarks", r.str("checkRemarks"));

@@ -198,8 +198,8 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
 
             binding.cbConsolidated -> {
                 // Stores the checkbox state under the key set in onCreate, then redraws the list.
-                PreferenceUtils.setBoolean(this, "IS_OPEN_TRANSACTION_RECYCLER", findViewById<CheckBox>(R.id.cbConsolidated).isChecked)
-                this.isOpenRecycler = findViewById<CheckBox>(R.id.cbConsolidated).isChecked
+                PreferenceUtils.setBoolean(this, "IS_OPEN_TRANSACTION_RECYCLER", binding.cbConsolidated.isChecked)
+                this.isOpenRecycler = binding.cbConsolidated.isChecked
                 transactionMainRecyclerAdapter.notifyDataSetChanged()
             }
         }
