@@ -1,0 +1,96 @@
+package com.galvatro.odreporting.pnloverview;
+
+import static com.galvatro.odreporting.activity.FtlDashboardJobTest.cell;
+import static com.galvatro.odreporting.activity.FtlDashboardJobTest.openTile;
+import static com.galvatro.odreporting.activity.FtlDashboardJobTest.rowView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.utils.PreferenceUtils;
+import com.galvatro.odreporting.utils.StringUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+
+/** P&L overview (tile 16): a card per line (PTL, FTL, FIXED, own fleet) and the total; a card's transactions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class PnlJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+        for (JsonObject e : BackendServer.store().all("financeEntries")) e.addProperty("date", System.currentTimeMillis());
+    }
+
+    static long sum(String line, String kind) {
+        long sum = 0;
+        for (JsonObject e : BackendServer.store().where("financeEntries", "line", line)) {
+            if (e.get("kind").getAsString().equals(kind)) sum += e.get("amount").getAsLong();
+        }
+        return sum;
+    }
+
+    /** Opens the overview and shows today's cards. */
+    static PNLOverviewActivity todaysOverview() throws Exception {
+        PNLOverviewActivity screen = (PNLOverviewActivity) openTile("P&L Overview");
+        RecyclerView cards = screen.findViewById(R.id.recycler_main);
+        AppDriver.waitUntil("the week's cards", () -> cards.getAdapter().getItemCount() == 5);
+        AppDriver.click(screen, R.id.button_today_pnl);
+        AppDriver.waitUntil("today's cards", () -> cards.getAdapter().getItemCount() == 5
+                && "TOTAL".equals(cell(cards, 4, R.id.titleForMain)));
+        return screen;
+    }
+
+    @Test
+    public void overviewShowsEachLineAndThePtlCardOpensItsTransactions() throws Exception {
+        PNLOverviewActivity screen = todaysOverview();
+        RecyclerView cards = screen.findViewById(R.id.recycler_main);
+        long ptlBilling = sum("PTL", "BILLING");
+        assertEquals("PTL", cell(cards, 0, R.id.titleForMain));
+        assertEquals(StringUtils.getIndianNumberFormat((int) ptlBilling), cell(cards, 0, R.id.billingForMain));
+        assertEquals(StringUtils.getIndianNumberFormat((int) sum("PTL", "PAYMENT")), cell(cards, 0, R.id.paymentsForMain));
+        assertEquals(StringUtils.getIndianNumberFormat((int) sum("FIXED", "BILLING")), cell(cards, 2, R.id.billingForMain));
+        long total = sum("PTL", "BILLING") + sum("FTL", "BILLING") + sum("FIXED", "BILLING") + sum("OWN_FLEET", "BILLING");
+        assertEquals(StringUtils.getIndianNumberFormat((int) total), cell(cards, 4, R.id.billingForMain));
+
+        rowView(cards, 0).findViewById(R.id.imageButtonForNextFromMain).performClick();
+        Activity transactions = AppDriver.follow(screen);
+        assertTrue(transactions instanceof TransactionActivity);
+        assertEquals(StringUtils.getIndianNumberFormat((int) ptlBilling),
+                ((TextView) transactions.findViewById(R.id.cardIncome)).getText().toString());
+        RecyclerView groups = transactions.findViewById(R.id.recyclerView);
+        // one group per record type: the invoices, the vendor bill, the site expense
+        AppDriver.waitUntil("the transactions", () -> groups.getAdapter().getItemCount() == 3);
+
+        // the consolidated box folds the groups and is remembered
+        AppDriver.click(transactions, R.id.cbCard);
+        assertFalse(PreferenceUtils.getBoolean(transactions, "IS_OPEN_TRANSACTION_RECYCLER"));
+    }
+
+    @Test
+    public void withoutNetworkTheOverviewAsksForIt() throws Exception {
+        PNLOverviewActivity screen = todaysOverview();
+        ConnectivityManager cm = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        AppDriver.click(screen, R.id.button_monthly_pnl);
+        assertEquals("Please Check Internet Connectivity", AppDriver.alertMessage());
+    }
+}
