@@ -296,8 +296,8 @@ final class Routes6 {
                     "creditAmount", credit ? amount : null, "debitAmount", credit ? null : amount, "remark", r.str("remark"),
                     "createdAt", at > 0 ? at : now()));
             t.addProperty("transactionId", "TXN" + (10000 + num(t, "id")));
-            t.addProperty("transactionDetails", (credit ? "Credit" : "Debit")
-                    + (r.str("orderId").isEmpty() ? "" : " against order " + r.str("orderId")));
+            // the ledger screen offers the trail's transactionDetails as the order ids to pick
+            t.addProperty("transactionDetails", r.str("orderId"));
             a.addProperty("currentBalance", Routes2.round2(Json.dbl(a, "currentBalance") + (credit ? amount : -amount)));
             return msg(201, "Transaction created successfully", accountView(a));
         });
@@ -365,9 +365,11 @@ final class Routes6 {
             c.add("userIds", users);
             return ok("Customer added successfully", customerView(c));
         });
-        // #122 a customer's pickup orders of one history type (1 scheduled, 2 in transit, 3 delivered)
+        // #122 a customer's pickup orders of one history type (1 or scheduled, 2 or intransit, 3 or delivered; the tabs send the names)
         get("orders/search/filtered/mobile/order/history/{type}/{customerCode}", r -> {
-            String status = r.group(0).equals("1") ? "SCHEDULED" : r.group(0).equals("2") ? "IN_TRANSIT" : "DELIVERED";
+            String type = r.group(0).toLowerCase();
+            String status = type.equals("1") || type.equals("scheduled") ? "SCHEDULED"
+                    : type.equals("2") || type.equals("intransit") ? "IN_TRANSIT" : "DELIVERED";
             long from = Json.millis(r.str("fromDate")), to = Json.millis(r.str("toDate"));
             String search = r.str("search").equals("null") ? "" : r.str("search").trim();
             List<JsonObject> found = db().where("ptlOrders", o -> str(o, "clientCode").equals(r.group(1))

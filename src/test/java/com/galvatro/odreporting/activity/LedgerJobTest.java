@@ -1,0 +1,132 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Ledger (tile "Ledger"): client ledgers with search, a ledger's trail, a new transaction, the statement. */
+@RunWith(RobolectricTestRunner.class)
+public class LedgerJobTest {
+
+    private LedgerActivity ledgers;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.setUp();
+        Taps.startProviders();
+        ledgers = (LedgerActivity) Taps.tile(AppDriver.logIn(), "Ledger");
+        AppDriver.waitUntil("the ledgers", () -> ledgers.getArrayOfLedgerData().size() == 2);
+    }
+
+    private LedgerViewActivity open(String client) throws Exception {
+        Taps.row(ledgers.binding.ledgerRecyclerView, client).performClick();
+        LedgerViewActivity view = (LedgerViewActivity) AppDriver.follow(ledgers);
+        AppDriver.waitUntil("the trail", () -> client.equals(text(view, R.id.clientNameLedger)));
+        return view;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void searchesTheClientLedgers() {
+        assertNotNull(Taps.row(ledgers.binding.ledgerRecyclerView, "Sharma Traders"));
+        ledgers.binding.tvToolBarLedger.ivToolbarSearchIcon.performClick();
+        ledgers.binding.searchbar.etToolbarSearch.setText("PATIL");
+        assertEquals(1, ledgers.getArrayOfLedgerData().size());
+        assertEquals("Patil Foods", ledgers.getArrayOfLedgerData().get(0).getClientName());
+        ledgers.binding.searchbar.etToolbarSearch.setText("");
+        assertEquals(2, ledgers.getArrayOfLedgerData().size());
+    }
+
+    @Test
+    public void addsACreditToAClientsLedger() throws Exception {
+        LedgerViewActivity view = open("Sharma Traders");
+        assertEquals("8500.Cr", text(view, R.id.tvCurrentBalance));
+        assertEquals("TXN10001", text(view, R.id.lastTransactionId));
+        assertEquals(1, view.getArrayOfPaymentTrailDTO().size());
+
+        AppDriver.click(view, R.id.btnCreateNew);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.atvAmount)).setText("2000");
+        form.findViewById(R.id.btnCreateLedger).performClick();
+        assertEquals("OrderId id required", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.atvSelectOrder).performClick();
+        Taps.pick("ORD1001");
+        ((EditText) form.findViewById(R.id.atvRemark)).setText("Cheque 4411");
+        form.findViewById(R.id.btnCreateLedger).performClick();
+        assertEquals("Transaction created successfully", Taps.awaitAlert());
+        Taps.ok();
+        AppDriver.waitUntil("the new balance", () -> "10500.Cr".equals(text(view, R.id.tvCurrentBalance)));
+        assertEquals(2, view.getArrayOfPaymentTrailDTO().size());
+
+        List<JsonObject> stored = BackendServer.store().where("ledgerTransactions", "clientId", 1L);
+        JsonObject added = stored.get(stored.size() - 1);
+        assertEquals(2000.0, added.get("creditAmount").getAsDouble(), 0.001);
+        assertEquals("ORD1001", added.get("orderId").getAsString());
+        assertEquals("Cheque 4411", added.get("remark").getAsString());
+    }
+
+    @Test
+    public void aDebitLowersTheBalanceBelowZero() throws Exception {
+        LedgerViewActivity view = open("Patil Foods");
+        assertEquals("0.Cr", text(view, R.id.tvCurrentBalance));
+        AppDriver.click(view, R.id.btnCreateNew);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioGroup) form.findViewById(R.id.rgDebitCredit)).check(R.id.rbDebit);
+        ((TextView) form.findViewById(R.id.atvSelectOrder)).setText("ORD1001");
+        ((EditText) form.findViewById(R.id.atvAmount)).setText("750");
+        form.findViewById(R.id.btnCreateLedger).performClick();
+        Taps.awaitAlert();
+        Taps.ok();
+        AppDriver.waitUntil("the new balance", () -> "750.Dr".equals(text(view, R.id.tvCurrentBalance)));
+        assertEquals(-750.0, BackendServer.store().first("ledgerAccounts", "clientId", 2L).get("currentBalance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sharesTheStatementAsPdf() throws Exception {
+        LedgerViewActivity view = open("Sharma Traders");
+        AppDriver.click(view, R.id.btnExport);
+        AppDriver.waitUntil("the share chooser", () -> shadowOf(view).peekNextStartedActivity() != null);
+        Intent send = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        File pdf = new File(view.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "TXN10001.pdf");
+        assertTrue(pdf.length() > 0);
+    }
+
+    @Test
+    public void theLastOrderOfALedgerOpensItsInvoice() throws Exception {
+        Taps.row(ledgers.binding.ledgerRecyclerView, "Sharma Traders").findViewById(R.id.orderIdLedger).performClick();
+        OrderInvoiceActivity invoice = (OrderInvoiceActivity) AppDriver.follow(ledgers);
+        AppDriver.waitUntil("the invoice", () -> "ORD1001".equals(text(invoice, R.id.orderId)));
+        assertNull(AppDriver.alertMessage());
+    }
+}
