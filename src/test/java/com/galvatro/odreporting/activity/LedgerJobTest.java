@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,11 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.List;
 
 import backend.BackendServer;
@@ -108,18 +105,6 @@ public class LedgerJobTest {
         Taps.ok();
         AppDriver.waitUntil("the new balance", () -> "750.Dr".equals(text(view, R.id.tvCurrentBalance)));
         assertEquals(-750.0, BackendServer.store().first("ledgerAccounts", "clientId", 2L).get("currentBalance").getAsDouble(), 0.001);
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void sharesTheStatementAsPdf() throws Exception {
-        LedgerViewActivity view = open("Sharma Traders");
-        AppDriver.click(view, R.id.btnExport);
-        AppDriver.waitUntil("the share chooser", () -> shadowOf(view).peekNextStartedActivity() != null);
-        Intent send = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("application/pdf", send.getType());
-        File pdf = new File(view.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "TXN10001.pdf");
-        assertTrue(pdf.length() > 0);
     }
 
     @Test

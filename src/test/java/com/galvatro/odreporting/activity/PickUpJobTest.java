@@ -1,0 +1,267 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.databinding.RowScheduleBinding;
+import com.galvatro.odreporting.fragment.InTransitFragment;
+import com.galvatro.odreporting.fragment.ScheduledFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** PTL customer side (tile "PickUp Order", tile "Service Availibility"): customers, their history, a PUD for a pick-up. */
+@RunWith(RobolectricTestRunner.class)
+public class PickUpJobTest {
+
+    private DashboardActivity dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.setUp();
+        Taps.startProviders();
+        dashboard = AppDriver.logIn();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private CustomersActivity customers() throws Exception {
+        CustomersActivity customers = (CustomersActivity) Taps.tile(dashboard, "PickUp Order");
+        RecyclerView list = customers.findViewById(R.id.leads_recycler_view);
+        AppDriver.waitUntil("the customers", () -> Taps.row(list, "Sharma Traders") != null);
+        return customers;
+    }
+
+    private HistoryActivity history(CustomersActivity customers) throws Exception {
+        Taps.row(customers.findViewById(R.id.leads_recycler_view), "Sharma Traders").performClick();
+        return (HistoryActivity) AppDriver.follow(customers);
+    }
+
+    private static RecyclerView listOf(HistoryActivity history, Class<? extends Fragment> tab) {
+        for (Fragment f : history.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.getView() != null) return find(f.getView(), RecyclerView.class);
+        }
+        return null;
+    }
+
+    @Test
+    public void addsACustomerByCode() throws Exception {
+        CustomersActivity customers = customers();
+        AppDriver.click(customers, R.id.iv_add);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.update_btn).performClick();
+        assertEquals("Please enter Customer code", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) dialog.findViewById(R.id.et_location)).setText("PTF002");
+        dialog.findViewById(R.id.update_btn).performClick();
+        RecyclerView list = customers.findViewById(R.id.leads_recycler_view);
+        AppDriver.waitUntil("the added customer", () -> Taps.row(list, "Patil Foods") != null);
+        boolean linked = false;
+        for (JsonElement u : BackendServer.store().first("ptlCustomers", "clientCode", "PTF002").getAsJsonArray("userIds")) {
+            linked |= u.getAsLong() == 1;
+        }
+        assertTrue(linked);
+
+        AppDriver.click(customers, R.id.iv_add);
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_location)).setText("NOPE99");
+        dialog.findViewById(R.id.update_btn).performClick();
+        assertEquals("No customer with code NOPE99", Taps.awaitAlert());
+    }
+
+    @Test
+    public void showsACustomersHistoryByTab() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.waitUntil("the scheduled pick-ups", () -> {
+            RecyclerView list = listOf(history, ScheduledFragment.class);
+            return list != null && Taps.row(list, "ORD-1001") != null;
+        });
+        AppDriver.waitUntil("the pick-ups in transit", () -> {
+            RecyclerView list = listOf(history, InTransitFragment.class);
+            return list != null && Taps.row(list, "ORD-1002") != null;
+        });
+        assertEquals(1, listOf(history, ScheduledFragment.class).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void assignsAPudToAScheduledPickUp() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.waitUntil("the scheduled pick-ups", () -> {
+            RecyclerView list = listOf(history, ScheduledFragment.class);
+            return list != null && Taps.row(list, "ORD-1001") != null;
+        });
+        View row = Taps.row(listOf(history, ScheduledFragment.class), "ORD-1001");
+        RowScheduleBinding binding = DataBindingUtil.getBinding(row);
+        binding.btnAssignPud.performClick();
+        Intent pick = shadowOf(history).peekNextStartedActivityForResult().intent;
+        PudsActivity puds = (PudsActivity) AppDriver.follow(history);
+        RecyclerView list = puds.findViewById(R.id.pud_recyler);
+        AppDriver.waitUntil("the PUD staff", () -> Taps.row(list, "Mahesh (PUD)") != null);
+
+        AppDriver.click(puds, R.id.btn_assign);
+        assertEquals("Please select PUD to assign.", AppDriver.alertMessage());
+        Taps.row(list, "Mahesh (PUD)").performClick();
+        AppDriver.click(puds, R.id.btn_assign);
+        shadowOf(history).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
+
+        assertEquals("Pickup assigned to Mahesh (PUD)", Taps.awaitAlert());
+        JsonObject order = BackendServer.store().first("ptlOrders", "orderNumber", "ORD-1001");
+        assertEquals(2, order.get("pickupAssignedToId").getAsInt());
+    }
+
+    @Test
+    public void assignsADocketsDeliveryToAPud() throws Exception {
+        dashboard.findViewById(R.id.ll_assign_pud).performClick();
+        AssignDeliveryPudActivity assign = (AssignDeliveryPudActivity) AppDriver.follow(dashboard);
+        AppDriver.click(assign, R.id.btn_assign_pud);
+        assertEquals("Please enter a valid docket number", AppDriver.alertMessage());
+        Taps.ok();
+
+        AppDriver.type(assign, R.id.et_pud_docket_number, "DKT2001");
+        AppDriver.click(assign, R.id.btn_assign_pud);
+        Intent pick = shadowOf(assign).peekNextStartedActivityForResult().intent;
+        PudsActivity puds = (PudsActivity) AppDriver.follow(assign);
+        RecyclerView list = puds.findViewById(R.id.pud_recyler);
+        AppDriver.waitUntil("the PUD staff", () -> Taps.row(list, "Kishan (PUD)") != null);
+        Taps.row(list, "Kishan (PUD)").performClick();
+        AppDriver.click(puds, R.id.btn_assign);
+        shadowOf(assign).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
+
+        assertEquals("Delivery assigned to Kishan (PUD)", Taps.awaitAlert());
+        JsonObject docket = BackendServer.store().byId("ptlOrders", 2).getAsJsonArray("dockets").get(0).getAsJsonObject();
+        assertEquals(1, docket.get("deliveryAssignedByPoId").getAsInt());
+    }
+
+    @Test
+    public void checksServiceAvailabilityOfAPinCode() throws Exception {
+        Activity check = Taps.tile(dashboard, "Service Availibility");
+        EditText pin = find(check.getWindow().getDecorView(), com.google.android.material.textfield.TextInputEditText.class);
+        Button button = find(check.getWindow().getDecorView(), Button.class);
+        button.performClick();
+        assertEquals("Please Enter Pin Code", ShadowToast.getTextOfLatestToast());
+        pin.setText("1100");
+        button.performClick();
+        assertEquals("Pin code number must contain 6 digits", ShadowToast.getTextOfLatestToast());
+
+        pin.setText("110001");
+        button.performClick();
+        AppDriver.waitUntil("the answer", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.cross) != null);
+        String shown = AppDriver.screenText(check) + textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Available") && shown.contains("No Extra charges"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.cross).performClick();
+        pin.setText("999999");
+        button.performClick();
+        assertEquals("Pin code not found", Taps.awaitAlert());
+    }
+
+    /** The view the request form's binding holds under this name (its EditTexts have no ids). */
+    private static <T extends View> T field(Object binding, String name) throws Exception {
+        java.lang.reflect.Field f = binding.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked") T view = (T) f.get(binding);
+        return view;
+    }
+
+    @Test
+    public void requestsAPickUpForTheCustomer() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.click(history, R.id.fab);
+        RequestPickUpActivity request = (RequestPickUpActivity) AppDriver.follow(history);
+        Object form = DataBindingUtil.findBinding(request.findViewById(R.id.pin));
+        com.galvatro.odreporting.viewmodels.RequestPickUpViewModel model = new androidx.lifecycle.ViewModelProvider(request)
+                .get(com.galvatro.odreporting.viewmodels.RequestPickUpViewModel.class);
+        AppDriver.waitUntil("the customer's branches", () -> String.valueOf(model.getClientDisplayName().get()).contains("Sharma Traders"));
+        android.app.TimePickerDialog time = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof android.app.TimePickerDialog) time = (android.app.TimePickerDialog) d;
+        time.updateTime(15, 30);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Button send = field(form, "mboundView15");
+        ((EditText) field(form, "mboundView7")).setText("110001");
+        ((EditText) field(form, "mboundView8")).setText("110001");
+        send.performClick();
+        assertEquals("From Pincode and To pin Code Must be diffrent", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) field(form, "mboundView8")).setText("411004");
+        ((EditText) field(form, "mboundView9")).setText("Anil Sharma");
+        ((EditText) field(form, "mboundView10")).setText("98111");
+        send.performClick();
+        assertEquals("Phone No Must have 10 digits", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) field(form, "mboundView10")).setText("9811100001");
+        ((EditText) field(form, "mboundView12")).setText("45");
+        ((EditText) field(form, "mboundView14")).setText("3");
+        send.performClick();
+        assertEquals("Pickup requested successfully", Taps.awaitAlert());
+        Taps.ok();
+        assertTrue(request.isFinishing());
+
+        JsonObject stored = null;
+        for (JsonObject o : BackendServer.store().all("ptlOrders")) if ("411004".equals(o.get("toPincode").getAsString())
+                && "mobile".equals(o.get("requestFrom").getAsString())) stored = o;
+        assertNotNull(stored);
+        assertEquals("SHT001", stored.get("clientCode").getAsString());
+        assertEquals("45", stored.get("toalActualWeight").getAsString());
+        assertEquals("15:30", stored.get("expectedPickupTime").getAsString());
+    }
+
+    private static String textOf(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(textOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void searchMatchesNameAddressPhoneOrCode() throws Exception {
+        CustomersActivity customers = customers();
+        RecyclerView list = customers.findViewById(R.id.leads_recycler_view);
+        AppDriver.click(customers, R.id.iv_filter);
+        AppDriver.type(customers, R.id.et_search_input, "CONNAUGHT");
+        assertEquals(1, list.getAdapter().getItemCount());
+        AppDriver.type(customers, R.id.et_search_input, "pune");
+        assertEquals(0, list.getAdapter().getItemCount());
+        AppDriver.type(customers, R.id.et_search_input, "sht0");
+        assertEquals(1, list.getAdapter().getItemCount());
+        AppDriver.type(customers, R.id.et_search_input, "");
+        assertNotNull(Taps.row(list, "Sharma Traders"));
+    }
+}
