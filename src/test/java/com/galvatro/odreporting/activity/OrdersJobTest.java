@@ -148,10 +148,7 @@ public class OrdersJobTest {
         AppDriver.click(create, R.id.btnSaveOrder);
         String message = Taps.awaitAlert();
         assertTrue(message, message.matches("Order ORD\\d+ created successfully"));
-        for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DBG " + d.getClass() + " " + d.isShowing() + " " + (d.findViewById(android.R.id.message) == null ? "" : ((TextView) d.findViewById(android.R.id.message)).getText()));
         Taps.ok();
-        for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DBG2 " + d.getClass() + " " + d.isShowing());
-        System.out.println("DBG3 " + Constants.isOrderCreated + " " + create.isFinishing());
         assertTrue(Constants.isOrderCreated);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(orders);
         AppDriver.waitUntil("the list with the new order", () -> orders.getArraListOfOrdersData().size() == 2);

@@ -111,13 +111,14 @@ public class PickUpJobTest {
         });
         AppDriver.waitUntil("the pick-ups in transit", () -> {
             RecyclerView list = listOf(history, InTransitFragment.class);
-            return list != null && Taps.row(list, "ORD-1002") != null;
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         assertEquals(1, listOf(history, ScheduledFragment.class).getAdapter().getItemCount());
     }
 
     @Test
     public void assignsAPudToAScheduledPickUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         HistoryActivity history = history(customers());
         AppDriver.waitUntil("the scheduled pick-ups", () -> {
             RecyclerView list = listOf(history, ScheduledFragment.class);
@@ -166,7 +167,35 @@ public class PickUpJobTest {
     }
 
     @Test
+    public void tracksADocket() throws Exception {
+        Activity track = Taps.tile(dashboard, "Track Shipment");
+        com.galvatro.odreporting.viewmodels.TrackShipmentViewModel model = new androidx.lifecycle.ViewModelProvider(
+                (androidx.fragment.app.FragmentActivity) track).get(com.galvatro.odreporting.viewmodels.TrackShipmentViewModel.class);
+        find(track.getWindow().getDecorView(), EditText.class).setText("DKT2001");
+        assertEquals("DKT2001", model.awbMutableLiveData.getValue());
+        model.trackClick();
+        AppDriver.waitUntil("the tracking details", () -> shadowOf(track).peekNextStartedActivity() != null);
+        Activity details = AppDriver.follow(track);
+        assertTrue(details instanceof TrackingDetailsActivity);
+        String shown = AppDriver.screenText(details);
+        assertTrue(shown, shown.contains("DKT2001"));
+    }
+
+    @Test
+    public void looksUpADocketsPod() throws Exception {
+        dashboard.findViewById(R.id.ll_pod).performClick();
+        UploadPodActivity pod = (UploadPodActivity) AppDriver.follow(dashboard);
+        AppDriver.click(pod, R.id.btn_upload_pod);
+        assertEquals("Please enter a valid docket number", AppDriver.alertMessage());
+        Taps.ok();
+        AppDriver.type(pod, R.id.et_bar_code, "DKT2001");
+        AppDriver.click(pod, R.id.btn_upload_pod);
+        AppDriver.waitUntil("the answer", () -> "No POD found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void checksServiceAvailabilityOfAPinCode() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity check = Taps.tile(dashboard, "Service Availibility");
         EditText pin = find(check.getWindow().getDecorView(), com.google.android.material.textfield.TextInputEditText.class);
         Button button = find(check.getWindow().getDecorView(), Button.class);

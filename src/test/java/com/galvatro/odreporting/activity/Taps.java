@@ -101,7 +101,7 @@ final class Taps {
     static void ok() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.settle();
     }
 
     /** Waits for an alert and returns its message. */
