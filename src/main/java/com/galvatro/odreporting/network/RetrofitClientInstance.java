@@ -1,5 +1,8 @@
 package com.galvatro.odreporting.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -7,7 +10,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Holds one Retrofit per backend: the LTL (PTL) services and the FTL services. Both read JSON
  * bodies with Gson. ApiInterface's relative paths ("orders/...", "v3_common-web/...") have no
  * leading slash, so they are resolved under the base URL's own "ptl-api/" path; its @Url and
- * absolute paths ignore the base.
+ * absolute paths ignore the base. Callbacks run on the main thread, as Retrofit does on an Android
+ * VM (its callers set LiveData values and touch views from them); naming the executor keeps that on
+ * a host whose VM does not present as Android (Robolectric).
  */
 public class RetrofitClientInstance {
 
@@ -35,6 +40,7 @@ public class RetrofitClientInstance {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 }
