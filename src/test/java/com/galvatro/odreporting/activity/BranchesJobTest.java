@@ -12,12 +12,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** A client's branches: list (#34), add (#33, states and cities #30/#31). */
+/** A client's branches: list (#34), add (#33, states and cities #30/#31); adding a city (#32). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
 public class BranchesJobTest {
 
     @Before
@@ -56,7 +58,26 @@ public class BranchesJobTest {
         assertEquals("7 MG Road", added.get("address").getAsString());
         assertEquals(4, added.get("cityId").getAsLong());
 
-        branches.recreate();
-        AppDriver.waitUntil("the new branch listed", () -> AppDriver.screenText(branches).contains("7 MG Road"));
+        BranchesActivity again = AppDriver.open(BranchesActivity.class, branches.getIntent());
+        AppDriver.waitUntil("the new branch listed", () -> AppDriver.screenText(again).contains("7 MG Road"));
+    }
+
+    @Test
+    public void addACity() throws Exception {
+        AppDriver.logIn();
+        AddCityActivity form = AppDriver.open(AddCityActivity.class, new android.content.Intent());
+        JobSteps.pickFromListDialog(form, true, "Karnataka");
+        AppDriver.click(form, R.id.btn_submit);
+        assertEquals("Please Enter City", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.type(form, R.id.et_city, "Mysuru");
+        AppDriver.click(form, R.id.btn_submit);
+        AppDriver.waitUntil("the city added", () -> "City Added".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, BackendServer.store().where("cities", c -> c.get("name").getAsString().equals("Mysuru")
+                && c.get("stateId").getAsLong() == 3).size());
+
+        AppDriver.click(form, R.id.btn_submit);
+        AppDriver.waitUntil("the answer", () -> AppDriver.alertMessage() != null);
+        assertEquals("City already exists", AppDriver.alertMessage());
     }
 }
