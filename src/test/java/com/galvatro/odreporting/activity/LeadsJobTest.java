@@ -163,6 +163,6 @@ public class LeadsJobTest {
         assertEquals("Client Updated", ShadowToast.getTextOfLatestToast());
         JsonObject c = storedClient("Sharma Traders");
         assertEquals("Sunil Sharma", c.get("contactPerson").getAsString());
-        assertEquals(1, BackendServer.store().all("clients").size() - 1);
+        assertEquals(2, BackendServer.store().all("clients").size());
     }
 }
