@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.location.Location;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -96,7 +95,7 @@ public class MeetingJobTest {
         assertEquals(1, MeetingSteps.num(meeting, "clientId"));
         assertEquals(1, MeetingSteps.num(meeting, "clientAddressId"));
         assertEquals("Sales visit", MeetingSteps.str(meeting, "reason"));
-        assertEquals("Agreed on the monthly contract", new String(Base64.decode(MeetingSteps.str(meeting, "conclusion"), Base64.DEFAULT)));
+        assertEquals(form.encodeToBase64("Agreed on the monthly contract"), MeetingSteps.str(meeting, "conclusion"));
         assertEquals("COMPLETED", MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus"));
         AppDriver.waitUntil("the answer", () -> "Meeting created successfully".equals(AppDriver.alertMessage()));
 
@@ -116,6 +115,18 @@ public class MeetingJobTest {
         AppDriver.type(history, R.id.etSearchInput, "Patil");
         MeetingSteps.layOut(history.getWindow().getDecorView());
         assertFalse(AppDriver.screenText(history).contains("Sharma Traders"));
+        AppDriver.type(history, R.id.etSearchInput, "");
+        MeetingSteps.layOut(history.getWindow().getDecorView());
+        assertTrue(AppDriver.screenText(history).contains("Sharma Traders"));
+
+        // one user's meetings (the communication history): a colleague has none
+        history.findViewById(R.id.atvUserList).performClick();
+        AppDriver.settle();
+        MeetingSteps.pick("Sunita Rao");
+        AppDriver.waitUntil("the colleague's meetings", () -> {
+            MeetingSteps.layOut(history.getWindow().getDecorView());
+            return !AppDriver.screenText(history).contains("Sharma Traders");
+        });
     }
 
     @Test
