@@ -140,7 +140,7 @@ final class Routes2 {
                         "userId", num(u, "id"), "totalDistance", round2(d), "totalAmountForOd", round2(amount),
                         "clientCommunicationDtoList", meetings));
             }
-            return ok(of("dataList", rows, "headerList", new JsonArray()));
+            return ok(of("dataList", rows, "headerList", Routes3.meetingHeaders()));
         });
 
         // #15 start a trip to a client / vendor / anonymous party; 409 while another trip runs

@@ -80,6 +80,15 @@ final class Routes3 {
         return v;
     }
 
+    /** the columns a meeting card shows (the company's header list): date, client / vendor, contact person */
+    static JsonArray meetingHeaders() {
+        JsonArray headers = new JsonArray();
+        for (String name : new String[]{"Date", "Client/Vendor Name", "Contact Person"}) {
+            headers.add(of("name", name, "isShowOnApp", true, "displayName", name));
+        }
+        return headers;
+    }
+
     /** stores a meeting from either create call; closes its follow-up and moves the client's status */
     static JsonObject saveMeeting(BackendServer.Req r, long userId) {
         JsonObject m = Json.pick(r.body, "mode", "contactPerson", "contactPersonNo", "reason", "createDate", "createTime",
@@ -142,7 +151,7 @@ final class Routes3 {
             found.sort(Comparator.comparingLong((JsonObject m) -> num(m, "createdDateTime")).reversed());
             JsonArray list = new JsonArray();
             for (JsonObject m : found) list.add(meetingView(m));
-            return ok(of("meetingList", list, "headerList", new JsonArray()));
+            return ok(of("meetingList", list, "headerList", meetingHeaders()));
         });
     }
 
