@@ -47,7 +47,8 @@ public class AdhocTripJobTest {
         DashboardActivity dashboard = AppDriver.logIn();
         JobScreens.clickTile(dashboard, "FTL Trips");
         AdhocTripListActivity list = (AdhocTripListActivity) AppDriver.follow(dashboard);
-        AppDriver.waitUntil("the trips", () -> AppDriver.screenText(list).contains("DL01AB1234"));
+        AppDriver.waitUntil("the trips", () -> trips(list, PendingPayFragement.class).getAdapter().getItemCount()
+                + trips(list, PayRealeaseFragement.class).getAdapter().getItemCount() > 0);
         return list;
     }
 
@@ -107,16 +108,16 @@ public class AdhocTripJobTest {
         AdhocTripListActivity list = openTrips();
         JobScreens.row(trips(list, PayRealeaseFragement.class), 0).performClick();
         AddAdhocTripActivity details = (AddAdhocTripActivity) AppDriver.follow(list);
-        AppDriver.click(details, R.id.fab_add_adhoc_expense);
+        JobScreens.tap(details, R.id.fab_add_adhoc_expense);
         AddAdhocTripExpensesActivity expenses = (AddAdhocTripExpensesActivity) AppDriver.follow(details);
 
         AppDriver.type(expenses, R.id.et_amount, "750");
-        AppDriver.click(expenses, R.id.btn_save);
+        JobScreens.tap(expenses, R.id.btn_save);
         assertEquals("Select Reason of Expense", ShadowToast.getTextOfLatestToast());
 
-        AppDriver.click(expenses, R.id.ll_expense);
+        JobScreens.tap(expenses, R.id.ll_expense);
         JobScreens.pick(JobScreens.dialogOf(expenses, ExpenseReasonDialogfragement.class), "Loading");
-        AppDriver.click(expenses, R.id.btn_save);
+        JobScreens.tap(expenses, R.id.btn_save);
         AppDriver.waitUntil("the answer", () -> "Expense saved successfully".equals(AppDriver.alertMessage()));
         JobScreens.pressOk();
         assertTrue(expenses.isFinishing());
@@ -128,21 +129,21 @@ public class AdhocTripJobTest {
     @Test
     public void vehicleIsAddedFromTheVehiclePicker() throws Exception {
         AdhocTripListActivity list = openTrips();
-        AppDriver.click(list, R.id.fab_add_adhoc_trip);
+        JobScreens.tap(list, R.id.fab_add_adhoc_trip);
         AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
-        AppDriver.click(add, R.id.ll_vehicle);
+        JobScreens.tap(add, R.id.ll_vehicle);
         JobScreens.click(JobScreens.dialogOf(add, VehicleDialogFragment.class), R.id.btn_new);
         AddVehicleActivity vehicle = (AddVehicleActivity) AppDriver.follow(add);
 
-        AppDriver.click(vehicle, R.id.btn_submit);
+        JobScreens.tap(vehicle, R.id.btn_submit);
         assertEquals("Please Enter Vehicle No", AppDriver.alertMessage());
         JobScreens.pressOk();
         AppDriver.type(vehicle, R.id.et_vehicle_no, "GJ05EF9012");
-        AppDriver.click(vehicle, R.id.ll_vehicle_type);
+        JobScreens.tap(vehicle, R.id.ll_vehicle_type);
         JobScreens.pick(JobScreens.dialogOf(vehicle, VehicleTypeDialogFragement.class), "HCV 32ft");
-        AppDriver.click(vehicle, R.id.et_owner_name);
+        JobScreens.tap(vehicle, R.id.et_owner_name);
         JobScreens.pick(JobScreens.dialogOf(vehicle, VehicleOwnerDialogFragement.class), "Deccan Carriers");
-        AppDriver.click(vehicle, R.id.btn_submit);
+        JobScreens.tap(vehicle, R.id.btn_submit);
         AppDriver.waitUntil("the vehicle saved", vehicle::isFinishing);
 
         JsonObject saved = BackendServer.store().first("ftlVehicles", "name", "GJ05EF9012");
@@ -152,3 +153,4 @@ public class AdhocTripJobTest {
         assertFalse(saved.get("isOwnVehicle").getAsBoolean());
     }
 }
+

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.fragment.ActiveBiddingFragement;
+import com.galvatro.odreporting.fragment.VehicleTypeDialogFragement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.List;
 
 import backend.BackendServer;
@@ -70,13 +72,13 @@ public class BiddingJobTest {
         RecyclerView bids = details.findViewById(R.id.rv_details);
         AppDriver.waitUntil("the bids", () -> bids.getAdapter() != null && bids.getAdapter().getItemCount() == 2);
 
-        AppDriver.click(details, R.id.btn_submit);
+        JobScreens.tap(details, R.id.btn_submit);
         assertEquals("Please select a bid", AppDriver.alertMessage());
         JobScreens.pressOk();
         JobScreens.row(bids, 1);
         JobScreens.clickText(bids, "Deccan Carriers");
         AppDriver.type(details, R.id.et_remarks, "Cheapest");
-        AppDriver.click(details, R.id.btn_submit);
+        JobScreens.tap(details, R.id.btn_submit);
         AppDriver.waitUntil("the booking", details::isFinishing);
 
         JsonObject booked = requirement(1);
@@ -93,14 +95,14 @@ public class BiddingJobTest {
         SubmitBidActivity submit = (SubmitBidActivity) AppDriver.follow(list);
         assertTrue(AppDriver.screenText(submit).contains("HCV 32ft"));
 
-        AppDriver.click(submit, R.id.btnAdd);
+        JobScreens.tap(submit, R.id.btnAdd);
         assertEquals("Please enter bid amount", AppDriver.alertMessage());
         JobScreens.pressOk();
         AppDriver.type(submit, R.id.et_amount, "36000");
         AppDriver.type(submit, R.id.et_fleet, "Kumar Fleet");
         AppDriver.type(submit, R.id.et_phone, "9800011111");
         AppDriver.type(submit, R.id.etRemark, "Two trucks free");
-        AppDriver.click(submit, R.id.btnAdd);
+        JobScreens.tap(submit, R.id.btnAdd);
         AppDriver.waitUntil("the bid saved", submit::isFinishing);
 
         List<JsonObject> mine = BackendServer.store().where("bids", "bidById", 1L);
@@ -108,6 +110,51 @@ public class BiddingJobTest {
         assertEquals(36000, mine.get(0).get("bidAmount").getAsDouble(), 0.001);
         assertEquals("Kumar Fleet", mine.get(0).get("partyName").getAsString());
         assertEquals(1, mine.get(0).get("requirementDetailsId").getAsLong());
+    }
+
+    @Test
+    public void aRequirementIsCreatedForAClient() throws Exception {
+        BiddingListActivity list = openBidding();
+        JobScreens.tap(list, R.id.iv_add);
+        AddBidActivity add = (AddBidActivity) AppDriver.follow(list);
+        JobScreens.tap(add, R.id.iv_add);
+        assertEquals("Please Select a client", AppDriver.alertMessage());
+        JobScreens.pressOk();
+        JobScreens.tap(add, R.id.ll_client);
+        JobScreens.pickFor(add, leads -> JobScreens.pickClient(leads, "Sharma Traders"));
+        JobScreens.tap(add, R.id.iv_add);
+        JobScreens.pickFor(add, screen -> {
+            AddRequirementActivity req = (AddRequirementActivity) screen;
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            JobScreens.tap(req, R.id.tv_for);
+            JobScreens.pickDate(tomorrow);
+            JobScreens.pickTime(10, 30);
+            JobScreens.tap(req, R.id.tv_from);
+            JobScreens.pick(JobScreens.dialogView(req, "select city"), "Mumbai");
+            JobScreens.tap(req, R.id.tv_to);
+            JobScreens.pick(JobScreens.dialogView(req, "select city"), "Pune");
+            JobScreens.tap(req, R.id.tv_vehicle_type);
+            JobScreens.pick(JobScreens.dialogOf(req, VehicleTypeDialogFragement.class), "LCV 14ft");
+            AppDriver.type(req, R.id.et_min_weight, "3");
+            AppDriver.type(req, R.id.et_weight, "4");
+            AppDriver.type(req, R.id.et_amount, "15000");
+            AppDriver.type(req, R.id.et_client_amount, "18000");
+            JobScreens.tap(req, R.id.btn_add);
+        });
+        JobScreens.tap(add, R.id.btn_submit);
+        AppDriver.waitUntil("the requirement saved", add::isFinishing);
+
+        List<JsonObject> rows = BackendServer.store().where("requirementDetails", "requirementId", 2L);
+        assertEquals(1, rows.size());
+        JsonObject row = rows.get(0);
+        assertEquals(1, row.get("clientId").getAsLong());
+        assertEquals(1, row.get("vehicleTypeId").getAsLong());
+        assertEquals(4, row.get("weight").getAsDouble(), 0.001);
+        assertEquals(15000, row.get("initialBidValue").getAsDouble(), 0.001);
+        Calendar when = Calendar.getInstance();
+        when.setTimeInMillis(row.get("forDateTime").getAsLong());
+        assertEquals(10, when.get(Calendar.HOUR_OF_DAY));
     }
 
     @Test
@@ -119,3 +166,4 @@ public class BiddingJobTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
     }
 }
+

@@ -47,7 +47,7 @@ final class JobScreens {
         assertNotNull("no view shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     /** Scrolls the dashboard's tiles to the one named name and clicks it. */
@@ -71,7 +71,7 @@ final class JobScreens {
 
     /** The view of the dialog fragment shown under tag. */
     static View dialogView(AppCompatActivity activity, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
         DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull("no dialog " + tag, f);
         return f.getDialog().getWindow().getDecorView();
@@ -87,7 +87,7 @@ final class JobScreens {
     /** Presses the given button (DialogInterface.BUTTON_POSITIVE, ...) of the alert shown last. */
     static void pressAlert(int which) {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     static void pressOk() {
@@ -107,7 +107,7 @@ final class JobScreens {
     /** Clicks the view with id inside root. */
     static void click(View root, int id) {
         root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     static void type(View root, int id, String text) {
@@ -130,7 +130,7 @@ final class JobScreens {
 
     /** The window of the activity's dialog fragment of the given type. */
     static View dialogOf(AppCompatActivity activity, Class<? extends DialogFragment> type) {
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return ((DialogFragment) f).getDialog().getWindow().getDecorView();
         }
@@ -139,11 +139,55 @@ final class JobScreens {
 
     /** Picks the row showing name in a list dialog (the app's dailoglayout) and presses its OK. */
     static void pick(View dialog, String name) {
-        AppDriver.waitUntil(name + " in the list", () -> {
-            row((RecyclerView) dialog.findViewById(R.id.list), 0);
-            return findText(dialog, name) != null;
-        });
+        RecyclerView list = dialog.findViewById(R.id.list);
+        AppDriver.waitUntil(name + " in the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && findText(row(list, 0).getRootView(), name) != null);
         clickText(dialog, name);
         click(dialog, R.id.ok_button);
+    }
+
+    /** Lets the main looper run for a frame or two (frames follow the clock, so plain idling stalls behind them). */
+    static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Clicks the activity's view with id and lets the main looper run. */
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        step();
+    }
+
+    /** Opens what from started, lets the user work there (work), and hands its result back to from. */
+    static void pickFor(Activity from, java.util.function.Consumer<Activity> work) throws ClassNotFoundException {
+        android.content.Intent request = shadowOf(from).peekNextStartedActivity();
+        Activity picker = AppDriver.follow(from);
+        work.accept(picker);
+        step();
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        step();
+    }
+
+    /** Picks the client named name in the clients list (LeadActivity). */
+    static void pickClient(Activity leads, String name) {
+        RecyclerView list = leads.findViewById(R.id.leads_recycler_view);
+        AppDriver.waitUntil("the clients", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && findText(row(list, 0).getRootView(), name) != null);
+        clickText(list, name);
+    }
+
+    /** Sets the date (and presses OK) on the date picker shown last. */
+    static void pickDate(java.util.Calendar day) {
+        android.app.DatePickerDialog d = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        step();
+    }
+
+    /** Sets the time (and presses OK) on the time picker shown last. */
+    static void pickTime(int hour, int minute) {
+        android.app.TimePickerDialog d = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateTime(hour, minute);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        step();
     }
 }
