@@ -139,8 +139,10 @@ public class AdhocTripJobTest {
         assertEquals("Please Enter Vehicle No", AppDriver.alertMessage());
         JobScreens.pressOk();
         AppDriver.type(vehicle, R.id.et_vehicle_no, "GJ05EF9012");
+        JobScreens.waitForList(vehicle, "vehicleCatogaryModels");
         JobScreens.tap(vehicle, R.id.ll_vehicle_type);
-        JobScreens.pick(JobScreens.dialogOf(vehicle, VehicleTypeDialogFragement.class), "HCV 32ft");
+        JobScreens.pick(JobScreens.dialogOf(vehicle, VehicleTypeDialogFragement.class), "HCV 32ft(Diesel)");
+        JobScreens.waitForList(vehicle, "vehicleOwnerList");
         JobScreens.tap(vehicle, R.id.et_owner_name);
         JobScreens.pick(JobScreens.dialogOf(vehicle, VehicleOwnerDialogFragement.class), "Deccan Carriers");
         JobScreens.tap(vehicle, R.id.btn_submit);

@@ -134,8 +134,9 @@ public class BiddingJobTest {
             JobScreens.pick(JobScreens.dialogView(req, "select city"), "Mumbai");
             JobScreens.tap(req, R.id.tv_to);
             JobScreens.pick(JobScreens.dialogView(req, "select city"), "Pune");
+            JobScreens.waitForList(req, "vehicleCatogaryModels");
             JobScreens.tap(req, R.id.tv_vehicle_type);
-            JobScreens.pick(JobScreens.dialogOf(req, VehicleTypeDialogFragement.class), "LCV 14ft");
+            JobScreens.pick(JobScreens.dialogOf(req, VehicleTypeDialogFragement.class), "LCV 14ft(Diesel)");
             AppDriver.type(req, R.id.et_min_weight, "3");
             AppDriver.type(req, R.id.et_weight, "4");
             AppDriver.type(req, R.id.et_amount, "15000");

@@ -190,4 +190,22 @@ final class JobScreens {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         step();
     }
+
+    /** Waits until the activity's list field (filled by a background answer) holds items. */
+    static void waitForList(Activity activity, String field) {
+        java.lang.reflect.Field f;
+        try {
+            f = activity.getClass().getDeclaredField(field);
+        } catch (NoSuchFieldException e) {
+            throw new AssertionError(e);
+        }
+        f.setAccessible(true);
+        AppDriver.waitUntil(field, () -> {
+            try {
+                return f.get(activity) != null && !((java.util.List<?>) f.get(activity)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
 }
