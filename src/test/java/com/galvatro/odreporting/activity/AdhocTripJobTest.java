@@ -115,6 +115,7 @@ public class AdhocTripJobTest {
         JobScreens.tap(expenses, R.id.btn_save);
         assertEquals("Select Reason of Expense", ShadowToast.getTextOfLatestToast());
 
+        JobScreens.waitForList(expenses, "reasonModelList");
         JobScreens.tap(expenses, R.id.ll_expense);
         JobScreens.pick(JobScreens.dialogOf(expenses, ExpenseReasonDialogfragement.class), "Loading");
         JobScreens.tap(expenses, R.id.btn_save);
