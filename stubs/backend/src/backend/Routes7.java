@@ -186,7 +186,8 @@ final class Routes7 {
         post("agreement/v1/update/status/docket/client/vendor/charge/breakup", r -> {
             JsonObject c = db().byId("docketCharges", r.num("id"));
             if (c == null) return fail(404, "Charge not found");
-            String st = r.str("status").toUpperCase();
+            // the app sends 0 to approve and 2 to reject
+            String st = r.str("status").equals("0") ? "APPROVED" : r.str("status").equals("2") ? "REJECTED" : r.str("status").toUpperCase();
             if (!st.equals("APPROVED") && !st.equals("REJECTED")) return fail(400, "Unknown status");
             if (!str(c, "status").equals("PENDING")) return fail(400, "Charge already " + str(c, "status").toLowerCase());
             c.addProperty("status", st);

@@ -8,7 +8,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,8 +22,13 @@ import com.galvatro.odreporting.activity.DashboardActivity;
 import com.galvatro.odreporting.activity.LoginActivity;
 import com.galvatro.odreporting.models.DashboardModel;
 
-import org.robolectric.shadows.ShadowDialog;
+import com.squareup.picasso.PicassoProvider;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
@@ -41,6 +48,17 @@ public final class ExpenseJobSteps {
         AppDriver.click(login, R.id.btn_login);
         AppDriver.waitUntil("the log-in answer", () -> shadowOf(login).peekNextStartedActivity() != null);
         return (DashboardActivity) AppDriver.follow(login);
+    }
+
+    /**
+     * As on a device: the manifest's content providers start with the app (Robolectric starts them only when asked;
+     * Picasso takes its context from its provider), and DCIM/Camera lies inside the external storage.
+     */
+    public static void device() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.galvatro.odreporting.com.squareup.picasso");
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        new File(dcim, "Camera").mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(dcim.getParentFile().toPath());
     }
 
     /** Taps the dashboard tile with the given id and opens the screen it starts. */
@@ -108,13 +126,24 @@ public final class ExpenseJobSteps {
         day.add(Calendar.DAY_OF_MONTH, daysFromToday);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Presses the positive button of the alert shown last. */
-    public static void confirm() {
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    /** Presses the positive button of the alert shown last (its listener, as the button's handler would). */
+    public static void confirm() throws Exception {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Object controller = field(dialog, androidx.appcompat.app.AlertDialog.class, "mAlert");
+        Message positive = (Message) field(controller, controller.getClass(), "mButtonPositiveMessage");
+        if (positive != null) ((DialogInterface.OnClickListener) positive.obj).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object field(Object of, Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(of);
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -40,8 +39,7 @@ public class ExpenseJobTest {
     @Before
     public void setUp() {
         AppDriver.setUp();
-        // The camera app saves into DCIM/Camera, which exists on a device.
-        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").mkdirs();
+        ExpenseJobSteps.device();
     }
 
     private static GetAllExpenseActivity openExpenses(DashboardActivity dashboard) throws Exception {
@@ -77,6 +75,8 @@ public class ExpenseJobTest {
         AppDriver.type(add, R.id.etSceduleRemark, "Lunch with client");
         AppDriver.click(add, R.id.atvDateScedule);
         ExpenseJobSteps.pickDay(0);
+        assertEquals(com.galvatro.odreporting.utils.DateTimeUtils.getDateFromMilliSec2(System.currentTimeMillis()),
+                ((android.widget.TextView) add.findViewById(R.id.atvDateScedule)).getText().toString());
         takePhoto(add);
         AppDriver.waitUntil("the photo upload", () -> "Image Added ".equals(AppDriver.alertMessage()));
         ExpenseJobSteps.confirm();
