@@ -70,8 +70,8 @@ public class PtlDocketExpenseJobTest {
         // the drop-down's choice, as the list the text view shows would report it
         ListView dropDown = new ListView(add);
         dropDown.setAdapter(heads.getAdapter());
-        heads.setText("Detention Charges");
         heads.getOnItemClickListener().onItemClick(dropDown, null, 1, 1);
+        heads.setText("Detention Charges");
         AppDriver.type(add, R.id.et_clientAmount, "700");
         AppDriver.type(add, R.id.et_vendorAmount, "450");
         AppDriver.type(add, R.id.et_remark, "Held 6 hours");
