@@ -166,6 +166,8 @@ final class Routes7 {
         JsonObject master = db().byId("agreementCharges", num(c, "agreementChargeMasterId"));
         v.add("agreementChargeMaster", of("id", num(master, "id"), "name", str(master, "expenseName")));
         v.addProperty("userName", str(ltlUser(num(c, "userId")), "name"));
+        // the list reads the day as epoch milliseconds, whatever form the app saved it in
+        v.addProperty("date", Json.millis(str(c, "date")));
         return v;
     }
 
