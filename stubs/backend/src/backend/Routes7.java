@@ -166,6 +166,8 @@ final class Routes7 {
         JsonObject master = db().byId("agreementCharges", num(c, "agreementChargeMasterId"));
         v.add("agreementChargeMaster", of("id", num(master, "id"), "name", str(master, "expenseName")));
         v.addProperty("userName", str(ltlUser(num(c, "userId")), "name"));
+        // the list reads the day as epoch milliseconds, whatever form the app saved it in
+        v.addProperty("date", Json.millis(str(c, "date")));
         return v;
     }
 
@@ -186,7 +188,8 @@ final class Routes7 {
         post("agreement/v1/update/status/docket/client/vendor/charge/breakup", r -> {
             JsonObject c = db().byId("docketCharges", r.num("id"));
             if (c == null) return fail(404, "Charge not found");
-            String st = r.str("status").toUpperCase();
+            // the app sends 0 to approve and 2 to reject
+            String st = r.str("status").equals("0") ? "APPROVED" : r.str("status").equals("2") ? "REJECTED" : r.str("status").toUpperCase();
             if (!st.equals("APPROVED") && !st.equals("REJECTED")) return fail(400, "Unknown status");
             if (!str(c, "status").equals("PENDING")) return fail(400, "Charge already " + str(c, "status").toLowerCase());
             c.addProperty("status", st);
