@@ -118,7 +118,6 @@ public class PickUpJobTest {
 
     @Test
     public void assignsAPudToAScheduledPickUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         HistoryActivity history = history(customers());
         AppDriver.waitUntil("the scheduled pick-ups", () -> {
             RecyclerView list = listOf(history, ScheduledFragment.class);
@@ -195,7 +194,6 @@ public class PickUpJobTest {
 
     @Test
     public void checksServiceAvailabilityOfAPinCode() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity check = Taps.tile(dashboard, "Service Availibility");
         EditText pin = find(check.getWindow().getDecorView(), com.google.android.material.textfield.TextInputEditText.class);
         Button button = find(check.getWindow().getDecorView(), Button.class);
