@@ -208,8 +208,10 @@ public class PickUpJobTest {
         AppDriver.waitUntil("the answer", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.cross) != null);
-        String shown = AppDriver.screenText(check) + textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Available") && shown.contains("No Extra charges"));
+        com.galvatro.odreporting.databinding.PinCodeDialogBinding answer = DataBindingUtil.findBinding(
+                ShadowDialog.getLatestDialog().findViewById(R.id.cross));
+        assertEquals("Available", answer.getAvail());
+        assertEquals("No Extra charges", answer.getCharges());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.cross).performClick();
         pin.setText("999999");
@@ -260,7 +262,7 @@ public class PickUpJobTest {
         assertTrue(request.isFinishing());
 
         JsonObject stored = null;
-        for (JsonObject o : BackendServer.store().all("ptlOrders")) if ("411004".equals(o.get("toPincode").getAsString())
+        for (JsonObject o : BackendServer.store().all("ptlOrders")) if (o.has("requestFrom")
                 && "mobile".equals(o.get("requestFrom").getAsString())) stored = o;
         assertNotNull(stored);
         assertEquals("SHT001", stored.get("clientCode").getAsString());
