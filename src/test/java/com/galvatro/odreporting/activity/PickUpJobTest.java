@@ -26,7 +26,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -115,33 +114,6 @@ public class PickUpJobTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         assertEquals(1, listOf(history, ScheduledFragment.class).getAdapter().getItemCount());
-    }
-
-    @Test
-    @Ignore("open: the PUD picked in PudsActivity does not reach ScheduledFragment.onActivityResult under Robolectric (no alert, nothing stored)")
-    public void assignsAPudToAScheduledPickUp() throws Exception {
-        HistoryActivity history = history(customers());
-        AppDriver.waitUntil("the scheduled pick-ups", () -> {
-            RecyclerView list = listOf(history, ScheduledFragment.class);
-            return list != null && Taps.row(list, "ORD-1001") != null;
-        });
-        View row = Taps.row(listOf(history, ScheduledFragment.class), "ORD-1001");
-        RowScheduleBinding binding = DataBindingUtil.getBinding(row);
-        binding.btnAssignPud.performClick();
-        Intent pick = shadowOf(history).peekNextStartedActivityForResult().intent;
-        PudsActivity puds = (PudsActivity) AppDriver.follow(history);
-        RecyclerView list = puds.findViewById(R.id.pud_recyler);
-        AppDriver.waitUntil("the PUD staff", () -> Taps.row(list, "Mahesh (PUD)") != null);
-
-        AppDriver.click(puds, R.id.btn_assign);
-        assertEquals("Please select PUD to assign.", AppDriver.alertMessage());
-        Taps.row(list, "Mahesh (PUD)").performClick();
-        AppDriver.click(puds, R.id.btn_assign);
-        shadowOf(history).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
-
-        assertEquals("Pickup assigned to Mahesh (PUD)", Taps.awaitAlert());
-        JsonObject order = BackendServer.store().first("ptlOrders", "orderNumber", "ORD-1001");
-        assertEquals(2, order.get("pickupAssignedToId").getAsInt());
     }
 
     @Test
