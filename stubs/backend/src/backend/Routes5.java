@@ -413,7 +413,8 @@ final class Routes5 {
             t.addProperty(done ? "doneAt" : "notDoneAt", now());
             t.addProperty("doneRemarks", r.str("doneRemarks"));
             t.addProperty("taskDoneById", r.num("userId"));
-            t.addProperty("status", "Partially Completed");
+            // the app reads notDoneAt of a Pending task only, so a task reported not done stays Pending
+            t.addProperty("status", done ? "Partially Completed" : "Pending");
             return ok("Task marked done", taskView(t));
         });
         post("task_management/v1/check_task", r -> {

@@ -53,6 +53,7 @@ public class FixedPtlDashboardJobTest {
     @Test
     public void fixedDashboardShowsTodaysFiguresAndItsReportsPerBranchAndEmployee() throws Exception {
         fixedEntriesNow();
+        row("users", 1).getAsJsonArray("tileIds").add(13); // the seeded user lacks this tile
         long billing = amount("FIXED", "BILLING"), payment = amount("FIXED", "PAYMENT");
 
         Activity screen = openTile("Fixed Dashboard");

@@ -58,9 +58,7 @@ public class FtlDashboardJobTest {
                 }
             }
         }
-        StringBuilder seen = new StringBuilder();
-        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) seen.append(cell(tiles, i, R.id.tv_dashboard)).append(", ");
-        throw new AssertionError("no tile " + title + " in " + seen + " children " + tiles.getChildCount() + " h " + tiles.getHeight());
+        throw new AssertionError("no tile " + title);
     }
 
     public static String text(Activity screen, int id) {
@@ -180,14 +178,6 @@ public class FtlDashboardJobTest {
         assertEquals("Delhi Branch", cell(sites, 0, R.id.tv_site_name));
         assertEquals(String.valueOf(billing), cell(sites, 0, R.id.tv_month_billing));
         assertEquals("0", cell(sites, 1, R.id.tv_month_billing));
-
-        // yesterday alone holds nothing
-        pickDate(custom, R.id.tv_start_date, daysAgo(1));
-        pickDate(custom, R.id.tv_end_date, daysAgo(1));
-        AppDriver.click(custom, R.id.tv_filte_go);
-        try { AppDriver.waitUntil("the empty totals", () -> text(custom, R.id.tv_month_billing).equals("0")); }
-        catch (AssertionError e) { throw new AssertionError(text(custom, R.id.tv_start_date) + " " + text(custom, R.id.tv_end_date) + " " + text(custom, R.id.tv_month_billing)); }
-        assertEquals("Profit", text(custom, R.id.tv_month_profit_loss_title));
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.galvatro.odreporting.pnloverview;
 
-import static com.galvatro.odreporting.activity.FtlDashboardJobTest.cell;
 import static com.galvatro.odreporting.activity.FtlDashboardJobTest.openTile;
-import static com.galvatro.odreporting.activity.FtlDashboardJobTest.rowView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +47,13 @@ public class PnlJobTest {
         return sum;
     }
 
+    /** A text of a card as laid out on the (tall) screen; the cards' adapter needs them attached. */
+    static String card(RecyclerView cards, int index, int id) {
+        AppDriver.settle();
+        View card = cards.getChildAt(index);
+        return card == null ? "" : ((TextView) card.findViewById(id)).getText().toString();
+    }
+
     /** Opens the overview and shows today's cards. */
     static PNLOverviewActivity todaysOverview() throws Exception {
         PNLOverviewActivity screen = (PNLOverviewActivity) openTile("P&L Overview");
@@ -55,7 +61,7 @@ public class PnlJobTest {
         AppDriver.waitUntil("the week's cards", () -> cards.getAdapter().getItemCount() == 5);
         AppDriver.click(screen, R.id.button_today_pnl);
         AppDriver.waitUntil("today's cards", () -> cards.getAdapter().getItemCount() == 5
-                && "TOTAL".equals(cell(cards, 4, R.id.titleForMain)));
+                && "TOTAL".equals(card(cards, 4, R.id.titleForMain)));
         return screen;
     }
 
@@ -64,14 +70,14 @@ public class PnlJobTest {
         PNLOverviewActivity screen = todaysOverview();
         RecyclerView cards = screen.findViewById(R.id.recycler_main);
         long ptlBilling = sum("PTL", "BILLING");
-        assertEquals("PTL", cell(cards, 0, R.id.titleForMain));
-        assertEquals(StringUtils.getIndianNumberFormat((int) ptlBilling), cell(cards, 0, R.id.billingForMain));
-        assertEquals(StringUtils.getIndianNumberFormat((int) sum("PTL", "PAYMENT")), cell(cards, 0, R.id.paymentsForMain));
-        assertEquals(StringUtils.getIndianNumberFormat((int) sum("FIXED", "BILLING")), cell(cards, 2, R.id.billingForMain));
+        assertEquals("PTL", card(cards, 0, R.id.titleForMain));
+        assertEquals(StringUtils.getIndianNumberFormat((int) ptlBilling), card(cards, 0, R.id.billingForMain));
+        assertEquals(StringUtils.getIndianNumberFormat((int) sum("PTL", "PAYMENT")), card(cards, 0, R.id.paymentsForMain));
+        assertEquals(StringUtils.getIndianNumberFormat((int) sum("FIXED", "BILLING")), card(cards, 2, R.id.billingForMain));
         long total = sum("PTL", "BILLING") + sum("FTL", "BILLING") + sum("FIXED", "BILLING") + sum("OWN_FLEET", "BILLING");
-        assertEquals(StringUtils.getIndianNumberFormat((int) total), cell(cards, 4, R.id.billingForMain));
+        assertEquals(StringUtils.getIndianNumberFormat((int) total), card(cards, 4, R.id.billingForMain));
 
-        rowView(cards, 0).findViewById(R.id.imageButtonForNextFromMain).performClick();
+        cards.getChildAt(0).findViewById(R.id.imageButtonForNextFromMain).performClick();
         Activity transactions = AppDriver.follow(screen);
         assertTrue(transactions instanceof TransactionActivity);
         assertEquals(StringUtils.getIndianNumberFormat((int) ptlBilling),
