@@ -112,7 +112,7 @@ public class TaskJobTest {
             return completed != null && completed.getAdapter().getItemCount() == 2;
         });
         RecyclerView completed = screen.findViewById(R.id.recycler_completed_task);
-        assertEquals("Verify PODs", cell(completed, 1, R.id.nameTextCompleted));
-        assertEquals("Collect payment", cell(completed, 0, R.id.nameTextCompleted));
+        assertEquals("Verify PODs", cell(completed, 0, R.id.nameTextCompleted));
+        assertEquals("Collect payment", cell(completed, 1, R.id.nameTextCompleted));
     }
 }
