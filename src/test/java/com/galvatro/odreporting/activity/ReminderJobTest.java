@@ -1,0 +1,106 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Reminders (drawer) and daily reports (tile): list and create. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+    }
+
+    /** Opens the picker that view opens and takes what it offers (today, now). */
+    private static void pick(Activity activity, int view) {
+        AppDriver.click(activity, view);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the finished form's result back to the list, as the system does. */
+    private static void returnTo(Activity list, Activity form) {
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    @Test
+    public void reminderCreatedFromTheDrawerShowsInTheList() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        DashboardJobTest.clickDrawer(dashboard, R.id.ll_remainders);
+        Activity list = AppDriver.follow(dashboard);
+        AppDriver.waitUntil("the seeded reminder", () -> AppDriver.screenText(list).contains("Send revised quotation"));
+        AppDriver.click(list, R.id.iv_add_icon);
+        Activity form = AppDriver.open(AddNewReminderActivity.class, shadowOf(list).peekNextStartedActivityForResult().intent);
+        pick(form, R.id.tv_date);
+        AppDriver.type(form, R.id.et_work_description, "Call about the renewal");
+        AppDriver.click(form, R.id.btn_submit);
+        AppDriver.waitUntil("the reminder saved", form::isFinishing);
+        assertEquals("Reminder Added Successfully", ShadowToast.getTextOfLatestToast());
+        returnTo(list, form);
+        AppDriver.waitUntil("the new reminder listed", () -> AppDriver.screenText(list).contains("Call about the renewal"));
+        List<JsonObject> stored = BackendServer.store().where("reminders", "remarks", "Call about the renewal");
+        assertEquals(1, stored.size());
+        assertEquals(1, stored.get(0).get("userId").getAsLong());
+    }
+
+    @Test
+    public void dailyReportCreatedFromTheTileShowsInTheList() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        DashboardJobTest.clickTile(dashboard, "Daily Report");
+        Activity list = AppDriver.follow(dashboard);
+        AppDriver.waitUntil("the seeded report", () -> AppDriver.screenText(list).contains("Visited two clients"));
+        AppDriver.click(list, R.id.iv_add);
+        Activity form = AppDriver.open(AddNewDailyReportActivity.class, shadowOf(list).peekNextStartedActivityForResult().intent);
+        pick(form, R.id.tv_date);
+        pick(form, R.id.tv_from_time);
+        AppDriver.type(form, R.id.et_work_description, "Met three dealers");
+        AppDriver.click(form, R.id.btn_submit);
+        AppDriver.waitUntil("the report saved", form::isFinishing);
+        returnTo(list, form);
+        AppDriver.waitUntil("the new report listed", () -> AppDriver.screenText(list).contains("Met three dealers"));
+        assertEquals(1, BackendServer.store().where("dailyReports", "remarks", "Met three dealers").size());
+    }
+
+    @Test
+    public void formsNeedTheirRequiredFields() {
+        Activity reminder = AppDriver.open(AddNewReminderActivity.class, new Intent());
+        AppDriver.click(reminder, R.id.btn_submit);
+        assertEquals("Please enter description.", ShadowToast.getTextOfLatestToast());
+        assertFalse(reminder.isFinishing());
+
+        Activity report = AppDriver.open(AddNewDailyReportActivity.class, new Intent());
+        pick(report, R.id.tv_date);
+        AppDriver.click(report, R.id.btn_submit);
+        assertEquals("Please enter Time.", ShadowToast.getTextOfLatestToast());
+        pick(report, R.id.tv_from_time);
+        AppDriver.click(report, R.id.btn_submit);
+        assertEquals("Please enter description.", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+        assertEquals(1, BackendServer.store().all("reminders").size());
+        assertEquals(1, BackendServer.store().all("dailyReports").size());
+    }
+}
