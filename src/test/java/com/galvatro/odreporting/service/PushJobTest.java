@@ -127,8 +127,8 @@ public class PushJobTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertNotNull(alarm);
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getInterval());
-        Intent fired = shadowOf(alarm.getOperation()).getSavedIntent();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
 
         // the first ring only arms it; later ones remind when the app was last opened over a day ago
@@ -153,7 +153,7 @@ public class PushJobTest {
         new DeviceBootReceiver().onReceive(app, new Intent(Intent.ACTION_TIME_CHANGED));
         assertEquals(null, alarms.peekNextScheduledAlarm());
         new DeviceBootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().getInterval());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().getIntervalMs());
         assertTrue(app.getSharedPreferences("alarm", Context.MODE_PRIVATE).getBoolean("isSet", false));
     }
 }
