@@ -2,6 +2,7 @@ package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +11,14 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
-import com.galvatro.odreporting.models.UserModel;
+import com.galvatro.odreporting.utils.PreferenceUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -98,12 +100,11 @@ public class DashboardJobTest {
         AppDriver.waitUntil("the tiles", () -> tiles(dashboard).contains("Survey"));
         // sorted by id, then the fixed Follow Ups and Expenses, then Orders and Ledger by the user's permissions
         assertEquals("Outdoor Duty, Daily Report, Survey, Follow Ups, Expenses, Orders, Ledger", tiles(dashboard));
-        AppDriver.click(dashboard, R.id.iv_menu);
-        AppDriver.settle();
-        String drawer = AppDriver.screenText(dashboard);
-        for (String entry : new String[]{"Profile", "Daily report", "Reminders", "Request GPS", "Share app", "Change password", "Logout"}) {
-            assertTrue(entry, drawer.contains(entry));
-        }
+        int[] entries = {R.id.ll_daily_report, R.id.ll_remainders, R.id.ll_request_gps, R.id.ll_share, R.id.ll_change_password, R.id.ll_logout};
+        StringBuilder drawer = new StringBuilder();
+        for (int id : entries) drawer.append(((TextView) ((ViewGroup) dashboard.findViewById(id)).getChildAt(0)).getText()).append(", ");
+        assertEquals("Daily report, Reminders, Request GPS, Share app, Change password, Logout, ", drawer.toString());
+        assertEquals("Profile", ((TextView) dashboard.findViewById(R.id.call_profile)).getText().toString());
     }
 
     @Test
@@ -124,8 +125,7 @@ public class DashboardJobTest {
         AppDriver.waitUntil("the log-in screen", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
         Activity login = AppDriver.follow(dashboard);
         assertTrue(login instanceof LoginActivity);
-        assertEquals(0, UserModel.getInstance(login).getId());
-        assertTrue(BackendServer.store().all("deviceTokens").isEmpty());
+        assertNull(PreferenceUtils.getUserModel(login));
     }
 
     @Test

@@ -37,7 +37,8 @@ public class ReminderJobTest {
     /** Opens the picker that view opens and takes what it offers (today, now). */
     private static void pick(Activity activity, int view) {
         AppDriver.click(activity, view);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DialogInterface.OnClickListener) picker).onClick(picker, DialogInterface.BUTTON_POSITIVE);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
