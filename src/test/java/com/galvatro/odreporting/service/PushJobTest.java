@@ -69,12 +69,14 @@ public class PushJobTest {
     private Intent opened() {
         List<Notification> all = shadowOf(notifications).getAllNotifications();
         assertTrue("no notification", !all.isEmpty());
-        Notification last = all.get(all.size() - 1);
+        Notification last = java.util.Collections.max(all, java.util.Comparator.comparingLong(n -> n.when));
         return shadowOf(last.contentIntent).getSavedIntent();
     }
 
     private void assertOpens(Class<?> screen) {
         assertEquals(screen.getName(), opened().getComponent().getClassName());
+        // the next message comes later: notifications numbered by the clock don't replace this one
+        android.os.SystemClock.sleep(1);
     }
 
     @Test
