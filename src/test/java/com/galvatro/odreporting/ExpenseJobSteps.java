@@ -22,9 +22,7 @@ import com.galvatro.odreporting.activity.DashboardActivity;
 import com.galvatro.odreporting.activity.LoginActivity;
 import com.galvatro.odreporting.models.DashboardModel;
 
-import com.squareup.picasso.PicassoProvider;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -51,11 +49,10 @@ public final class ExpenseJobSteps {
     }
 
     /**
-     * As on a device: the manifest's content providers start with the app (Robolectric starts them only when asked;
-     * Picasso takes its context from its provider), and DCIM/Camera lies inside the external storage.
+     * As on a device: DCIM/Camera lies inside the external storage (Picasso's provider is started by
+     * TestGalvatroApplication).
      */
     public static void device() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.galvatro.odreporting.com.squareup.picasso");
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         new File(dcim, "Camera").mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(dcim.getParentFile().toPath());

@@ -35,7 +35,6 @@ public class LedgerJobTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.setUp();
-        Taps.startProviders();
         ledgers = (LedgerActivity) Taps.tile(AppDriver.logIn(), "Ledger");
         AppDriver.waitUntil("the ledgers", () -> ledgers.getArrayOfLedgerData().size() == 2);
     }

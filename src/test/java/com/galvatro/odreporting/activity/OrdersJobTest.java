@@ -45,7 +45,6 @@ public class OrdersJobTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.setUp();
-        Taps.startProviders();
         dashboard = AppDriver.logIn();
     }
 

@@ -43,7 +43,6 @@ public class PickUpJobTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.setUp();
-        Taps.startProviders();
         dashboard = AppDriver.logIn();
     }
 

@@ -32,12 +32,6 @@ final class Taps {
     private Taps() {
     }
 
-    /** Creates the content providers the device creates at the app's start (Picasso's gives Picasso.get() its context). */
-    static void startProviders() {
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
-                "com.galvatro.odreporting.com.squareup.picasso");
-    }
-
     /** Taps the dashboard tile with this title and opens the screen it starts. */
     static Activity tile(DashboardActivity dashboard, String title) throws ClassNotFoundException {
         RecyclerView tiles = dashboard.findViewById(R.id.recycler_dashboard);
