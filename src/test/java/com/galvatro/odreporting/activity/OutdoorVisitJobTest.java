@@ -120,7 +120,14 @@ public class OutdoorVisitJobTest {
         OutdoorActivity outdoor = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
         ((LocationCallback) field(outdoor, "locationCallback"))
                 .onLocationResult(LocationResult.create(Collections.singletonList(at(28.50, 77.10))));
-        AppDriver.waitUntil("the tracker ping", () -> PreferenceUtils.getTrackerApiStatus(outdoor));
+        // this screen's own ping answer (the stored tracker status may be left from an earlier visit)
+        AppDriver.waitUntil("the tracker ping", () -> {
+            try {
+                return (Boolean) field(outdoor, "isEligibleForOd") && PreferenceUtils.getTrackerApiStatus(outdoor);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         return outdoor;
     }
 
