@@ -1,10 +1,20 @@
 package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.models.BranchModel;
+import com.galvatro.odreporting.utils.PreferenceUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -15,9 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 import backend.BackendServer;
 
-/** A client's branches: list (#34), add (#33, states and cities #30/#31); adding a city (#32). */
+/**
+ * A client's branches: list (#34), add (#33, states and cities #30/#31), from a branch start a meeting (#36) or
+ * schedule a follow-up (#42); adding a city (#32).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class BranchesJobTest {
@@ -47,9 +62,9 @@ public class BranchesJobTest {
 
         AppDriver.type(form, R.id.et_address, "7 MG Road");
         AppDriver.click(form, R.id.tv_state);
-        JobSteps.pickFromListDialog(form, true, "Karnataka");
+        JobSteps.pickFromListDialog(form, "Karnataka");
         AppDriver.click(form, R.id.tv_city);
-        JobSteps.pickFromListDialog(form, false, "Bengaluru");
+        JobSteps.pickFromListDialog(form, "Bengaluru");
         AppDriver.click(form, R.id.btn_create);
         AppDriver.waitUntil("the branch saved", form::isFinishing);
         JsonArray stored = BackendServer.store().byId("clients", 1).getAsJsonArray("clientBranches");
@@ -62,11 +77,107 @@ public class BranchesJobTest {
         AppDriver.waitUntil("the new branch listed", () -> AppDriver.screenText(again).contains("7 MG Road"));
     }
 
+    /** Picks Sharma Traders in the clients list the meeting chooser opens and returns its branches. */
+    private static BranchesActivity branchesForAMeeting(DashboardActivity dashboard) throws Exception {
+        MeetingSteps.clickTile(dashboard, "Meetings");
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        AppDriver.click(meetings, R.id.ivAdd);
+        MeetingSteps.shownDialog().findViewById(R.id.btnExistingClientNew).performClick();
+        LeadActivity leads = (LeadActivity) AppDriver.follow(meetings);
+        JobScreens.pickClient(leads, "Sharma Traders");
+        return (BranchesActivity) AppDriver.follow(leads);
+    }
+
+    @Test
+    public void startAMeetingFromABranch() throws Exception {
+        MeetingSteps.locationOn();
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
+        // the last fix the location service stored: at the client's branch
+        PreferenceUtils.setString(dashboard, PreferenceUtils.KEY_CURRENT_LATITUDE, "28.6316");
+        PreferenceUtils.setString(dashboard, PreferenceUtils.KEY_CURRENT_LONGITUDE, "77.2168");
+        BranchesActivity branches = branchesForAMeeting(dashboard);
+        RecyclerView list = branches.findViewById(R.id.branch_recyler);
+        AppDriver.waitUntil("the branches", () -> list.getAdapter().getItemCount() > 0);
+        MeetingSteps.row(branches, list, "Connaught Place").performClick();
+        AppDriver.settle();
+        assertEquals("Are you sure you want to start the meeting?", AppDriver.alertMessage());
+        MeetingSteps.confirm();
+        AppDriver.waitUntil("the server's start time", () -> MeetingSteps.shownDialog() != null
+                && MeetingSteps.shownDialog().findViewById(R.id.btnScheduleSubmit) != null);
+        Dialog started = MeetingSteps.shownDialog();
+        String shown = ((TextView) started.findViewById(R.id.tvSelectDate)).getText().toString();
+        assertEquals("Meeting Start Time :-" + PreferenceUtils.getString(branches, "MeetingStartTime"), shown);
+        started.findViewById(R.id.btnScheduleSubmit).performClick();
+        Intent meeting = shadowOf(branches).getNextStartedActivity();
+        assertEquals(com.galvatro.odreporting.DynamicAddMeetingActivity.class.getName(), meeting.getComponent().getClassName());
+        assertEquals("1", meeting.getStringExtra("client_id"));
+        assertEquals("1", ((BranchModel) meeting.getParcelableExtra("branch")).getId());
+        assertTrue(branches.isFinishing());
+    }
+
+    @Test
+    public void aMeetingFarFromTheBranchIsRefused() throws Exception {
+        MeetingSteps.locationOn();
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
+        PreferenceUtils.setString(dashboard, PreferenceUtils.KEY_CURRENT_LATITUDE, "18.5204");
+        PreferenceUtils.setString(dashboard, PreferenceUtils.KEY_CURRENT_LONGITUDE, "73.8567");
+        BranchesActivity branches = branchesForAMeeting(dashboard);
+        RecyclerView list = branches.findViewById(R.id.branch_recyler);
+        AppDriver.waitUntil("the branches", () -> list.getAdapter().getItemCount() > 0);
+        MeetingSteps.row(branches, list, "Connaught Place").performClick();
+        AppDriver.settle();
+        MeetingSteps.confirm();
+        assertEquals("You are not near to Location of this client so you can not create this communication", AppDriver.alertMessage());
+        assertNull(shadowOf(branches).getNextStartedActivity());
+    }
+
+    @Test
+    public void scheduleAFollowUpAtABranch() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        LeadActivity leads = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
+        RecyclerView clients = leads.findViewById(R.id.leads_recycler_view);
+        AppDriver.waitUntil("the clients", () -> Taps.row(clients, "Sharma Traders") != null);
+        Taps.row(clients, "Sharma Traders").findViewById(R.id.btnSchedule).performClick();
+        BranchesActivity branches = (BranchesActivity) AppDriver.follow(leads);
+        RecyclerView list = branches.findViewById(R.id.branch_recyler);
+        AppDriver.waitUntil("the branches", () -> list.getAdapter().getItemCount() > 0);
+        MeetingSteps.row(branches, list, "Connaught Place").performClick();
+        AppDriver.settle();
+        Dialog schedule = MeetingSteps.shownDialog();
+        schedule.findViewById(R.id.btnScheduleSubmit).performClick();
+        assertEquals("Select date to continue", ShadowToast.getTextOfLatestToast());
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        schedule.findViewById(R.id.atvFromDateNew).performClick();
+        JobScreens.pickDate(day);
+        JobScreens.pickTime(10, 0);
+        schedule.findViewById(R.id.atvToDateNew).performClick();
+        JobScreens.pickDate(day);
+        JobScreens.pickTime(11, 30);
+        ((TextView) schedule.findViewById(R.id.etSceduleRemark)).setText("Quarterly review");
+        schedule.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.waitUntil("the follow-up saved", () -> MeetingSteps.all("followUps").stream()
+                .anyMatch(f -> "Quarterly review".equals(MeetingSteps.str(f, "remarks"))));
+        JsonObject saved = MeetingSteps.all("followUps").stream()
+                .filter(f -> "Quarterly review".equals(MeetingSteps.str(f, "remarks"))).findFirst().get();
+        assertEquals(1, MeetingSteps.num(saved, "clientId"));
+        assertEquals(1, MeetingSteps.num(saved, "branchId"));
+        assertEquals(1, MeetingSteps.num(saved, "assignedTo"));
+        Calendar scheduled = Calendar.getInstance();
+        scheduled.setTimeInMillis(MeetingSteps.num(saved, "scheduledAt"));
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), scheduled.get(Calendar.DAY_OF_YEAR));
+        AppDriver.waitUntil("the answer", () -> "Meeting Scheduled Successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void addACity() throws Exception {
         AppDriver.logIn();
         AddCityActivity form = AppDriver.open(AddCityActivity.class, new android.content.Intent());
-        JobSteps.pickFromListDialog(form, true, "Karnataka");
+        java.util.List<?> states = JobSteps.field(form, "stateModels");
+        AppDriver.waitUntil("the states", () -> !states.isEmpty());
+        AppDriver.click(form, R.id.tv_state);
+        JobSteps.pickFromListDialog(form, "Karnataka");
         AppDriver.click(form, R.id.btn_submit);
         assertEquals("Please Enter City", ShadowToast.getTextOfLatestToast());
 

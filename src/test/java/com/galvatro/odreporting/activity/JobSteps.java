@@ -65,38 +65,19 @@ final class JobSteps {
         return null;
     }
 
-    /**
-     * Picks the state or city from the list dialog (StateDialogFragment, CitiesDialogFragement) shown last: taps the
-     * row, then OK. Where the dialog did not come up under the host, the pick reaches the screen through the same
-     * callback the dialog's OK calls (stateSelected / citySelected) with the entry of the list the screen loaded.
-     */
-    static void pickFromListDialog(FragmentActivity activity, boolean state, String name) {
+    /** Picks the state or city from the list dialog (StateDialogFragment, CitiesDialogFragement) shown last: taps the row, then OK. */
+    static void pickFromListDialog(FragmentActivity activity, String name) {
         activity.getSupportFragmentManager().executePendingTransactions();
         DialogFragment dialog = null;
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && !(f.getClass().getName().startsWith("com.google"))) dialog = (DialogFragment) f;
+            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
         }
-        if (dialog != null && dialog.getDialog() != null) {
-            View root = dialog.getDialog().getWindow().getDecorView();
-            AppDriver.waitUntil(name + " in the list", () -> find(root, name) != null);
-            clickText(root, name);
-            root.findViewById(R.id.ok_button).performClick();
-        } else {
-            java.util.List<?> models = field(activity, state ? "stateModels" : "cityModels");
-            AppDriver.waitUntil(name + " loaded", () -> models.stream().anyMatch(m -> name.equals(nameOf(m))));
-            Object model = models.stream().filter(m -> name.equals(nameOf(m))).findFirst().get();
-            if (state) ((com.galvatro.odreporting.fragment.StateDialogFragment.StateSelected) activity)
-                    .stateSelected((com.galvatro.odreporting.models.StateModel) model);
-            else ((com.galvatro.odreporting.fragment.CitiesDialogFragement.Cities) activity)
-                    .citySelected((com.galvatro.odreporting.models.CityModel) model);
-        }
+        if (dialog == null || dialog.getDialog() == null) throw new AssertionError("no list dialog on " + activity.getClass().getSimpleName());
+        View root = dialog.getDialog().getWindow().getDecorView();
+        AppDriver.waitUntil(name + " in the list", () -> find(root, name) != null);
+        clickText(root, name);
+        root.findViewById(R.id.ok_button).performClick();
         AppDriver.settle();
-    }
-
-    private static String nameOf(Object model) {
-        return model instanceof com.galvatro.odreporting.models.StateModel
-                ? ((com.galvatro.odreporting.models.StateModel) model).getName()
-                : ((com.galvatro.odreporting.models.CityModel) model).getName();
     }
 
     @SuppressWarnings("unchecked")

@@ -92,9 +92,9 @@ public class LeadsJobTest {
         AppDriver.type(form, R.id.et_email, "neha@kulkarni.example");
         ((android.widget.Spinner) form.findViewById(R.id.spinnerClientStatus)).setSelection(1);
         AppDriver.click(form, R.id.tv_state);
-        JobSteps.pickFromListDialog(form, true, "Maharashtra");
+        JobSteps.pickFromListDialog(form, "Maharashtra");
         AppDriver.click(form, R.id.tv_city);
-        JobSteps.pickFromListDialog(form, false, "Pune");
+        JobSteps.pickFromListDialog(form, "Pune");
         AppDriver.click(form, R.id.btn_create);
         AppDriver.waitUntil("the client stored", () -> storedClient("Kulkarni Foods") != null);
 

@@ -1,0 +1,238 @@
+package com.galvatro.odreporting.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.database.Trips;
+import com.galvatro.odreporting.models.TripModel;
+import com.galvatro.odreporting.utils.PreferenceUtils;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * The new-client forms as the visit and meeting choosers open them: AddNewLeadActivity for a visit (call type 11),
+ * DynamicAddClientActivity and AddNewLeadCustmisedActivity for a meeting (12) with the map pin (MyMapActivity);
+ * a photo on a client (#35) becomes its card, shown by VisitingCardActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ClientFormsJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+        MeetingSteps.locationOn();
+    }
+
+    private static JsonObject storedClient(String name) {
+        for (JsonObject c : BackendServer.store().all("clients")) {
+            if (name.equals(c.get("name").getAsString())) return c;
+        }
+        return null;
+    }
+
+    private static void fill(Activity form, String company) {
+        AppDriver.type(form, R.id.et_company_name, company);
+        AppDriver.type(form, R.id.et_person_name, "Vikas Joshi");
+        AppDriver.type(form, R.id.et_phone_no, "9811100007");
+        AppDriver.type(form, R.id.et_designation, "Partner");
+        AppDriver.type(form, R.id.et_address, "9 JM Road");
+    }
+
+    /** The "Meeting Started" dialog the new-client screens show once the server's start time is in. */
+    private static Dialog meetingStarted() {
+        AppDriver.waitUntil("the meeting start", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView title = d == null ? null : d.findViewById(R.id.tvScedule);
+            return d.isShowing() && title != null && "Meeting Started".contentEquals(title.getText());
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static CommunicationActivity openMeetingChooser(DashboardActivity dashboard) throws Exception {
+        MeetingSteps.clickTile(dashboard, "Meetings");
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        AppDriver.click(meetings, R.id.ivAdd);
+        assertNotNull(MeetingSteps.shownDialog());
+        return meetings;
+    }
+
+    @Test
+    public void aNewClientForAVisit() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        OutdoorActivity outdoor = OutdoorVisitJobTest.openOutdoor(dashboard);
+        AppDriver.click(outdoor, R.id.iv_add);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.btn_client).performClick();
+        chooser.findViewById(R.id.btnNewClientNew).performClick();
+        AddNewLeadActivity form = (AddNewLeadActivity) AppDriver.follow(outdoor);
+        AppDriver.waitUntil("the client statuses", () -> ((Spinner) form.findViewById(R.id.spinnerClientStatus)).getCount() > 0);
+        fill(form, "Joshi Exports");
+        AppDriver.click(form, R.id.btn_create);
+        assertEquals("Please select State", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.click(form, R.id.tv_state);
+        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.click(form, R.id.tv_city);
+        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.click(form, R.id.btn_create);
+        AppDriver.waitUntil("the visit details", () -> MeetingSteps.shownDialog() != null
+                && MeetingSteps.shownDialog().findViewById(R.id.et_visit_purpose) != null);
+        Dialog reason = MeetingSteps.shownDialog();
+        assertEquals("Vikas Joshi", ((TextView) reason.findViewById(R.id.et_meeting_person)).getText().toString());
+        ((TextView) reason.findViewById(R.id.et_visit_purpose)).setText("First visit");
+        reason.findViewById(R.id.btn_submit).performClick();
+        assertTrue(form.isFinishing());
+
+        JsonObject client = storedClient("Joshi Exports");
+        assertEquals(3, client.get("cityId").getAsLong());
+        TripModel trip = new Trips(form).getLastCurrentTrip();
+        assertEquals("Joshi Exports", trip.getVendorName());
+        assertEquals("New Client", trip.getRelationShipType());
+        assertEquals(client.get("id").getAsString(), trip.getCreaterId());
+    }
+
+    /** Call type 10 (add a lead): no screen in the tree opens it, so the test starts it as its getIntent builds it. */
+    @Test
+    public void aNewLead() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        AddNewLeadActivity form = AppDriver.open(AddNewLeadActivity.class, AddNewLeadActivity.getIntent(dashboard, 10));
+        AppDriver.waitUntil("the client statuses", () -> ((Spinner) form.findViewById(R.id.spinnerClientStatus)).getCount() > 0);
+        assertEquals("Add Lead", ((TextView) form.findViewById(R.id.btn_create)).getText().toString());
+        fill(form, "Kale Textiles");
+        AppDriver.click(form, R.id.tv_state);
+        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.click(form, R.id.tv_city);
+        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.click(form, R.id.btn_create);
+        AppDriver.waitUntil("the lead saved", form::isFinishing);
+        assertEquals("Client Created", ShadowToast.getTextOfLatestToast());
+        assertEquals("Vikas Joshi", storedClient("Kale Textiles").get("contactPerson").getAsString());
+    }
+
+    @Test
+    public void aNewClientThroughTheCompanysClientFormWithAMapPin() throws Exception {
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
+        CommunicationActivity meetings = openMeetingChooser(dashboard);
+        MeetingSteps.shownDialog().findViewById(R.id.btnNewClientNew).performClick();
+        DynamicAddClientActivity form = (DynamicAddClientActivity) AppDriver.follow(meetings);
+        AppDriver.waitUntil("the client form", () -> {
+            MeetingSteps.layOut(form.getWindow().getDecorView());
+            return form.findViewById(R.id.CompanyName) != null;
+        });
+        AppDriver.click(form, R.id.btnCreateDynamic);
+        assertEquals("Please enter company name", AppDriver.alertMessage());
+
+        AppDriver.type(form, R.id.CompanyName, "Desai Agro");
+        AppDriver.type(form, R.id.ContactPerson, "Kavita Desai");
+        AppDriver.type(form, R.id.PhoneNo, "9811100008");
+        AppDriver.type(form, R.id.Address, "3 Station Road");
+        AppDriver.click(form, R.id.State);
+        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.click(form, R.id.City);
+        JobSteps.pickFromListDialog(form, "Pune");
+        // the pin: a tap on the map, then OK hands the point back
+        AppDriver.click(form, R.id.GPSAddress);
+        JobScreens.pickFor(form, map -> {
+            ((MyMapActivity) map).setPick(new LatLng(18.5310, 73.8446));
+            map.findViewById(R.id.btn_ok).performClick();
+        });
+        assertEquals("18.531,73.8446", ((TextView) form.findViewById(R.id.GPSAddress)).getText().toString());
+
+        AppDriver.click(form, R.id.btnCreateDynamic);
+        Dialog started = meetingStarted();
+        JsonObject client = storedClient("Desai Agro");
+        assertEquals("Kavita Desai", client.get("contactPerson").getAsString());
+        assertEquals(2, client.get("stateId").getAsLong());
+        assertEquals("18.531", client.get("latitude").getAsString());
+        started.findViewById(R.id.btnScheduleSubmit).performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(com.galvatro.odreporting.DynamicAddMeetingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(client.get("id").getAsString(), next.getStringExtra("client_id"));
+
+        LeadActivity leads = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
+        JobSteps.waitFor(leads, "Desai Agro");
+    }
+
+    @Test
+    public void aNewClientThroughTheCustomisedForm() throws Exception {
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
+        // the company whose users get the customised form (the log-in stores the company code typed)
+        PreferenceUtils.setString(dashboard, "CompanyToken", "SAMPLE CORPORATION");
+        CommunicationActivity meetings = openMeetingChooser(dashboard);
+        Dialog chooser = MeetingSteps.shownDialog();
+        chooser.findViewById(R.id.btn_client).performClick();
+        chooser.findViewById(R.id.btnNewClientNew).performClick();
+        AddNewLeadCustmisedActivity form = (AddNewLeadCustmisedActivity) AppDriver.follow(meetings);
+        AppDriver.waitUntil("the client statuses", () -> ((Spinner) form.findViewById(R.id.spinnerClientStatus)).getCount() > 0);
+        AppDriver.click(form, R.id.btn_create);
+        assertEquals("Please enter company name", ShadowToast.getTextOfLatestToast());
+
+        fill(form, "Rane Logistics");
+        AppDriver.click(form, R.id.tv_state);
+        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.click(form, R.id.tv_city);
+        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.click(form, R.id.btn_create);
+        meetingStarted();
+        JsonObject client = storedClient("Rane Logistics");
+        assertEquals("Vikas Joshi", client.get("contactPerson").getAsString());
+        assertEquals(3, client.get("cityId").getAsLong());
+    }
+
+    @Test
+    public void aPhotoOnAClientIsUploadedAndShownAsItsCard() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        LeadActivity leads = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
+        JobSteps.waitFor(leads, "Sharma Traders");
+        JobSteps.clickText(leads, "Sharma Traders");
+        AddNewLeadActivity details = (AddNewLeadActivity) AppDriver.follow(leads);
+        AppDriver.click(details, R.id.iv_edit);
+
+        // a picture from the gallery
+        AppDriver.click(details, R.id.iv_add_card_new);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppDriver.settle();
+        Intent gallery = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(details).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Taps.picture(details))));
+        AppDriver.waitUntil("the upload", () -> "Image Added ".equals(AppDriver.alertMessage()));
+
+        AppDriver.click(details, R.id.btn_create);
+        AppDriver.waitUntil("the update", details::isFinishing);
+        String card = storedClient("Sharma Traders").get("visitingCardUrl").getAsString();
+        assertTrue(card, card.contains("/images/"));
+
+        LeadActivity again = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
+        JobSteps.waitFor(again, "Sharma Traders");
+        JobSteps.clickText(again, "Sharma Traders");
+        AddNewLeadActivity view = (AddNewLeadActivity) AppDriver.follow(again);
+        AppDriver.click(view, R.id.tv_call_visiting_card);
+        VisitingCardActivity viewer = (VisitingCardActivity) AppDriver.follow(view);
+        assertEquals(card, viewer.getIntent().getStringExtra("visitingcard"));
+        ImageView image = viewer.findViewById(R.id.imageview1);
+        AppDriver.waitUntil("the card image", () -> image.getDrawable() != null);
+    }
+}
