@@ -211,13 +211,16 @@ public class ClientFormsJobTest {
         AddNewLeadActivity details = (AddNewLeadActivity) AppDriver.follow(leads);
         AppDriver.click(details, R.id.iv_edit);
 
-        // a picture from the gallery
+        // the camera: the screen names the file, the camera app fills it and answers OK
+        com.galvatro.odreporting.ExpenseJobSteps.device();
         AppDriver.click(details, R.id.iv_add_card_new);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        AppDriver.settle();
-        Intent gallery = shadowOf(details).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(details).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Taps.picture(details))));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        String path = Uri.parse(JobSteps.field(details, "mCurrentPhotoPath")).getPath();
+        java.nio.file.Files.copy(Taps.picture(details).toPath(), new java.io.File(path).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(details).receiveResult(camera, Activity.RESULT_OK, null);
         AppDriver.waitUntil("the upload", () -> "Image Added ".equals(AppDriver.alertMessage()));
 
         AppDriver.click(details, R.id.btn_create);
