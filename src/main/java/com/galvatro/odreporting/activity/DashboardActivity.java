@@ -1215,7 +1215,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
     private void showNotifications() {
         NotificationManager mNotifyMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, DashboardActivity.class), 0);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, DashboardActivity.class), PendingIntent.FLAG_IMMUTABLE);
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "watsooalarm").setVibrate(new long[]{0L, 100L, 100L, 100L, 100L, 100L}).setSound(soundUri).setSmallIcon(R.mipmap.ic_launcher).setContentTitle("Acme Reporting").setContentIntent(resultPendingIntent).setContentText("You haven't submitted your work details for yesterday.");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

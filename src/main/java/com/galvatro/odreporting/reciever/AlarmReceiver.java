@@ -63,7 +63,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     private void showNotifications() {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent notificationIntent = new Intent(context, DashboardActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         // Notification channels exist only from Android O. Creating a channel with an existing id
         // keeps that channel's user-visible settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
