@@ -114,6 +114,24 @@ public class ClientFormsJobTest {
         assertEquals(client.get("id").getAsString(), trip.getCreaterId());
     }
 
+    /** Without network the form only asks for data: its local store (saveLeadLocally) has no caller. */
+    @Test
+    public void withoutNetworkTheFormAsksForData() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        AddNewLeadActivity form = AppDriver.open(AddNewLeadActivity.class, AddNewLeadActivity.getIntent(dashboard, 10));
+        AppDriver.waitUntil("the client statuses", () -> ((Spinner) form.findViewById(R.id.spinnerClientStatus)).getCount() > 0);
+        fill(form, "Kale Textiles");
+        AppDriver.click(form, R.id.tv_state);
+        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.click(form, R.id.tv_city);
+        JobSteps.pickFromListDialog(form, "Pune");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) form.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        AppDriver.click(form, R.id.btn_create);
+        assertEquals("Please Turn on your data", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing() && storedClient("Kale Textiles") == null);
+    }
+
     /** Call type 10 (add a lead): no screen in the tree opens it, so the test starts it as its getIntent builds it. */
     @Test
     public void aNewLead() throws Exception {
