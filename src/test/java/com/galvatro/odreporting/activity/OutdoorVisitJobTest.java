@@ -3,6 +3,7 @@ package com.galvatro.odreporting.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -279,6 +280,38 @@ public class OutdoorVisitJobTest {
         OutdoorActivity offline = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
         RecyclerView cached = fragment(offline, TripHistoryFragment.class).getView().findViewById(R.id.recycler_trip_history);
         AppDriver.waitUntil("the cached history", () -> cached.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aVisitStartedOfflineWaitsInTheTripsTableAndIsSentWhenOnline() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        OutdoorActivity outdoor = openOutdoor(dashboard);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        // Offline the form still starts the visit: it is kept in the trips table, and fixes only pile up.
+        AppDriver.click(fillAnonymousVisit(outdoor), R.id.btn_create);
+        assertTrue(PreferenceUtils.getBoolean(outdoor, "is_trip_ongoing"));
+        LocationUpdateServiceNew tracker = Robolectric.buildService(LocationUpdateServiceNew.class).create().get();
+        startedService(SenderService.class);
+        tracker.onLocationChanged(at(28.55, 77.15));
+        assertEquals(1, new Positions(outdoor).numberOfRows());
+        assertNull("offline, nothing hands over to the sender", startedService(SenderService.class));
+        Robolectric.buildService(SenderService.class).create().startCommand(0, 1);
+        AppDriver.settle();
+        assertEquals(1, new Trips(outdoor).numberOfRows());
+        assertTrue(BackendServer.store().where("trips", "userId", 1L).isEmpty());
+
+        // Back online, the next fix hands over to the sender, which creates the visit on the server.
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tracker.onLocationChanged(at(28.56, 77.16));
+        assertNotNull(startedService(SenderService.class));
+        Robolectric.buildService(SenderService.class).create().startCommand(0, 2);
+        AppDriver.waitUntil("the queued visit", () -> BackendServer.store().where("trips", "userId", 1L).size() == 1
+                && new Positions(outdoor).numberOfRows() == 0);
+        assertEquals("Mr Sharma", BackendServer.store().where("trips", "userId", 1L).get(0).get("contactPerson").getAsString());
     }
 
     @Test
