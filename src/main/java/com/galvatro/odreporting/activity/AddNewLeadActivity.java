@@ -299,8 +299,8 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
         tvAddress = findViewById(R.id.tv_address);
         tvLabelState = findViewById(R.id.tv_text_state);
         tvLabelCity = findViewById(R.id.tv_text_city);
-        // Call type decides the title and button text. Types 12 and 10 also load the client-status
-        // master list.
+        // Call type decides the title and button text. Types 11, 12 and 10 also load the
+        // client-status master list.
         if (sIntentCallType == 13) {
             TextView titleHeader = findViewById(R.id.tv_header);
             titleHeader.setText("Lead/Client Info");
@@ -310,6 +310,7 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
             TextView titleHeader = findViewById(R.id.tv_header);
             titleHeader.setText(R.string.label_add_client);
             btnCreate.setText(R.string.label_start_trip);
+            hitClientStatusApi();
         } else if (sIntentCallType == 12) {
             TextView titleHeader = findViewById(R.id.tv_header);
             titleHeader.setText(R.string.label_add_client);
@@ -1113,9 +1114,9 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
             params.put("emailId", etEmail.getText().toString());
             String clientStatusId = "";
             // The server needs the status id, but the spinner holds names. For new entries (types
-            // 10/12) the id comes from the pairs loaded by hitClientStatusApi, and for an existing
+            // 10/11/12) the id comes from the pairs loaded by hitClientStatusApi, and for an existing
             // lead from the lead's own pairs. If the name is not found, the id stays "".
-            if (sIntentCallType == 10 || sIntentCallType == 12) {
+            if (sIntentCallType == 10 || sIntentCallType == 11 || sIntentCallType == 12) {
                 for (int i = 0; i < clientStatusIdNameModel.size(); i++) {
                     if (clientStatusIdNameModel.get(i).getName().equals(spinnerClientStatus.getSelectedItem().toString()))
                         clientStatusId = String.valueOf(clientStatusIdNameModel.get(i).getId());

@@ -363,4 +363,69 @@ public class OutdoorVisitJobTest {
         assertEquals("1", trip.getCreaterId());
         assertTrue(PreferenceUtils.getBoolean(vendors, "is_trip_ongoing"));
     }
+
+    /** The chooser's new-party button for this kind (vendor or client tab), then the form it opens. */
+    static Activity newParty(OutdoorActivity outdoor, int tab, int button) throws ClassNotFoundException {
+        AppDriver.click(outdoor, R.id.iv_add);
+        android.app.Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(tab).performClick();
+        chooser.findViewById(button).performClick();
+        return AppDriver.follow(outdoor);
+    }
+
+    /** The trip-reason dialog shown after the party is stored: purpose filled, submitted. */
+    static void giveReason(String purpose) {
+        AppDriver.waitUntil("the reason dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_visit_purpose) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.et_visit_purpose)).setText(purpose);
+        reason.findViewById(R.id.btn_submit).performClick();
+        AppDriver.settle();
+    }
+
+    @Test
+    public void startAVisitToANewVendor() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        AddNewVendorActivity form = (AddNewVendorActivity) newParty(openOutdoor(dashboard), R.id.btn_vendor, R.id.btnNewVendorNew);
+        AppDriver.type(form, R.id.et_vendor_name, "Yadav Carriers");
+        AppDriver.type(form, R.id.et_person_name, "Ramesh Yadav");
+        AppDriver.type(form, R.id.et_phone_no, "9822200009");
+        AppDriver.type(form, R.id.et_address, "Kalamboli, Navi Mumbai");
+        AppDriver.type(form, R.id.et_pan_card_no, "YADAV1234C");
+        AppDriver.click(form, R.id.btn_create);
+        giveReason("Rate talks");
+        assertTrue(form.isFinishing());
+        JsonObject vendor = BackendServer.store().where("vendors", v -> "Yadav Carriers".equals(v.get("name").getAsString())).get(0);
+        TripModel trip = new Trips(form).getLastCurrentTrip();
+        assertEquals("Yadav Carriers", trip.getVendorName());
+        assertEquals("Ramesh Yadav", trip.getContactPerson());
+        assertEquals("New Vendor", trip.getRelationShipType());
+        assertEquals(vendor.get("id").getAsString(), trip.getCreaterId());
+        assertTrue(PreferenceUtils.getBoolean(form, "is_trip_ongoing"));
+    }
+
+    @Test
+    public void startAVisitToANewClient() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        AddNewLeadActivity form = (AddNewLeadActivity) newParty(openOutdoor(dashboard), R.id.btn_client, R.id.btnNewClientNew);
+        AppDriver.waitUntil("the client statuses", () -> ((android.widget.Spinner) form.findViewById(R.id.spinnerClientStatus)).getCount() > 0);
+        AppDriver.type(form, R.id.et_company_name, "Kulkarni Foods");
+        AppDriver.type(form, R.id.et_person_name, "Neha Kulkarni");
+        AppDriver.type(form, R.id.et_phone_no, "9811100002");
+        AppDriver.type(form, R.id.et_designation, "Director");
+        AppDriver.type(form, R.id.et_address, "5 FC Road");
+        AppDriver.click(form, R.id.tv_state);
+        JobSteps.pickFromListDialog(form, true, "Maharashtra");
+        AppDriver.click(form, R.id.tv_city);
+        JobSteps.pickFromListDialog(form, false, "Pune");
+        AppDriver.click(form, R.id.btn_create);
+        giveReason("Menu tasting");
+        assertTrue(form.isFinishing());
+        JsonObject client = BackendServer.store().where("clients", c -> "Kulkarni Foods".equals(c.get("name").getAsString())).get(0);
+        TripModel trip = new Trips(form).getLastCurrentTrip();
+        assertEquals("Kulkarni Foods", trip.getVendorName());
+        assertEquals("Menu tasting", trip.getVisitReason());
+        assertEquals(client.get("id").getAsString(), trip.getCreaterId());
+        assertTrue(PreferenceUtils.getBoolean(form, "is_trip_ongoing"));
+    }
 }
