@@ -428,4 +428,21 @@ public class OutdoorVisitJobTest {
         assertEquals(client.get("id").getAsString(), trip.getCreaterId());
         assertTrue(PreferenceUtils.getBoolean(form, "is_trip_ongoing"));
     }
+
+    @Test
+    public void startAVisitToAnExistingClient() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        LeadActivity clients = (LeadActivity) newParty(openOutdoor(dashboard), R.id.btn_client, R.id.btnExistingClientNew);
+        RecyclerView list = clients.findViewById(R.id.leads_recycler_view);
+        AppDriver.waitUntil("the client list", () -> row(list, "Patil Foods") != null);
+        row(list, "Patil Foods").performClick();
+        assertEquals("Meera Patil", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_meeting_person)).getText().toString());
+        giveReason("Quarterly review");
+        assertTrue(clients.isFinishing());
+        TripModel trip = new Trips(clients).getLastCurrentTrip();
+        assertEquals("Patil Foods", trip.getVendorName());
+        assertEquals("Existing Client", trip.getRelationShipType());
+        assertEquals(BackendServer.store().where("clients", "name", "Patil Foods").get(0).get("id").getAsString(), trip.getCreaterId());
+        assertTrue(PreferenceUtils.getBoolean(clients, "is_trip_ongoing"));
+    }
 }
