@@ -3,6 +3,7 @@ package com.galvatro.odreporting.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -282,6 +283,38 @@ public class OutdoorVisitJobTest {
     }
 
     @Test
+    public void aVisitStartedOfflineWaitsInTheTripsTableAndIsSentWhenOnline() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        OutdoorActivity outdoor = openOutdoor(dashboard);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        // Offline the form still starts the visit: it is kept in the trips table, and fixes only pile up.
+        AppDriver.click(fillAnonymousVisit(outdoor), R.id.btn_create);
+        assertTrue(PreferenceUtils.getBoolean(outdoor, "is_trip_ongoing"));
+        LocationUpdateServiceNew tracker = Robolectric.buildService(LocationUpdateServiceNew.class).create().get();
+        startedService(SenderService.class);
+        tracker.onLocationChanged(at(28.55, 77.15));
+        assertEquals(1, new Positions(outdoor).numberOfRows());
+        assertNull("offline, nothing hands over to the sender", startedService(SenderService.class));
+        Robolectric.buildService(SenderService.class).create().startCommand(0, 1);
+        AppDriver.settle();
+        assertEquals(1, new Trips(outdoor).numberOfRows());
+        assertTrue(BackendServer.store().where("trips", "userId", 1L).isEmpty());
+
+        // Back online, the next fix hands over to the sender, which creates the visit on the server.
+        shadowOf(cm).setActiveNetworkInfo(online);
+        tracker.onLocationChanged(at(28.56, 77.16));
+        assertNotNull(startedService(SenderService.class));
+        Robolectric.buildService(SenderService.class).create().startCommand(0, 2);
+        AppDriver.waitUntil("the queued visit", () -> BackendServer.store().where("trips", "userId", 1L).size() == 1
+                && new Positions(outdoor).numberOfRows() == 0);
+        assertEquals("Mr Sharma", BackendServer.store().where("trips", "userId", 1L).get(0).get("contactPerson").getAsString());
+    }
+
+    @Test
     public void startAndStopQueuedOfflineAreSentWhenTheDashboardResumes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long started = System.currentTimeMillis() - 600_000L;
@@ -329,5 +362,87 @@ public class OutdoorVisitJobTest {
         assertEquals("Existing Vendor", trip.getRelationShipType());
         assertEquals("1", trip.getCreaterId());
         assertTrue(PreferenceUtils.getBoolean(vendors, "is_trip_ongoing"));
+    }
+
+    /** The chooser's new-party button for this kind (vendor or client tab), then the form it opens. */
+    static Activity newParty(OutdoorActivity outdoor, int tab, int button) throws ClassNotFoundException {
+        AppDriver.click(outdoor, R.id.iv_add);
+        android.app.Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(tab).performClick();
+        chooser.findViewById(button).performClick();
+        return AppDriver.follow(outdoor);
+    }
+
+    /** The trip-reason dialog shown after the party is stored: purpose filled, submitted. */
+    static void giveReason(String purpose) {
+        AppDriver.waitUntil("the reason dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.et_visit_purpose) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.et_visit_purpose)).setText(purpose);
+        reason.findViewById(R.id.btn_submit).performClick();
+        AppDriver.settle();
+    }
+
+    @Test
+    public void startAVisitToANewVendor() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        AddNewVendorActivity form = (AddNewVendorActivity) newParty(openOutdoor(dashboard), R.id.btn_vendor, R.id.btnNewVendorNew);
+        AppDriver.type(form, R.id.et_vendor_name, "Yadav Carriers");
+        AppDriver.type(form, R.id.et_person_name, "Ramesh Yadav");
+        AppDriver.type(form, R.id.et_phone_no, "9822200009");
+        AppDriver.type(form, R.id.et_address, "Kalamboli, Navi Mumbai");
+        AppDriver.type(form, R.id.et_pan_card_no, "YADAV1234C");
+        AppDriver.click(form, R.id.btn_create);
+        giveReason("Rate talks");
+        assertTrue(form.isFinishing());
+        JsonObject vendor = BackendServer.store().where("vendors", v -> "Yadav Carriers".equals(v.get("name").getAsString())).get(0);
+        TripModel trip = new Trips(form).getLastCurrentTrip();
+        assertEquals("Yadav Carriers", trip.getVendorName());
+        assertEquals("Ramesh Yadav", trip.getContactPerson());
+        assertEquals("New Vendor", trip.getRelationShipType());
+        assertEquals(vendor.get("id").getAsString(), trip.getCreaterId());
+        assertTrue(PreferenceUtils.getBoolean(form, "is_trip_ongoing"));
+    }
+
+    @Test
+    public void startAVisitToANewClient() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        AddNewLeadActivity form = (AddNewLeadActivity) newParty(openOutdoor(dashboard), R.id.btn_client, R.id.btnNewClientNew);
+        AppDriver.waitUntil("the client statuses", () -> ((android.widget.Spinner) form.findViewById(R.id.spinnerClientStatus)).getCount() > 0);
+        AppDriver.type(form, R.id.et_company_name, "Kulkarni Foods");
+        AppDriver.type(form, R.id.et_person_name, "Neha Kulkarni");
+        AppDriver.type(form, R.id.et_phone_no, "9811100002");
+        AppDriver.type(form, R.id.et_designation, "Director");
+        AppDriver.type(form, R.id.et_address, "5 FC Road");
+        AppDriver.click(form, R.id.tv_state);
+        JobSteps.pickFromListDialog(form, true, "Maharashtra");
+        AppDriver.click(form, R.id.tv_city);
+        JobSteps.pickFromListDialog(form, false, "Pune");
+        AppDriver.click(form, R.id.btn_create);
+        giveReason("Menu tasting");
+        assertTrue(form.isFinishing());
+        JsonObject client = BackendServer.store().where("clients", c -> "Kulkarni Foods".equals(c.get("name").getAsString())).get(0);
+        TripModel trip = new Trips(form).getLastCurrentTrip();
+        assertEquals("Kulkarni Foods", trip.getVendorName());
+        assertEquals("Menu tasting", trip.getVisitReason());
+        assertEquals(client.get("id").getAsString(), trip.getCreaterId());
+        assertTrue(PreferenceUtils.getBoolean(form, "is_trip_ongoing"));
+    }
+
+    @Test
+    public void startAVisitToAnExistingClient() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        LeadActivity clients = (LeadActivity) newParty(openOutdoor(dashboard), R.id.btn_client, R.id.btnExistingClientNew);
+        RecyclerView list = clients.findViewById(R.id.leads_recycler_view);
+        AppDriver.waitUntil("the client list", () -> row(list, "Patil Foods") != null);
+        row(list, "Patil Foods").performClick();
+        assertEquals("Meera Patil", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_meeting_person)).getText().toString());
+        giveReason("Quarterly review");
+        assertTrue(clients.isFinishing());
+        TripModel trip = new Trips(clients).getLastCurrentTrip();
+        assertEquals("Patil Foods", trip.getVendorName());
+        assertEquals("Existing Client", trip.getRelationShipType());
+        assertEquals(BackendServer.store().where("clients", "name", "Patil Foods").get(0).get("id").getAsString(), trip.getCreaterId());
+        assertTrue(PreferenceUtils.getBoolean(clients, "is_trip_ongoing"));
     }
 }
