@@ -122,11 +122,19 @@ final class Routes7 {
         });
         // #54 own vehicles
         get("web/v1/getAllOwnVehicles", r -> ok(list(db().all("ownVehicles"))));
-        get("web/v1/getAllPtlOwnVehicles", r -> ok(list(db().where("ownVehicles", v -> str(v, "usedIn").equals("PTL")))));
+        get("web/v1/getAllPtlOwnVehicles", r -> ok(list(db().where("ownVehicles", v -> str(v, "usedIn").contains("PTL")))));
         // #55 / #56 branches
         get("v1/core/branchList", r -> {
             boolean ho = Boolean.parseBoolean(r.str("isHoBranch"));
-            return ok(list(db().where("branches", b -> Json.bool(b, "isHoBranch") == ho)));
+            JsonArray out = new JsonArray();
+            for (JsonObject b : db().where("branches", b -> Json.bool(b, "isHoBranch") == ho)) {
+                // a row's "branch" is read as an object with a name: the branch it reports to
+                JsonObject v = b.deepCopy();
+                JsonObject parent = db().byId("branches", num(b, "parentBranchId"));
+                v.add("branch", of("id", num(b, "parentBranchId"), "name", parent == null ? "" : str(parent, "branchName")));
+                out.add(v);
+            }
+            return ok(out);
         });
         post("web/get/all/branch", r -> ok(list(db().all("branches"))));
         // #57 / #58 employees of a branch

@@ -49,13 +49,21 @@ public final class ExpenseJobSteps {
     }
 
     /**
-     * As on a device: DCIM/Camera lies inside the external storage (Picasso's provider is started by
-     * TestGalvatroApplication).
+     * As on a device: DCIM/Camera lies inside the external storage, where the file provider finds it (Picasso's
+     * provider is started by TestGalvatroApplication).
      */
     public static void device() {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         new File(dcim, "Camera").mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(dcim.getParentFile().toPath());
+        // the camera's file provider keeps the roots it read first, an earlier test's storage: it reads them again
+        try {
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the dashboard tile with the given id and opens the screen it starts. */

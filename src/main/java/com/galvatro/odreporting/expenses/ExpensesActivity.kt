@@ -825,6 +825,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                 atvSelectEmployee.visibility = View.GONE
                 atvSelectBranch.setText("")
             }
+            addExpenseTypeSelected(parent, view, position, id)
         }
 
         // Showing the dropdown on focus lists every type without requiring any typing.
@@ -847,6 +848,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
             atvSelectPlatform.hint = selectedPlatform
             selectedEmployee = ""
             selectedClient = ""
+            addPlatformSelected(parent, view, position, id)
         }
 
         // This runs on both focus gain and focus loss and hides the branch row whenever the
@@ -891,6 +893,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
             // dropdown are captured as well.
             selectedExpenses = atvSelectExpenses.text.toString()
             selectedEmployee = atvSelectEmployee.text.toString()
+            addSubmitClicked(it)
         }
 
         val alertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
@@ -1053,6 +1056,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         print("Explain Expense URL:  $vehicleUrl")
         val explainExpensesSuccess = Response.Listener<JSONObject> { response ->
             try {
+                getOwnFleetVehicleExplainExpenses(response)
                 val jsonArray = response.getJSONArray("expenseCategoryList")
                 // One slot per entry. If any entry lacks "vehicleNumber", getString throws and the
                 // catch below leaves the dropdown unchanged.
@@ -1371,8 +1375,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                     jsonObjectRequest = JsonObjectRequest(Request.Method.GET, urlExplainExpense, null,
                             { response ->
                                 val expensesList: ArrayList<String> = ArrayList<String>()
-                                val dataJSONObject = response.getJSONObject("data")
-                                dataArrayExpenseCategory = dataJSONObject.getJSONArray("data")
+                                dataArrayExpenseCategory = response.getJSONArray("data")
                                 Log.i("Line 300 ", dataArrayExpenseCategory.toString())
                                 for (i in 0 until dataArrayExpenseCategory.length()) {
                                     dataObjExpensesCategory = dataArrayExpenseCategory.getJSONObject(i);
@@ -2014,6 +2017,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         val request = JsonObjectRequest(Request.Method.GET,
             url, null,
             { response ->
+                getRequestLambda47(response)
                 when (response.optInt("responseCode")) {
                     // Other response codes fall through, so the previous client list stays in
                     // place.
@@ -2331,9 +2335,8 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                 imagePath.trim { it <= ' ' }
             } else {
                 val imageUri = Uri.parse(imagePathCreated)
-                // The `!!` depends on openCameraForN having set mImageCaptureUri before the
-                // capture intent was started.
-                mImageCaptureUri!!.path
+                // The file openCameraForN created (imagePathCreated), not the provider URI's path.
+                imageUri.path
             }
             this.imagePath = mImagePath
             if (mImagePath != null) {

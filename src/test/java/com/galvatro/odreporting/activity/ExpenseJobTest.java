@@ -141,4 +141,30 @@ public class ExpenseJobTest {
         assertEquals(400.0, stored.get("amount").getAsDouble(), 0);
         assertEquals(450.0, stored.get("appliedAmount").getAsDouble(), 0);
     }
+
+    /** The approver approves every listed expense at once; then nothing pending is left to reject. */
+    @Test
+    public void theApproverApprovesAllAndNothingIsLeftToReject() throws Exception {
+        GetAllExpenseActivity list = openExpenses(ExpenseJobSteps.logInAs("EMP002", "manager1"));
+        AppDriver.click(list, R.id.atvFromDate);
+        ExpenseJobSteps.pickDay(-1);
+        AppDriver.click(list, R.id.tvApply);
+        RecyclerView rows = list.findViewById(R.id.mainRecycler);
+        AppDriver.waitUntil("yesterday's expense", () -> ExpenseJobSteps.row(rows, "Auto fare to client") != null);
+        AppDriver.click(list, R.id.btnAprroveMain);
+        Dialog approve = ShadowDialog.getLatestDialog();
+        assertEquals("Approve All Alert", ((android.widget.TextView) approve.findViewById(R.id.tvHeader)).getText().toString());
+        approve.findViewById(R.id.btnYess).performClick();
+        AppDriver.waitUntil("the approval", () -> "Approved Successfully".equals(AppDriver.alertMessage()));
+        JsonObject stored = BackendServer.store().all("userExpenses").get(0);
+        assertEquals("APPROVED", stored.get("expenseStatus").getAsString());
+        assertEquals(450.0, stored.get("amount").getAsDouble(), 0);
+
+        ExpenseJobSteps.confirm();
+        AppDriver.waitUntil("the reloaded list", () -> ExpenseJobSteps.row(rows, "Auto fare to client") != null
+                && ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "Auto fare to client")).contains("APPROVED"));
+        AppDriver.click(list, R.id.btnRejectMain);
+        assertEquals("There is no pending record in the list for Approval/Rejection", ShadowToast.getTextOfLatestToast());
+        assertEquals("APPROVED", stored.get("expenseStatus").getAsString());
+    }
 }

@@ -1,0 +1,206 @@
+package com.galvatro.odreporting.expenses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.ExpenseJobSteps;
+import com.galvatro.odreporting.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Expense requests and own-fleet vehicle expenses (tile 21): the lists with their filters, raise a request, record a vehicle expense. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpensesJobTest {
+
+    @Before
+    public void setUp() {
+        AppDriver.setUp();
+        ExpenseJobSteps.device();
+    }
+
+    private static ExpensesActivity openExpenses() throws Exception {
+        ExpensesActivity screen = (ExpensesActivity) ExpenseJobSteps.openTile(AppDriver.logIn(), 21);
+        // nothing was spent today in the seed
+        AppDriver.waitUntil("today's lists", () -> "No Data Found".equals(AppDriver.alertMessage()));
+        return screen;
+    }
+
+    /** Opens the add form from the toolbar and picks the kind of expense. */
+    private static Dialog openForm(ExpensesActivity screen, String kind) {
+        AppDriver.click(screen, R.id.iv_toolbar_add_icon);
+        Dialog form = ShadowDialog.getLatestDialog();
+        choose(form, R.id.atv_select_expense_type, kind);
+        return form;
+    }
+
+    /** Picks an entry of a drop-down field once its list holds it, as a tap on the drop-down's row would. */
+    private static void choose(Dialog form, int id, String entry) {
+        AutoCompleteTextView field = form.findViewById(id);
+        AppDriver.waitUntil(entry + " in its list", () -> position(field.getAdapter(), entry) >= 0);
+        int at = position(field.getAdapter(), entry);
+        ListView dropDown = new ListView(field.getContext());
+        dropDown.setAdapter(field.getAdapter());
+        field.setText(entry, false);
+        field.getOnItemClickListener().onItemClick(dropDown, null, at, at);
+        AppDriver.settle();
+    }
+
+    private static int position(ListAdapter adapter, String entry) {
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) if (entry.equals(String.valueOf(adapter.getItem(i)))) return i;
+        return -1;
+    }
+
+    private static void today(Dialog form) {
+        form.findViewById(R.id.atv_select_date_expense).performClick();
+        ExpenseJobSteps.pickDay(0);
+    }
+
+    /** Takes the bill photo: the camera app writes the file the form asked for and reports success. */
+    private static void takePhoto(ExpensesActivity screen, Dialog form) throws Exception {
+        form.findViewById(R.id.iv_add_card).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Field path = ExpensesActivity.class.getDeclaredField("imagePathCreated");
+        path.setAccessible(true);
+        try (FileOutputStream out = new FileOutputStream(new File((String) path.get(screen)))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    private static List<JsonObject> stored(String table) {
+        return BackendServer.store().all(table);
+    }
+
+    @Test
+    public void yesterdaysRequestAndVehicleExpenseShowAndTheStatusFilterHidesPending() throws Exception {
+        ExpensesActivity screen = openExpenses();
+        AppDriver.click(screen, R.id.btn_yesterday_expenses);
+        RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
+        AppDriver.waitUntil("yesterday's lists", () -> rows.getVisibility() == View.VISIBLE);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "2500")).contains("Electricity"));
+        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "3200")).contains("HR55AA1111"));
+
+        AppDriver.click(screen, R.id.btn_pending_expenses);
+        assertNull(ExpenseJobSteps.row(rows, "2500"));
+        assertNotNull(ExpenseJobSteps.row(rows, "3200"));
+        AppDriver.click(screen, R.id.btn_pending_expenses);
+        assertNotNull(ExpenseJobSteps.row(rows, "2500"));
+    }
+
+    /** A site expense of the FIXED platform: branch, category, employee and client picked, with a bill photo. */
+    @Test
+    public void raiseASiteExpenseRequestForAFixedClient() throws Exception {
+        ExpensesActivity screen = openExpenses();
+        Dialog form = openForm(screen, "Site Expenses");
+        choose(form, R.id.atv_select_platform, "FIXED");
+        choose(form, R.id.atv_select_branch, "Delhi Branch");
+        choose(form, R.id.atv_select_expenses, "Labour");
+        choose(form, R.id.atv_select_employee_expenses, "Ravi Kumar");
+        choose(form, R.id.atv_select_client_expenses, "Sharma Traders");
+        today(form);
+        ((EditText) form.findViewById(R.id.et_enter_amount_expenses)).setText("1200");
+        CheckBox billable = form.findViewById(R.id.cb_client_billable);
+        if (!billable.isChecked()) billable.performClick();
+        ((EditText) form.findViewById(R.id.et_enter_client_billable)).setText("1500");
+        takePhoto(screen, form);
+
+        form.findViewById(R.id.btn_add_expenses).performClick();
+        assertEquals("Please Enter Remarks", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_enter_remarks_expenses)).setText("Loading labour");
+        form.findViewById(R.id.btn_add_expenses).performClick();
+        AppDriver.waitUntil("the saved request", () -> "Record Successfully Added".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject saved = stored("expenseRequests").get(stored("expenseRequests").size() - 1);
+        assertEquals(1200.0, saved.get("cost").getAsDouble(), 0);
+        assertEquals(2, saved.get("expenseCategoryId").getAsInt());
+        assertEquals(1, saved.get("branchId").getAsInt());
+        assertEquals(1, saved.get("userId").getAsInt());
+        assertEquals("fixed", saved.get("platformType").getAsString());
+        assertEquals("SITE_EXPENSES", saved.get("expenseType").getAsString());
+        assertEquals(1500.0, saved.get("clientBillingAmount").getAsDouble(), 0);
+        assertTrue(saved.get("expenseImageUrl").getAsString().endsWith(".jpg"));
+
+        // the list reloads today's requests: the new one is pending
+        RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
+        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && ExpenseJobSteps.row(rows, "1200") != null);
+        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "1200")).contains("FIXED"));
+    }
+
+    @Test
+    public void aRequestWithoutBranchIsRefused() throws Exception {
+        ExpensesActivity screen = openExpenses();
+        Dialog form = openForm(screen, "HO Expenses");
+        form.findViewById(R.id.btn_add_expenses).performClick();
+        assertEquals("Please Select Platform", ShadowToast.getTextOfLatestToast());
+        choose(form, R.id.atv_select_platform, "FTL");
+        form.findViewById(R.id.btn_add_expenses).performClick();
+        assertEquals("Please Select Branch", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, stored("expenseRequests").size());
+    }
+
+    /** An own-fleet expense: category, then the vehicle, date and amount. */
+    @Test
+    public void recordAnOwnFleetVehicleExpense() throws Exception {
+        ExpensesActivity screen = openExpenses();
+        Dialog form = openForm(screen, "Own Fleet Expenses");
+        AutoCompleteTextView costs = form.findViewById(R.id.atv_select_expenses);
+        AutoCompleteTextView vehicle = form.findViewById(R.id.atv_select_employee_expenses);
+        AppDriver.waitUntil("the categories", () -> position(costs.getAdapter(), "Fuel") >= 0);
+        // the category's pick loads the own vehicles in place of the ones listed with the categories
+        ListAdapter listedFirst = vehicle.getAdapter();
+        choose(form, R.id.atv_select_expenses, "Fuel");
+        AppDriver.waitUntil("the own vehicles", () -> vehicle.getAdapter() != listedFirst);
+        choose(form, R.id.atv_select_employee_expenses, "MH12ZZ2222");
+        ((EditText) form.findViewById(R.id.et_enter_amount_expenses)).setText("900");
+        ((EditText) form.findViewById(R.id.et_enter_remarks_expenses)).setText("Toll");
+        form.findViewById(R.id.btn_add_expenses).performClick();
+        assertEquals("Please Enter Date", ShadowToast.getTextOfLatestToast());
+        today(form);
+        form.findViewById(R.id.btn_add_expenses).performClick();
+        AppDriver.waitUntil("the saved vehicle expense", () -> "Record Successfully Added".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject saved = stored("vehicleExpenses").get(stored("vehicleExpenses").size() - 1);
+        assertEquals(900.0, saved.get("amount").getAsDouble(), 0);
+        assertEquals(2, saved.get("vehicleId").getAsInt());
+        assertEquals(4, saved.get("expenseCategoryId").getAsInt());
+        assertEquals(501, saved.get("userId").getAsInt());
+        assertEquals("ftl", saved.get("platformType").getAsString());
+
+        RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
+        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && ExpenseJobSteps.row(rows, "900") != null);
+        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "900")).contains("MH12ZZ2222"));
+    }
+}
