@@ -1750,7 +1750,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                             val params = JSONObject()
                             params.put("id",getRequestbranchId)
                             params.put("userId",ltlId)
-                            postRequestCommonMethod("http://staging.expenses-api.example/core-ptl-api/v3_common-web/v2/get/employee/by/branch",params,2)
+                            postRequestCommonMethod("http://staging.expenses-api.example/core-ptl-api/v3_common-web/v2/get/employee/by/branch",2,params)
                             Log.i("1427 urlEmployee","http://staging.expenses-api.example/core-ptl-api/v3_common-web/v2/get/employee/by/branch")
                         }
                         else
@@ -1784,7 +1784,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                                 val params = JSONObject()
                                 params.put("id",getRequestbranchId)
                                 params.put("userId",ltlId)
-                                postRequestCommonMethod("http://staging.expenses-api.example/core-ptl-api/v3_common-web/v2/get/employee/by/branch",params,2)
+                                postRequestCommonMethod("http://staging.expenses-api.example/core-ptl-api/v3_common-web/v2/get/employee/by/branch",2,params)
                                 Log.i("1427 urlEmployee","http://staging.expenses-api.example/core-ptl-api/v3_common-web/v2/get/employee/by/branch")
                             }
                             else

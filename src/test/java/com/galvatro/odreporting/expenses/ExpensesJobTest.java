@@ -159,6 +159,31 @@ public class ExpensesJobTest {
         assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "1200")).contains("FIXED"));
     }
 
+    /** A site expense of the PTL platform for an employee of the branch, without a photo. */
+    @Test
+    public void raiseAPtlSiteExpenseRequestForAnEmployee() throws Exception {
+        ExpensesActivity screen = openExpenses();
+        Dialog form = openForm(screen, "Site Expenses");
+        choose(form, R.id.atv_select_platform, "PTL");
+        choose(form, R.id.atv_select_branch, "Delhi Branch");
+        choose(form, R.id.atv_select_expenses, "Electricity");
+        choose(form, R.id.atv_select_employee_expenses, "Ravi Kumar");
+        today(form);
+        ((EditText) form.findViewById(R.id.et_enter_amount_expenses)).setText("640");
+        form.findViewById(R.id.btn_add_expenses).performClick();
+        AppDriver.waitUntil("the saved request", () -> "Record Successfully Added".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject saved = stored("expenseRequests").get(stored("expenseRequests").size() - 1);
+        assertEquals(1, saved.get("expenseCategoryId").getAsInt());
+        assertEquals("Ravi Kumar", saved.get("userName").getAsString());
+        assertEquals(1, saved.get("userId").getAsInt());
+        assertEquals("ptl", saved.get("platformType").getAsString());
+        assertEquals("", saved.get("expenseImageUrl").getAsString());
+        RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
+        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && ExpenseJobSteps.row(rows, "640") != null);
+        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "640")).contains("PTL"));
+    }
+
     @Test
     public void aRequestWithoutBranchIsRefused() throws Exception {
         ExpensesActivity screen = openExpenses();
