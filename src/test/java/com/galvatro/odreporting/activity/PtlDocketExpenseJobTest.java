@@ -62,9 +62,15 @@ public class PtlDocketExpenseJobTest {
         AppDriver.click(add, R.id.iv_barcode);
         Intent scan = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(BarcodeScannerActivity.class.getName(), scan.getComponent().getClassName());
+        BarcodeScannerActivity scanner = AppDriver.open(BarcodeScannerActivity.class, scan);
         Barcode read = new Barcode();
         read.displayValue = "DKT2002";
-        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(BarcodeScannerActivity.INTENT_RESULT_EXTRA, read));
+        // the detector's processor hands the first barcode read to the screen, which returns it
+        java.lang.reflect.Method onBarcode = BarcodeScannerActivity.class.getDeclaredMethod("onBarcode", Barcode.class);
+        onBarcode.setAccessible(true);
+        onBarcode.invoke(scanner, read);
+        assertTrue(scanner.isFinishing());
+        shadowOf(add).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("DKT2002", ((EditText) add.findViewById(R.id.et_docketNo)).getText().toString());
 
         // the drop-down's choice, as the list the text view shows would report it
