@@ -167,4 +167,20 @@ public class ExpenseJobTest {
         assertEquals("There is no pending record in the list for Approval/Rejection", ShadowToast.getTextOfLatestToast());
         assertEquals("APPROVED", stored.get("expenseStatus").getAsString());
     }
+
+    @Test
+    public void theApproverRejectsYesterdaysExpense() throws Exception {
+        GetAllExpenseActivity list = openExpenses(ExpenseJobSteps.logInAs("EMP002", "manager1"));
+        AppDriver.click(list, R.id.atvFromDate);
+        ExpenseJobSteps.pickDay(-1);
+        AppDriver.click(list, R.id.tvApply);
+        RecyclerView rows = list.findViewById(R.id.mainRecycler);
+        AppDriver.waitUntil("yesterday's expense", () -> ExpenseJobSteps.row(rows, "Auto fare to client") != null);
+        ExpenseJobSteps.row(rows, "Auto fare to client").findViewById(R.id.btnRejectNew).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYess).performClick();
+        AppDriver.waitUntil("the rejection", () -> "Rejected Successfully".equals(AppDriver.alertMessage()));
+        JsonObject stored = BackendServer.store().all("userExpenses").get(0);
+        assertEquals("REJECTED", stored.get("expenseStatus").getAsString());
+        assertEquals(450.0, stored.get("amount").getAsDouble(), 0);
+    }
 }
