@@ -183,4 +183,24 @@ public class ExpenseJobTest {
         assertEquals("REJECTED", stored.get("expenseStatus").getAsString());
         assertEquals(450.0, stored.get("amount").getAsDouble(), 0);
     }
+
+    /** Yesterday's Travel expense shows under its type and status, and not under another type. */
+    @Test
+    public void theListFiltersByTypeAndStatus() throws Exception {
+        GetAllExpenseActivity list = openExpenses(AppDriver.logIn());
+        AppDriver.click(list, R.id.atvFromDate);
+        ExpenseJobSteps.pickDay(-1);
+        AppDriver.click(list, R.id.atvSelectClient);
+        ExpenseJobSteps.pick(R.id.list_view, "Travel");
+        AppDriver.click(list, R.id.atvExpenseStatus);
+        ExpenseJobSteps.pick(R.id.list_view, "PENDING");
+        AppDriver.click(list, R.id.tvApply);
+        RecyclerView rows = list.findViewById(R.id.mainRecycler);
+        AppDriver.waitUntil("yesterday's pending travel", () -> ExpenseJobSteps.row(rows, "Auto fare to client") != null);
+
+        AppDriver.click(list, R.id.atvSelectClient);
+        ExpenseJobSteps.pick(R.id.list_view, "Food");
+        AppDriver.click(list, R.id.tvApply);
+        AppDriver.waitUntil("no food expense", () -> rows.getAdapter().getItemCount() == 0);
+    }
 }
