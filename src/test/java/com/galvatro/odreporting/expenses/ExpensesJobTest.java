@@ -184,6 +184,29 @@ public class ExpensesJobTest {
         assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "640")).contains("PTL"));
     }
 
+    /** An HO expense of the FTL platform: the head-office branches and the HO categories. */
+    @Test
+    public void raiseAnHoExpenseRequest() throws Exception {
+        ExpensesActivity screen = openExpenses();
+        Dialog form = openForm(screen, "HO Expenses");
+        choose(form, R.id.atv_select_platform, "FTL");
+        choose(form, R.id.atv_select_branch, "Head Office");
+        choose(form, R.id.atv_select_expenses, "Office Supplies");
+        today(form);
+        ((EditText) form.findViewById(R.id.et_enter_amount_expenses)).setText("310");
+        ((EditText) form.findViewById(R.id.et_enter_remarks_expenses)).setText("Printer paper");
+        form.findViewById(R.id.btn_add_expenses).performClick();
+        AppDriver.waitUntil("the saved request", () -> "Record Successfully Added".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject saved = stored("expenseRequests").get(stored("expenseRequests").size() - 1);
+        assertEquals(3, saved.get("expenseCategoryId").getAsInt());
+        assertEquals(3, saved.get("branchId").getAsInt());
+        assertEquals("HO_EXPENSES", saved.get("expenseType").getAsString());
+        assertEquals("ftl", saved.get("platformType").getAsString());
+        RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
+        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && ExpenseJobSteps.row(rows, "310") != null);
+    }
+
     @Test
     public void aRequestWithoutBranchIsRefused() throws Exception {
         ExpensesActivity screen = openExpenses();
