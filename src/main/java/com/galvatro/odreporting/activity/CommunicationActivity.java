@@ -185,6 +185,7 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
         clientFragment = CommunicationClientFragment.getFragmentInstance();
         TabFragmentPagerAdapter pagerAdapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), this);
         pagerAdapter.addFragment(clientFragment, "Client");
+        pagerAdapter.addFragment(vendorFragment, "Vendor");
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(this);
     }
