@@ -119,6 +119,17 @@ final class Routes3 {
             f.addProperty("updatedRemarks", r.str("commFollowUpRemarks"));
             f.addProperty("communicationId", num(m, "id"));
         }
+        long next = Json.millis(r.str("scheduledDate"));
+        if (next > 0 && r.num("clientId") > 0) {
+            // the next meeting scheduled in the form becomes the user's follow-up with this client
+            long from = Json.millis(r.str("meetingScheduledFromDateTime")), to = Json.millis(r.str("meetingScheduledToDateTime"));
+            db().insert("followUps", of("clientId", r.num("clientId"), "branchId", num(m, "clientAddressId"),
+                    "createdBy", userId, "assignedTo", userId, "hrmsCompanyId", r.num("hrmsCompanyId"),
+                    "communicationFollowUpStatus", "SCHEDULED", "scheduledAt", next,
+                    "remarks", r.str("commFollowUpRemarks"), "commCompletionStatus", "PENDING",
+                    "meetingScheduledStartDateTime", from > 0 ? from : next, "meetingScheduledEndDateTime", to > 0 ? to : next,
+                    "isReAssignedButtonShow", true, "createdAt", t));
+        }
         JsonObject c = db().byId("clients", r.num("clientId"));
         if (c != null && r.num("clientUpdatedStatusId") > 0) c.addProperty("clientCurrentStatusId", r.num("clientUpdatedStatusId"));
         return m;

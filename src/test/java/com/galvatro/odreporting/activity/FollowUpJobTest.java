@@ -115,6 +115,38 @@ public class FollowUpJobTest {
     }
 
     @Test
+    public void theListFollowsItsDaysClientAndStatusFilters() throws Exception {
+        FollowUpActivity followUps = openFollowUps();
+        RecyclerView list = followUps.findViewById(R.id.sceduleRecylerView);
+        AppDriver.click(followUps, R.id.iv_toolbar_filter_icon);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -1);
+        AppDriver.click(followUps, R.id.atvTodate);
+        JobScreens.pickDate(day);
+        assertEquals("To date must be equal or greater than from date ", AppDriver.alertMessage());
+        MeetingSteps.confirm();
+        day.add(Calendar.DATE, 4);
+        AppDriver.click(followUps, R.id.atvTodate);
+        JobScreens.pickDate(day);
+        AppDriver.click(followUps, R.id.atvSelectClient);
+        MeetingSteps.pick("Patil Foods");
+        AppDriver.click(followUps, R.id.tvApply);
+        AppDriver.waitUntil("Patil Foods' follow-up only", () -> {
+            MeetingSteps.layOut(followUps.getWindow().getDecorView());
+            String shown = JobScreens.text(list);
+            return shown.contains("Patil Foods") && !shown.contains("Sharma Traders");
+        });
+
+        AppDriver.click(followUps, R.id.atvSelectStatus);
+        MeetingSteps.pick("CANCELLED");
+        AppDriver.click(followUps, R.id.tvApply);
+        AppDriver.waitUntil("no cancelled follow-up", () -> {
+            MeetingSteps.layOut(followUps.getWindow().getDecorView());
+            return !JobScreens.text(list).contains("Patil Foods");
+        });
+    }
+
+    @Test
     public void theNotificationsScreenListsTodaysFollowUps() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
         dashboard.findViewById(R.id.llNotification).performClick();

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.DynamicAddMeetingActivity;
 import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.utils.DateTimeUtils;
 import com.galvatro.odreporting.utils.DialogUtils;
+import com.galvatro.odreporting.utils.PreferenceUtils;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonObject;
@@ -25,6 +33,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -211,5 +221,108 @@ public class MeetingJobTest {
         assertEquals("Gurpreet Singh", MeetingSteps.str(meeting, "contactPerson"));
         assertEquals("Sending revised rates", MeetingSteps.str(meeting, "conclusion"));
         AppDriver.waitUntil("the answer", () -> "Meeting created successfully".equals(AppDriver.alertMessage()));
+    }
+
+    @Test
+    public void aMeetingStartedWithAClientIsOfferedAgainOnTheDashboardAndSavedWithItsPhoto() throws Exception {
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
+        // the last fix, as the device's location service leaves it for the client list
+        PreferenceUtils.setString(dashboard, PreferenceUtils.KEY_CURRENT_LATITUDE, "" + AT_CLIENT[0]);
+        PreferenceUtils.setString(dashboard, PreferenceUtils.KEY_CURRENT_LONGITUDE, "" + AT_CLIENT[1]);
+        MeetingSteps.clickTile(dashboard, "Meetings");
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        AppDriver.click(meetings, R.id.ivAdd);
+        android.app.Dialog chooser = MeetingSteps.shownDialog();
+        chooser.findViewById(R.id.btn_client).performClick();
+        chooser.findViewById(R.id.btnExistingClientNew).performClick();
+        LeadActivity clients = (LeadActivity) AppDriver.follow(meetings);
+        RecyclerView list = clients.findViewById(R.id.leads_recycler_view);
+        AppDriver.waitUntil("the clients", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        MeetingSteps.row(clients, list, "Sharma Traders").performClick();
+        BranchesActivity branches = (BranchesActivity) AppDriver.follow(clients);
+        RecyclerView rows = branches.findViewById(R.id.branch_recyler);
+        AppDriver.waitUntil("the branches", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        JobScreens.row(rows, 0).performClick();
+        AppDriver.settle();
+        assertEquals("Are you sure you want to start the meeting?", AppDriver.alertMessage());
+        MeetingSteps.confirm();
+        android.app.Dialog started = JobSteps.field(branches, "meetingStartConfirmationDialog");
+        AppDriver.waitUntil("the server's start time", started::isShowing);
+        String startTime = ((TextView) started.findViewById(R.id.tvSelectDate)).getText().toString();
+
+        // the app opened again: the dashboard offers the meeting left open
+        DashboardActivity again = AppDriver.open(DashboardActivity.class, new Intent());
+        android.app.Dialog pending = JobSteps.field(again, "meetingStartConfirmationDialog");
+        AppDriver.waitUntil("the pending meeting", pending::isShowing);
+        assertEquals(startTime, ((TextView) pending.findViewById(R.id.tvSelectDate)).getText().toString());
+        pending.findViewById(R.id.btnScheduleSubmit).performClick();
+        DynamicAddMeetingActivity form = (DynamicAddMeetingActivity) AppDriver.follow(again);
+        AppDriver.waitUntil("the meeting template", () -> form.getWindow().getDecorView().findViewWithTag("Visiting Card") != null);
+        assertEquals("Anil Sharma", field(form, "Contact Person").getText().toString());
+
+        // the visiting card from the gallery, handed back through the form's own result path
+        ViewGroup card = (ViewGroup) form.getWindow().getDecorView().findViewWithTag("Visiting Card").getParent();
+        View image = find(card, ImageView.class);
+        image.performClick();
+        AppDriver.settle();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Taps.picture(form))));
+        AppDriver.waitUntil("the uploaded card", () -> "Image Added ".equals(AppDriver.alertMessage()));
+        MeetingSteps.confirm();
+
+        locate(DynamicAddMeetingActivity.class, form, AT_CLIENT);
+        field(form, "Discussion Summary").setText("Wants a quote for ten trucks");
+        AppDriver.click(form, R.id.btn_submit_dy);
+        AppDriver.waitUntil("the saved meeting", () -> !MeetingSteps.all("meetings").isEmpty());
+        JsonObject meeting = MeetingSteps.all("meetings").get(0);
+        assertEquals(1, MeetingSteps.num(meeting, "clientId"));
+        assertEquals(startTime, "Meeting Start Time :-" + DateTimeUtils.getTimeFromMilliSec(MeetingSteps.num(meeting, "meetingOnDateTime")));
+        assertTrue(MeetingSteps.str(meeting, "visitingCardUrl"), MeetingSteps.str(meeting, "visitingCardUrl").startsWith("http"));
+    }
+
+    @Test
+    public void theNextMeetingPickedInTheFormBecomesAFollowUp() throws Exception {
+        DynamicAddMeetingActivity form = startFollowUpMeeting(MeetingSteps.logInWithOdDay(true));
+        locate(DynamicAddMeetingActivity.class, form, AT_CLIENT);
+        field(form, "Discussion Summary").setText("Demo next week");
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.add(java.util.Calendar.DATE, 7);
+        form.findViewById(R.id.ScheduledStartDate).performClick();
+        JobScreens.pickDate(next);
+        JobScreens.pickTime(10, 0);
+        AppDriver.click(form, R.id.btn_submit_dy);
+        assertEquals("Please select 'schedule to date' also if you add schedule meeting to continue.", AppDriver.alertMessage());
+        MeetingSteps.confirm();
+        assertTrue(MeetingSteps.all("meetings").isEmpty());
+
+        form.findViewById(R.id.ScheduledEndDate).performClick();
+        JobScreens.pickDate(next);
+        JobScreens.pickTime(11, 0);
+        int before = MeetingSteps.all("followUps").size();
+        AppDriver.click(form, R.id.btn_submit_dy);
+        AppDriver.waitUntil("the next follow-up", () -> MeetingSteps.all("followUps").size() > before);
+        JsonObject followUp = MeetingSteps.all("followUps").get(before);
+        assertEquals(1, MeetingSteps.num(followUp, "clientId"));
+        assertEquals(1, MeetingSteps.num(followUp, "assignedTo"));
+        assertEquals("SCHEDULED", MeetingSteps.str(followUp, "communicationFollowUpStatus"));
+        assertEquals(DateTimeUtils.getDateFromMilliSec2(next.getTimeInMillis()),
+                DateTimeUtils.getDateFromMilliSec2(MeetingSteps.num(followUp, "scheduledAt")));
+        java.util.Calendar from = java.util.Calendar.getInstance(), to = java.util.Calendar.getInstance();
+        from.setTimeInMillis(MeetingSteps.num(followUp, "meetingScheduledStartDateTime"));
+        to.setTimeInMillis(MeetingSteps.num(followUp, "meetingScheduledEndDateTime"));
+        assertEquals(10, from.get(java.util.Calendar.HOUR_OF_DAY));
+        assertEquals(11, to.get(java.util.Calendar.HOUR_OF_DAY));
+        AppDriver.waitUntil("the answer", () -> "Meeting created successfully".equals(AppDriver.alertMessage()));
+    }
+
+    private static <T extends View> T find(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (type.isInstance(child)) return type.cast(child);
+            if (child instanceof ViewGroup && find((ViewGroup) child, type) != null) return find((ViewGroup) child, type);
+        }
+        return null;
     }
 }
