@@ -210,6 +210,13 @@ public class MeetingJobTest {
         visit.findViewById(R.id.tv_time_of_visit).performClick();
         MeetingSteps.confirm();
         ((EditText) visit.findViewById(R.id.etRemarks)).setText("Wants a yearly contract");
+        visit.findViewById(R.id.iv_add_card_new).performClick();
+        AppDriver.settle();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Taps.picture(form))));
+        AppDriver.waitUntil("the uploaded card", () -> "Image Added ".equals(AppDriver.alertMessage()));
+        MeetingSteps.confirm();
         assertFalse("submit needs the conclusion", form.findViewById(R.id.btn_submit).isEnabled());
         ((EditText) visit.findViewById(R.id.et_conclusion)).setText("Sending revised rates");
         assertTrue(form.findViewById(R.id.btn_submit).isEnabled());
@@ -220,6 +227,7 @@ public class MeetingJobTest {
         assertEquals(1, MeetingSteps.num(meeting, "vendorId"));
         assertEquals("Gurpreet Singh", MeetingSteps.str(meeting, "contactPerson"));
         assertEquals("Sending revised rates", MeetingSteps.str(meeting, "conclusion"));
+        assertTrue(MeetingSteps.str(meeting, "visitingCardUrl"), MeetingSteps.str(meeting, "visitingCardUrl").startsWith("http"));
         AppDriver.waitUntil("the answer", () -> "Meeting created successfully".equals(AppDriver.alertMessage()));
     }
 
