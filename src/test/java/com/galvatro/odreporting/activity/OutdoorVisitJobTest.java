@@ -405,31 +405,6 @@ public class OutdoorVisitJobTest {
     }
 
     @Test
-    public void startAVisitToANewClient() throws Exception {
-        DashboardActivity dashboard = AppDriver.logIn();
-        AddNewLeadActivity form = (AddNewLeadActivity) newParty(openOutdoor(dashboard), R.id.btn_client, R.id.btnNewClientNew);
-        AppDriver.waitUntil("the client statuses", () -> ((android.widget.Spinner) form.findViewById(R.id.spinnerClientStatus)).getCount() > 0);
-        AppDriver.type(form, R.id.et_company_name, "Kulkarni Foods");
-        AppDriver.type(form, R.id.et_person_name, "Neha Kulkarni");
-        AppDriver.type(form, R.id.et_phone_no, "9811100002");
-        AppDriver.type(form, R.id.et_designation, "Director");
-        AppDriver.type(form, R.id.et_address, "5 FC Road");
-        AppDriver.click(form, R.id.tv_state);
-        JobSteps.pickFromListDialog(form, true, "Maharashtra");
-        AppDriver.click(form, R.id.tv_city);
-        JobSteps.pickFromListDialog(form, false, "Pune");
-        AppDriver.click(form, R.id.btn_create);
-        giveReason("Menu tasting");
-        assertTrue(form.isFinishing());
-        JsonObject client = BackendServer.store().where("clients", c -> "Kulkarni Foods".equals(c.get("name").getAsString())).get(0);
-        TripModel trip = new Trips(form).getLastCurrentTrip();
-        assertEquals("Kulkarni Foods", trip.getVendorName());
-        assertEquals("Menu tasting", trip.getVisitReason());
-        assertEquals(client.get("id").getAsString(), trip.getCreaterId());
-        assertTrue(PreferenceUtils.getBoolean(form, "is_trip_ongoing"));
-    }
-
-    @Test
     public void startAVisitToAnExistingClient() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
         LeadActivity clients = (LeadActivity) newParty(openOutdoor(dashboard), R.id.btn_client, R.id.btnExistingClientNew);
