@@ -107,6 +107,17 @@ public class LedgerJobTest {
     }
 
     @Test
+    public void sharesTheStatementAsAPdf() throws Exception {
+        LedgerViewActivity view = open("Sharma Traders");
+        Taps.freshFileProvider();
+        AppDriver.click(view, R.id.btnExport);
+        java.io.File pdf = Taps.sharedPdf(view);
+        // named after the ledger's last transaction
+        assertEquals(text(view, R.id.lastTransactionId) + ".pdf", pdf.getName());
+        Taps.onePagePdf(pdf);
+    }
+
+    @Test
     public void theLastOrderOfALedgerOpensItsInvoice() throws Exception {
         Taps.row(ledgers.binding.ledgerRecyclerView, "Sharma Traders").findViewById(R.id.orderIdLedger).performClick();
         OrderInvoiceActivity invoice = (OrderInvoiceActivity) AppDriver.follow(ledgers);

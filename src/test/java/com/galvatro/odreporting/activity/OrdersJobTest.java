@@ -170,6 +170,12 @@ public class OrdersJobTest {
         assertEquals("Approved", ((TextView) invoice.findViewById(R.id.lastStatus)).getText().toString());
 
         assertNotNull(Taps.row(invoice.binding.productListRecycler, "Packing Box (L)"));
+
+        Taps.freshFileProvider();
+        invoice.binding.toolBarOrdersInvoice.ivTootlbarShareIcon.performClick();
+        File pdf = Taps.sharedPdf(invoice);
+        assertEquals("ORD1001.pdf", pdf.getName());
+        assertTrue(Taps.onePagePdf(pdf).contains("/MediaBox [0 0 " + invoice.binding.mainCard.getWidth() + " "));
     }
 
     @Test

@@ -1,13 +1,18 @@
 package com.galvatro.odreporting.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvatro.odreporting.AppDriver;
@@ -25,6 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
 
 /** Steps the order, ledger and PTL job tests share: dashboard tiles, list rows, pickers and alerts. */
 final class Taps {
@@ -113,5 +123,36 @@ final class Taps {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /**
+     * The PDF that the share chooser started last offers, read from the app's documents folder (the content URI must be
+     * the FileProvider's URI of that file). FileProvider keeps its roots in a static cache, which on a device lives as
+     * long as the process; each test has its own folders, so the cache is emptied first.
+     */
+    static File sharedPdf(Activity activity) throws Exception {
+        AppDriver.waitUntil("the share chooser", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), uri.getLastPathSegment());
+        assertEquals(FileProvider.getUriForFile(activity, "com.galvatro.odreporting.provider", file), uri);
+        return file;
+    }
+
+    /** The file's text, checked to be a whole one-page PDF. */
+    static String onePagePdf(File file) throws IOException {
+        String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 1") && pdf.trim().endsWith("%%EOF"));
+        return pdf;
+    }
+
+    static void freshFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }
