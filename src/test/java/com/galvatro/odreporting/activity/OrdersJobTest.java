@@ -82,6 +82,31 @@ public class OrdersJobTest {
     }
 
     @Test
+    public void pagesTheListAndFiltersItByClientAndCreator() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            JsonObject copy = order("ORD1001").deepCopy();
+            copy.remove("id");
+            copy.addProperty("orderId", "ORD20" + (10 + i));
+            copy.addProperty("clientName", i < 3 ? "Patil Foods" : "Sharma Traders");
+            copy.addProperty("createdBy", i == 0 ? "Sunita Rao" : "Ravi Kumar");
+            BackendServer.store().insert("orders", copy);
+        }
+        OrdersActivity orders = orders();
+        // ten a page: scrolling to the end of the first page loads the second
+        AppDriver.waitUntil("the second page", () -> Taps.row(orders.binding.orderRecyclerView, "ORD2020") != null);
+        assertEquals(12, orders.getArraListOfOrdersData().size());
+
+        AppDriver.click(orders, R.id.cv_toolbar_filter);
+        AppDriver.click(orders, R.id.atvSelectClient);
+        Taps.pick("Patil Foods");
+        AppDriver.click(orders, R.id.atvSelectUser);
+        Taps.pick("Sunita Rao");
+        AppDriver.click(orders, R.id.tvApply);
+        AppDriver.waitUntil("the client's orders by that creator", () -> orders.getArraListOfOrdersData().size() == 1);
+        assertEquals("ORD2010", orders.getArraListOfOrdersData().get(0).getOrderId());
+    }
+
+    @Test
     public void updatesTheStatusWithACourierRemarkAndAPhoto() throws Exception {
         OrdersActivity orders = orders();
         Taps.row(orders.binding.orderRecyclerView, "ORD1001").findViewById(R.id.imgEditIcon).performClick();
