@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.util.Map;
 
 /** Steps the order, ledger and PTL job tests share: dashboard tiles, list rows, pickers and alerts. */
-final class Taps {
+public final class Taps {
 
     private Taps() {
     }
@@ -130,7 +130,7 @@ final class Taps {
      * the FileProvider's URI of that file). FileProvider keeps its roots in a static cache, which on a device lives as
      * long as the process; each test has its own folders, so the cache is emptied first.
      */
-    static File sharedPdf(Activity activity) throws Exception {
+    public static File sharedPdf(Activity activity) throws Exception {
         AppDriver.waitUntil("the share chooser", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -144,13 +144,13 @@ final class Taps {
     }
 
     /** The file's text, checked to be a whole one-page PDF. */
-    static String onePagePdf(File file) throws IOException {
+    public static String onePagePdf(File file) throws IOException {
         String pdf = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 1") && pdf.trim().endsWith("%%EOF"));
         return pdf;
     }
 
-    static void freshFileProvider() throws Exception {
+    public static void freshFileProvider() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();

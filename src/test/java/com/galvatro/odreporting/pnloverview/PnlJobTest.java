@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.activity.Taps;
 import com.galvatro.odreporting.utils.PreferenceUtils;
 import com.galvatro.odreporting.utils.StringUtils;
 import com.google.gson.JsonObject;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +99,18 @@ public class PnlJobTest {
         AppDriver.click(transactions, R.id.cbCard);
         assertFalse(PreferenceUtils.getBoolean(transactions, "IS_OPEN_TRANSACTION_RECYCLER"));
         assertEquals(View.VISIBLE, group(groups, 0).findViewById(R.id.linearLayoutInner).getVisibility());
+    }
+
+    @Test
+    public void sharesTheOverviewAsAPdf() throws Exception {
+        PNLOverviewActivity screen = todaysOverview();
+        Taps.freshFileProvider();
+        AppDriver.click(screen, R.id.iv_toolbar_search_card);
+        File pdf = Taps.sharedPdf(screen);
+        assertEquals("Overview.pdf", pdf.getName());
+        // one page as tall as all five cards
+        int height = ((RecyclerView) screen.findViewById(R.id.recycler_main)).getHeight();
+        assertTrue(Taps.onePagePdf(pdf).contains("/MediaBox [0 0 " + screen.findViewById(R.id.recycler_main).getWidth() + " " + height + "]"));
     }
 
     @Test
