@@ -102,6 +102,19 @@ public class PnlJobTest {
     }
 
     @Test
+    public void theOwnFleetCardGroupsItsTransactionsByVehicle() throws Exception {
+        PNLOverviewActivity screen = todaysOverview();
+        RecyclerView cards = screen.findViewById(R.id.recycler_main);
+        assertEquals("OWN FLEET", card(cards, 3, R.id.titleForMain));
+        cards.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imageButtonForNextFromMain).performClick();
+        Activity transactions = AppDriver.follow(screen);
+        java.util.Set<String> vehicles = new java.util.HashSet<>();
+        for (JsonObject e : BackendServer.store().where("financeEntries", "line", "OWN_FLEET")) vehicles.add(e.get("vehicleNumber").getAsString());
+        RecyclerView groups = transactions.findViewById(R.id.recyclerView);
+        AppDriver.waitUntil("the vehicles' groups", () -> groups.getAdapter().getItemCount() == vehicles.size());
+    }
+
+    @Test
     public void sharesTheOverviewAsAPdf() throws Exception {
         PNLOverviewActivity screen = todaysOverview();
         Taps.freshFileProvider();
