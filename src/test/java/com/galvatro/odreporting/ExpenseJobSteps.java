@@ -56,14 +56,6 @@ public final class ExpenseJobSteps {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         new File(dcim, "Camera").mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(dcim.getParentFile().toPath());
-        // the camera's file provider keeps the roots it read first, an earlier test's storage: it reads them again
-        try {
-            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((java.util.Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps the dashboard tile with the given id and opens the screen it starts. */

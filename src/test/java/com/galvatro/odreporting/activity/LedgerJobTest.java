@@ -109,7 +109,6 @@ public class LedgerJobTest {
     @Test
     public void sharesTheStatementAsAPdf() throws Exception {
         LedgerViewActivity view = open("Sharma Traders");
-        Taps.freshFileProvider();
         AppDriver.click(view, R.id.btnExport);
         java.io.File pdf = Taps.sharedPdf(view);
         // named after the ledger's last transaction

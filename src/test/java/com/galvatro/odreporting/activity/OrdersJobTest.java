@@ -196,7 +196,6 @@ public class OrdersJobTest {
 
         assertNotNull(Taps.row(invoice.binding.productListRecycler, "Packing Box (L)"));
 
-        Taps.freshFileProvider();
         invoice.binding.toolBarOrdersInvoice.ivTootlbarShareIcon.performClick();
         File pdf = Taps.sharedPdf(invoice);
         assertEquals("ORD1001.pdf", pdf.getName());

@@ -149,10 +149,4 @@ public final class Taps {
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 1") && pdf.trim().endsWith("%%EOF"));
         return pdf;
     }
-
-    public static void freshFileProvider() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 }

@@ -117,7 +117,6 @@ public class PnlJobTest {
     @Test
     public void sharesTheOverviewAsAPdf() throws Exception {
         PNLOverviewActivity screen = todaysOverview();
-        Taps.freshFileProvider();
         AppDriver.click(screen, R.id.iv_toolbar_search_card);
         File pdf = Taps.sharedPdf(screen);
         assertEquals("Overview.pdf", pdf.getName());
