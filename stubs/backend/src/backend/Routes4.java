@@ -307,6 +307,7 @@ final class Routes4 {
         for (JsonObject b : bids) if (least == 0 || Json.dbl(b, "bidAmount") < least) least = Json.dbl(b, "bidAmount");
         v.addProperty("leastBidValue", least);
         if (!d.has("bookedById") || num(d, "bookedById") <= 0) v.add("bookedById", JsonNull.INSTANCE);
+        if (!d.has("adhocTrip")) v.add("adhocTrip", JsonNull.INSTANCE);
         boolean seen = !db().where("requirementStatuses", s -> num(s, "userId") == userId
                 && num(s, "requirementId") == num(d, "id")).isEmpty();
         v.addProperty("status", seen ? "1" : "0");
@@ -395,11 +396,13 @@ final class Routes4 {
                     "partyPhone", str(b, "partyPhone"), "remarks", str(b, "remarks"), "createdAt", now(), "isCancelled", false));
             return ok("Bid submitted successfully", bid);
         });
-        // #84 the bids on a requirement
+        // #84 the bids on a requirement: all of them for its creator, a bidder's own ones for anyone else
         post("bid/v1/get_bid_by_requirement_details_id", r -> {
+            JsonObject d = db().byId("requirementDetails", r.num("requirementDetailsId"));
+            boolean creator = d != null && num(d, "createdById") == r.num("userId");
             JsonArray out = new JsonArray();
             for (JsonObject b : db().where("bids", b -> num(b, "requirementDetailsId") == r.num("requirementDetailsId")
-                    && !Json.bool(b, "isCancelled"))) {
+                    && !Json.bool(b, "isCancelled") && (creator || num(b, "bidById") == r.num("userId")))) {
                 JsonObject v = b.deepCopy();
                 v.addProperty("vehicleTypeName", str(db().byId("vehicleCategories", num(b, "vehicleTypeId")), "name"));
                 out.add(v);

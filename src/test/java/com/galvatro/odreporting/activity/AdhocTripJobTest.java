@@ -6,19 +6,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galvatro.odreporting.AppDriver;
+import com.galvatro.odreporting.ExpenseJobSteps;
 import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.fragment.AddImageDialog;
+import com.galvatro.odreporting.fragment.DialogFragTermsAndCond;
 import com.galvatro.odreporting.fragment.ExpenseReasonDialogfragement;
 import com.galvatro.odreporting.fragment.PayRealeaseFragement;
 import com.galvatro.odreporting.fragment.PendingPayFragement;
 import com.galvatro.odreporting.fragment.VehicleDialogFragment;
 import com.galvatro.odreporting.fragment.VehicleOwnerDialogFragement;
 import com.galvatro.odreporting.fragment.VehicleTypeDialogFragement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -26,7 +38,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
@@ -155,5 +172,149 @@ public class AdhocTripJobTest {
         assertEquals(2, saved.get("ownerId").getAsLong());
         assertFalse(saved.get("isOwnVehicle").getAsBoolean());
     }
-}
 
+    /** Picks "Take photo" in the screen's chooser; the camera app writes the file the screen named and reports success. */
+    private static void takePhoto(Activity host, Object screen, String pathField) throws Exception {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(host).getNextStartedActivityForResult().intent;
+        Field path = screen.getClass().getDeclaredField(pathField);
+        path.setAccessible(true);
+        File photo = new File(((String) path.get(screen)).replaceFirst("^file:", ""));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(host).receiveResult(camera, Activity.RESULT_OK, null);
+        JobScreens.step();
+    }
+
+    /** Types the start of a name and picks the first suggestion the field drops down. */
+    private static void suggest(Activity screen, int id, String typed) throws Exception {
+        AutoCompleteTextView field = screen.findViewById(id);
+        AppDriver.waitUntil("the names offered", () -> field.getAdapter() != null);
+        field.setText(typed);
+        JobScreens.step();
+        // The host window never gets focus here, so the list is dropped down as the focused field would.
+        field.showDropDown();
+        AppDriver.waitUntil("the suggestions", field::isPopupShowing);
+        Field popup = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ListView list = ((android.widget.ListPopupWindow) popup.get(field)).getListView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2000);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        JobScreens.step();
+    }
+
+    private static AddImageDialog photoDialog(AddAdhocTripActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddImageDialog) return (AddImageDialog) f;
+        }
+        return null;
+    }
+
+    private static String shown(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tripIsCreatedFromTheAddTripButton() throws Exception {
+        ExpenseJobSteps.device();
+        AdhocTripListActivity list = openTrips();
+        JobScreens.tap(list, R.id.fab_add_adhoc_trip);
+        AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
+        JobScreens.waitForList(add, "cityModels");
+        JobScreens.tap(add, R.id.btn_save);
+        assertEquals("Please select from city", ShadowToast.getTextOfLatestToast());
+
+        JobScreens.tap(add, R.id.tv_from);
+        JobScreens.pick(JobScreens.dialogView(add, "select city"), "New Delhi");
+        JobScreens.tap(add, R.id.tv_to);
+        JobScreens.pick(JobScreens.dialogView(add, "select city"), "Pune");
+        JobScreens.tap(add, R.id.ll_vehicle);
+        View vehicles = JobScreens.dialogOf(add, VehicleDialogFragment.class);
+        JobScreens.type(vehicles, R.id.search, "mh12");
+        JobScreens.pick(vehicles, "MH12CD5678");
+        JobScreens.tap(add, R.id.ll_client);
+        JobScreens.pickFor(add, leads -> JobScreens.pickClient(leads, "Sharma Traders"));
+        AppDriver.type(add, R.id.et_client_amount, "50000");
+        AppDriver.type(add, R.id.et_vendor_amount, "40000");
+        AppDriver.type(add, R.id.et_vendor_advance, "10000");
+        assertEquals("30000", shown(add, R.id.tv_due_amount));
+        suggest(add, R.id.et_vendor_name, "Mo");
+        suggest(add, R.id.et_driver_name, "Ra");
+        assertEquals("Mohan Broker 9833300001 Raju 9844400001", shown(add, R.id.et_vendor_name) + " " + shown(add, R.id.et_vendor_phone)
+                + " " + shown(add, R.id.et_driver_name) + " " + shown(add, R.id.et_driver_phone));
+
+        JobScreens.tap(add, R.id.tv_add_docket);
+        JobScreens.pickFor(add, docket -> {
+            JobScreens.tap(docket, R.id.tv_save);
+            assertEquals("Please enter docket number!", ShadowToast.getTextOfLatestToast());
+            AppDriver.type(docket, R.id.et_docket, "DKT2001");
+            JobScreens.tap(docket, R.id.tv_save);
+        });
+        JobScreens.tap(add, R.id.tv_terms_condition);
+        View terms = JobScreens.dialogOf(add, DialogFragTermsAndCond.class);
+        JobScreens.click(terms, R.id.iv_edit);
+        JobScreens.type(terms, R.id.et_terms_and_cond, "Payment within 7 days");
+        JobScreens.click(terms, R.id.btn_add_t_and_c);
+
+        JobScreens.tap(add, R.id.btn_save);
+        assertEquals("An Confirmation mail will send to anil@sharma.example", AppDriver.alertMessage());
+        JobScreens.pressOk();
+        JobScreens.click(JobScreens.latestDialog(), R.id.btn_save);
+        AppDriver.waitUntil("the photo dialog", () -> photoDialog(add) != null);
+        View photo = photoDialog(add).getDialog().getWindow().getDecorView();
+        JobScreens.click(photo, R.id.tv_ok);
+        assertEquals("Please add a image", ShadowToast.getTextOfLatestToast());
+        JobScreens.click(photo, R.id.iv_add_card);
+        takePhoto(add, photoDialog(add), "mCurrentPhotoPath");
+        JobScreens.click(photo, R.id.tv_ok);
+        AppDriver.waitUntil("the expenses question", () -> "ADHOC trip added successfully.\nDo you want to add expenses?".equals(AppDriver.alertMessage()));
+        JobScreens.pressAlert(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(add.isFinishing());
+
+        JsonObject saved = trip(2);
+        assertEquals(2, saved.get("deviceId").getAsLong());
+        assertEquals(1, saved.get("vendorId").getAsLong());
+        assertEquals("New Delhi-Pune", saved.get("tripFrom").getAsString() + "-" + saved.get("tripTo").getAsString());
+        assertEquals(10000, saved.get("advanceOwnerFare").getAsDouble(), 0.001);
+        assertEquals("DKT2001", saved.getAsJsonArray("docket").get(0).getAsJsonObject().get("docketNo").getAsString());
+        assertTrue(saved.get("term_condition").getAsString().contains("Payment within 7 days"));
+        assertFalse(saved.get("thcImageUrl").getAsString().isEmpty());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        AppDriver.waitUntil("the new trip", () -> trips(list, PendingPayFragement.class).getAdapter().getItemCount() == 1);
+        assertTrue(JobScreens.text(JobScreens.row(trips(list, PendingPayFragement.class), 0)).contains("MH12CD5678"));
+    }
+
+    @Test
+    public void tripDetailsTakeANewThcPhoto() throws Exception {
+        AdhocTripListActivity list = openTrips();
+        JobScreens.row(trips(list, PayRealeaseFragement.class), 0).performClick();
+        AddAdhocTripActivity details = (AddAdhocTripActivity) AppDriver.follow(list);
+        assertTrue(AppDriver.screenText(details).contains("AWB1001"));
+        JobScreens.tap(details, R.id.iv_edit_thc);
+        takePhoto(details, details, "imagePath");
+        JobScreens.tap(details, R.id.tv_update_card);
+        AppDriver.waitUntil("the THC photo stored", () -> !trip(1).get("thcImageUrl").getAsString().isEmpty());
+    }
+
+    @Test
+    public void podsOpenFromTheTripCard() throws Exception {
+        JsonArray pods = new JsonArray();
+        JsonObject pod = new JsonObject();
+        pod.addProperty("url", "/uploads/pod_dkt1001.jpg");
+        pod.addProperty("docketNo", "DKT1001");
+        pods.add(pod);
+        trip(1).add("podImages", pods);
+        AdhocTripListActivity list = openTrips();
+        JobScreens.click(JobScreens.row(trips(list, PayRealeaseFragement.class), 0), R.id.ll_complete_trip);
+        PODlistActivity screen = (PODlistActivity) AppDriver.follow(list);
+        assertEquals("PODs", shown(screen, R.id.tv_page_title));
+        View row = JobScreens.row(screen.findViewById(R.id.rv_dockets), 0);
+        assertTrue(JobScreens.text(row).contains("DKT1001"));
+        row.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals("/uploads/pod_dkt1001.jpg", open.getStringExtra("visitingcard"));
+    }
+}

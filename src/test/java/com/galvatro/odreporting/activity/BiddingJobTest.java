@@ -1,6 +1,7 @@
 package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.fragment.ActiveBiddingFragement;
+import com.galvatro.odreporting.fragment.FilterPastBids;
+import com.galvatro.odreporting.fragment.PastBiddingFragement;
 import com.galvatro.odreporting.fragment.VehicleTypeDialogFragement;
 import com.google.gson.JsonObject;
 
@@ -166,5 +169,83 @@ public class BiddingJobTest {
         assertEquals("You can't Submit more Bid", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
     }
-}
 
+    private static RecyclerView past(BiddingListActivity list) {
+        return JobScreens.fragmentView(list, PastBiddingFragement.class).findViewById(R.id.recycler_past);
+    }
+
+    private static BidDetailsActivity openBids(BiddingListActivity list, View button, int count) throws Exception {
+        button.performClick();
+        BidDetailsActivity details = (BidDetailsActivity) AppDriver.follow(list);
+        RecyclerView bids = details.findViewById(R.id.rv_details);
+        AppDriver.waitUntil("the bids", () -> bids.getAdapter() != null && bids.getAdapter().getItemCount() == count);
+        return details;
+    }
+
+    private static void filter(BiddingListActivity list, int choice) {
+        JobScreens.tap(list, R.id.cv_toolbar_filter);
+        View dialog = JobScreens.dialogOf(list, FilterPastBids.class);
+        JobScreens.click(dialog, choice);
+        JobScreens.click(dialog, R.id.tv_ok);
+    }
+
+    @Test
+    public void pastRequirementsAreFilteredAndTheCreatorCancelsTheBooking() throws Exception {
+        JsonObject booked = requirement(1);
+        booked.addProperty("bookedById", 2);
+        booked.addProperty("bookedByName", "Sunita Rao");
+        booked.addProperty("finalBidId", 2);
+        booked.addProperty("finalBidValue", 37500);
+        booked.addProperty("selectedBidBidderId", 102);
+        booked.addProperty("rewardedTo", "Deccan Carriers");
+        DashboardActivity dashboard = AppDriver.logIn();
+        JobScreens.clickTile(dashboard, "Bidding");
+        BiddingListActivity list = (BiddingListActivity) AppDriver.follow(dashboard);
+        AppDriver.waitUntil("the past requirements", () -> past(list).getAdapter().getItemCount() == 1);
+        assertEquals(0, active(list).getAdapter().getItemCount());
+        ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.bidding_tab)).getTabAt(1).select();
+        JobScreens.step();
+
+        filter(list, R.id.closed_by_me);
+        assertEquals(0, past(list).getAdapter().getItemCount());
+        filter(list, R.id.my_bids);
+        View row = JobScreens.row(past(list), 0);
+        JobScreens.click(row, R.id.ll_blue);
+        String shown = JobScreens.text(JobScreens.row(past(list), 0));
+        assertTrue(shown, shown.contains("Sunita Rao") && shown.contains("Deccan Carriers") && shown.contains("37500"));
+
+        BidDetailsActivity details = openBids(list, JobScreens.row(past(list), 0).findViewById(R.id.btn_details), 2);
+        JobScreens.row(details.findViewById(R.id.rv_details), 1);
+        AppDriver.type(details, R.id.et_remarks, "Truck broke down");
+        JobScreens.tap(details, R.id.btn_submit);
+        AppDriver.waitUntil("the booking cancelled", details::isFinishing);
+        assertFalse(requirement(1).has("bookedById"));
+        assertEquals("Truck broke down", requirement(1).get("cancelRemarks").getAsString());
+    }
+
+    @Test
+    public void aBidderWithdrawsTheirBids() throws Exception {
+        requirement(1).addProperty("createdById", 2);
+        BackendServer.store().byId("bids", 1).addProperty("bidById", 1);
+        JsonObject second = BackendServer.store().byId("bids", 1).deepCopy();
+        second.remove("id");
+        second.addProperty("bidAmount", 38000);
+        BackendServer.store().insert("bids", second);
+        BiddingListActivity list = openBidding();
+        BidDetailsActivity details = openBids(list, JobScreens.row(active(list), 0).findViewById(R.id.btn_details), 2);
+        RecyclerView bids = details.findViewById(R.id.rv_details);
+        assertEquals("Cancel All", ((android.widget.Button) details.findViewById(R.id.btn_submit)).getText().toString());
+
+        JobScreens.click(JobScreens.row(bids, 0), R.id.iv_cancel);
+        assertEquals("Are you sure want to cancel Your Bid", AppDriver.alertMessage());
+        JobScreens.pressOk();
+        AppDriver.waitUntil("one bid left", () -> bids.getAdapter().getItemCount() == 1);
+        JobScreens.tap(details, R.id.btn_submit);
+        assertEquals("Are you sure want to delete All your Bids", AppDriver.alertMessage());
+        JobScreens.pressOk();
+        AppDriver.waitUntil("no bids left", () -> details.findViewById(R.id.tv_no_bid).getVisibility() == View.VISIBLE);
+        assertTrue(BackendServer.store().byId("bids", 1).get("isCancelled").getAsBoolean());
+        assertTrue(second.get("isCancelled").getAsBoolean());
+        assertFalse(BackendServer.store().byId("bids", 2).get("isCancelled").getAsBoolean());
+    }
+}
