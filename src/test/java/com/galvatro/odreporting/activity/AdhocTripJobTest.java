@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Calendar;
 
 import backend.BackendServer;
 
@@ -135,10 +136,16 @@ public class AdhocTripJobTest {
         JobScreens.waitForList(expenses, "reasonModelList");
         JobScreens.tap(expenses, R.id.ll_expense);
         JobScreens.pick(JobScreens.dialogOf(expenses, ExpenseReasonDialogfragement.class), "Loading");
+        JobScreens.tap(expenses, R.id.client_balance_checkbox);
         JobScreens.tap(expenses, R.id.btn_save);
         AppDriver.waitUntil("the answer", () -> "Expense saved successfully".equals(AppDriver.alertMessage()));
         JobScreens.pressOk();
         assertTrue(expenses.isFinishing());
+        shadowOf(details).receiveResult(expenses.getIntent(), shadowOf(expenses).getResultCode(), null);
+        RecyclerView spent = details.findViewById(R.id.expense_recycler_view);
+        AppDriver.waitUntil("the trip's expenses refreshed", () -> spent.getAdapter().getItemCount() == 2);
+        assertEquals("750", trip(1).get("isClientBillableAmount").getAsString());
+        assertEquals("0", trip(1).get("vendorBillableAmount").getAsString());
         JsonObject saved = trip(1).getAsJsonArray("expenses").get(1).getAsJsonObject();
         assertEquals(2, saved.get("expensesCategoryId").getAsLong());
         assertEquals(750, saved.get("amount").getAsDouble(), 0.001);
@@ -175,6 +182,10 @@ public class AdhocTripJobTest {
 
     /** Picks "Take photo" in the screen's chooser; the camera app writes the file the screen named and reports success. */
     private static void takePhoto(Activity host, Object screen, String pathField) throws Exception {
+        // A device starts each run with a fresh process; here FileProvider's roots, kept in a static cache, would be an earlier test's.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Intent camera = shadowOf(host).getNextStartedActivityForResult().intent;
         Field path = screen.getClass().getDeclaredField(pathField);
@@ -316,5 +327,56 @@ public class AdhocTripJobTest {
         row.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals("/uploads/pod_dkt1001.jpg", open.getStringExtra("visitingcard"));
+    }
+
+    @Test
+    public void tripsAreFilteredByDaysAndSearched() throws Exception {
+        AdhocTripListActivity list = openTrips();
+        RecyclerView released = trips(list, PayRealeaseFragement.class);
+        JobScreens.tap(list, R.id.toolbar_to_cal);
+        assertEquals("Please Select First From Date!", ShadowToast.getTextOfLatestToast());
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -1);
+        JobScreens.tap(list, R.id.toolbar_from_cal);
+        JobScreens.pickDate(from);
+        JobScreens.tap(list, R.id.toolbar_to_cal);
+        JobScreens.pickDate(Calendar.getInstance());
+        AppDriver.waitUntil("no trip in the last day", () -> released.getAdapter().getItemCount() == 0);
+        from.add(Calendar.DAY_OF_MONTH, -2);
+        JobScreens.tap(list, R.id.toolbar_from_cal);
+        JobScreens.pickDate(from);
+        JobScreens.tap(list, R.id.toolbar_to_cal);
+        JobScreens.pickDate(Calendar.getInstance());
+        AppDriver.waitUntil("the trip of two days ago", () -> released.getAdapter().getItemCount() == 1);
+
+        ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tabl_dashboard_tabs)).getTabAt(1).select();
+        JobScreens.tap(list, R.id.iv_search);
+        AppDriver.type(list, R.id.etSearchInput, "jaipur");
+        assertEquals(1, released.getAdapter().getItemCount());
+        AppDriver.type(list, R.id.etSearchInput, "pune");
+        assertEquals(0, released.getAdapter().getItemCount());
+        JobScreens.tap(list, R.id.iv_close_search);
+        assertEquals(1, released.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tripCardShowsItsTermsAndCallsTheBroker() throws Exception {
+        trip(1).addProperty("term_condition", "<p>Payment within <b>7 days</b></p>");
+        AdhocTripListActivity list = openTrips();
+        View row = JobScreens.row(trips(list, PayRealeaseFragement.class), 0);
+        JobScreens.click(row, R.id.tv_term_cond);
+        Fragment tab = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof PayRealeaseFragement) tab = f;
+        DialogFragTermsAndCond dialog = (DialogFragTermsAndCond) tab.getChildFragmentManager().findFragmentByTag("");
+        View terms = dialog.getDialog().getWindow().getDecorView();
+        assertEquals("Payment within 7 days", ((TextView) terms.findViewById(R.id.tv_term_cond)).getText().toString().trim());
+        assertEquals(View.GONE, terms.findViewById(R.id.btn_add_t_and_c).getVisibility());
+        dialog.dismiss();
+        JobScreens.step();
+
+        JobScreens.click(row, R.id.tv_broker_phone);
+        assertEquals("Do you want to call on 9833300001", AppDriver.alertMessage());
+        JobScreens.pressOk();
+        assertEquals("tel:9833300001", shadowOf(list).getNextStartedActivity().getDataString());
     }
 }
