@@ -426,7 +426,7 @@ final class Routes4 {
             d.addProperty("rewardedTo", str(bid, "bidByName"));
             d.addProperty("vendorBrokerName", str(bid, "partyName"));
             d.addProperty("vendorBrokerNo", str(bid, "partyPhone"));
-            d.addProperty("vendorAmount", Json.dbl(bid, "bidAmount"));
+            d.addProperty("vendorAmount", Math.round(Json.dbl(bid, "bidAmount")));
             return ok("Bid booked successfully", null);
         });
         // #86 undo a booking

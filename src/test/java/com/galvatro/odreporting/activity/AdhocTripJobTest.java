@@ -231,6 +231,8 @@ public class AdhocTripJobTest {
     public void tripIsCreatedFromTheAddTripButton() throws Exception {
         ExpenseJobSteps.device();
         AdhocTripListActivity list = openTrips();
+        // A device starts in a fresh process: the trip screen's static arguments left by an earlier test (a trip from a bid) go.
+        AddAdhocTripActivity.getIntent(list, false, null, "", false, 0, "", "");
         JobScreens.tap(list, R.id.fab_add_adhoc_trip);
         AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
         JobScreens.waitForList(add, "cityModels");

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.fragment.ActiveBiddingFragement;
+import com.galvatro.odreporting.fragment.AddImageDialog;
+import com.galvatro.odreporting.fragment.VehicleDialogFragment;
 import com.galvatro.odreporting.fragment.FilterPastBids;
 import com.galvatro.odreporting.fragment.PastBiddingFragement;
 import com.galvatro.odreporting.fragment.VehicleTypeDialogFragement;
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
@@ -247,5 +252,55 @@ public class BiddingJobTest {
         assertTrue(BackendServer.store().byId("bids", 1).get("isCancelled").getAsBoolean());
         assertTrue(second.get("isCancelled").getAsBoolean());
         assertFalse(BackendServer.store().byId("bids", 2).get("isCancelled").getAsBoolean());
+    }
+
+    @Test
+    public void aTripIsCreatedFromTheBookedRequirement() throws Exception {
+        requirement(1).addProperty("forDateTime", System.currentTimeMillis() - 86_400_000L);
+        BiddingListActivity list = openBidding();
+        BidDetailsActivity details = openBids(list, JobScreens.row(active(list), 0).findViewById(R.id.btn_details), 2);
+        JobScreens.row(details.findViewById(R.id.rv_details), 1);
+        JobScreens.clickText(details.findViewById(R.id.rv_details), "Deccan Carriers");
+        JobScreens.tap(details, R.id.btn_submit);
+        AppDriver.waitUntil("the booking", details::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
+        AppDriver.waitUntil("the booked requirement", () -> past(list).getAdapter().getItemCount() == 1);
+
+        JobScreens.click(JobScreens.row(past(list), 0), R.id.ll_blue);
+        JobScreens.click(JobScreens.row(past(list), 0), R.id.btn_request_for_advance);
+        AddAdhocTripActivity trip = (AddAdhocTripActivity) AppDriver.follow(list);
+        String shown = AppDriver.screenText(trip);
+        assertTrue(shown, shown.contains("Sharma Traders") && shown.contains("New Delhi") && shown.contains("48000")
+                && shown.contains("37500") && shown.contains("Rahul Joshi"));
+        JobScreens.tap(trip, R.id.ll_vehicle);
+        View vehicles = JobScreens.dialogOf(trip, VehicleDialogFragment.class);
+        JobScreens.type(vehicles, R.id.search, "MH12");
+        JobScreens.pick(vehicles, "MH12CD5678");
+        AppDriver.type(trip, R.id.et_vendor_advance, "5000");
+        AppDriver.type(trip, R.id.et_driver_name, "Suresh");
+        AppDriver.type(trip, R.id.et_driver_phone, "9855500001");
+        JobScreens.tap(trip, R.id.btn_save);
+        assertEquals("Please add at least one docket!", ShadowToast.getTextOfLatestToast());
+        JobScreens.tap(trip, R.id.tv_add_docket);
+        JobScreens.pickFor(trip, docket -> {
+            AppDriver.type(docket, R.id.et_docket, "DKT3001");
+            JobScreens.tap(docket, R.id.tv_save);
+        });
+        JobScreens.tap(trip, R.id.btn_save);
+        JobScreens.pressOk();
+        JobScreens.click(JobScreens.latestDialog(), R.id.btn_save);
+        AppDriver.waitUntil("the trip saved", () -> !BackendServer.store().where("adhocTrips", "requirementId", 1L).isEmpty());
+        JobScreens.step();
+        JobScreens.click(JobScreens.dialogOf(trip, AddImageDialog.class), R.id.tv_cancel);
+        assertEquals("ADHOC trip added successfully.\nDo you want to add expenses?", AppDriver.alertMessage());
+        JobScreens.pressAlert(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(trip.isFinishing());
+
+        JsonObject saved = BackendServer.store().where("adhocTrips", "requirementId", 1L).get(0);
+        assertEquals(1, saved.get("vendorId").getAsLong());
+        assertEquals(37500, saved.get("vehicleOwnerTripFare").getAsDouble(), 0.001);
+        assertEquals("Rahul Joshi", saved.get("vendorBrokerName").getAsString());
+        assertEquals(2, saved.getAsJsonArray("docket").get(0).getAsJsonObject().getAsJsonObject("toCity").get("id").getAsLong());
+        assertEquals("created", requirement(1).get("adhocTrip").getAsString());
     }
 }
