@@ -227,18 +227,8 @@ public class AdhocTripJobTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void tripIsCreatedFromTheAddTripButton() throws Exception {
-        ExpenseJobSteps.device();
-        AdhocTripListActivity list = openTrips();
-        // A device starts in a fresh process: the trip screen's static arguments left by an earlier test (a trip from a bid) go.
-        AddAdhocTripActivity.getIntent(list, false, null, "", false, 0, "", "");
-        JobScreens.tap(list, R.id.fab_add_adhoc_trip);
-        AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
-        JobScreens.waitForList(add, "cityModels");
-        JobScreens.tap(add, R.id.btn_save);
-        assertEquals("Please select from city", ShadowToast.getTextOfLatestToast());
-
+    /** Fills the new-trip form: cities, a vehicle found by search, the client, amounts, broker and driver from the suggestions. */
+    private static void fillTrip(AddAdhocTripActivity add) throws Exception {
         JobScreens.tap(add, R.id.tv_from);
         JobScreens.pick(JobScreens.dialogView(add, "select city"), "New Delhi");
         JobScreens.tap(add, R.id.tv_to);
@@ -255,6 +245,21 @@ public class AdhocTripJobTest {
         assertEquals("30000", shown(add, R.id.tv_due_amount));
         suggest(add, R.id.et_vendor_name, "Mo");
         suggest(add, R.id.et_driver_name, "Ra");
+    }
+
+    @Test
+    public void tripIsCreatedFromTheAddTripButton() throws Exception {
+        ExpenseJobSteps.device();
+        AdhocTripListActivity list = openTrips();
+        // A device starts in a fresh process: the trip screen's static arguments left by an earlier test (a trip from a bid) go.
+        AddAdhocTripActivity.getIntent(list, false, null, "", false, 0, "", "");
+        JobScreens.tap(list, R.id.fab_add_adhoc_trip);
+        AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
+        JobScreens.waitForList(add, "cityModels");
+        JobScreens.tap(add, R.id.btn_save);
+        assertEquals("Please select from city", ShadowToast.getTextOfLatestToast());
+
+        fillTrip(add);
         assertEquals("Mohan Broker 9833300001 Raju 9844400001", shown(add, R.id.et_vendor_name) + " " + shown(add, R.id.et_vendor_phone)
                 + " " + shown(add, R.id.et_driver_name) + " " + shown(add, R.id.et_driver_phone));
 
@@ -380,5 +385,41 @@ public class AdhocTripJobTest {
         assertEquals("Do you want to call on 9833300001", AppDriver.alertMessage());
         JobScreens.pressOk();
         assertEquals("tel:9833300001", shadowOf(list).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void tripFormRefusesWrongAmountsPhonesAndRepeatedDockets() throws Exception {
+        AdhocTripListActivity list = openTrips();
+        AddAdhocTripActivity.getIntent(list, false, null, "", false, 0, "", "");
+        JobScreens.tap(list, R.id.fab_add_adhoc_trip);
+        AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
+        JobScreens.waitForList(add, "cityModels");
+        fillTrip(add);
+        AppDriver.type(add, R.id.et_vendor_advance, "45000");
+        assertEquals("Advance amount should be less than total vendor amount!", ShadowToast.getTextOfLatestToast());
+        assertEquals("", shown(add, R.id.tv_due_amount));
+        JobScreens.tap(add, R.id.btn_save);
+        assertEquals("Advance amount can not be greater than Vendor Amount.", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(add, R.id.et_vendor_advance, "10000");
+        AppDriver.type(add, R.id.et_vendor_amount, "60000");
+        JobScreens.tap(add, R.id.btn_save);
+        assertEquals("Vendor amount can not be greater than Client Amount.", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(add, R.id.et_vendor_amount, "40000");
+        AppDriver.type(add, R.id.et_driver_phone, "98444");
+        JobScreens.tap(add, R.id.btn_save);
+        assertEquals("Please Enter Valid Phone no", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(add, R.id.et_driver_phone, "9844400001");
+        JobScreens.tap(add, R.id.btn_save);
+        assertEquals("Please add at least one docket!", ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < 2; i++) {
+            JobScreens.tap(add, R.id.tv_add_docket);
+            JobScreens.pickFor(add, docket -> {
+                AppDriver.type(docket, R.id.et_docket, "DKT2001");
+                JobScreens.tap(docket, R.id.tv_save);
+            });
+        }
+        assertEquals("Cannot save similar dockets", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", shown(add, R.id.tv_docket_count));
     }
 }
