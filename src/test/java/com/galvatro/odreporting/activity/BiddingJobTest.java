@@ -303,4 +303,17 @@ public class BiddingJobTest {
         assertEquals(2, saved.getAsJsonArray("docket").get(0).getAsJsonObject().getAsJsonObject("toCity").get("id").getAsLong());
         assertEquals("created", requirement(1).get("adhocTrip").getAsString());
     }
+
+    @Test
+    public void aRequirementBookedMeanwhileIsNotBookedAgain() throws Exception {
+        BiddingListActivity list = openBidding();
+        BidDetailsActivity details = openBids(list, JobScreens.row(active(list), 0).findViewById(R.id.btn_details), 2);
+        requirement(1).addProperty("bookedById", 2);
+        JobScreens.row(details.findViewById(R.id.rv_details), 1);
+        JobScreens.clickText(details.findViewById(R.id.rv_details), "Deccan Carriers");
+        JobScreens.tap(details, R.id.btn_submit);
+        AppDriver.waitUntil("the refusal", () -> "Requirement already booked".equals(AppDriver.alertMessage()));
+        assertFalse(details.isFinishing());
+        assertFalse(requirement(1).has("finalBidId"));
+    }
 }
