@@ -182,10 +182,6 @@ public class AdhocTripJobTest {
 
     /** Picks "Take photo" in the screen's chooser; the camera app writes the file the screen named and reports success. */
     private static void takePhoto(Activity host, Object screen, String pathField) throws Exception {
-        // A device starts each run with a fresh process; here FileProvider's roots, kept in a static cache, would be an earlier test's.
-        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Intent camera = shadowOf(host).getNextStartedActivityForResult().intent;
         Field path = screen.getClass().getDeclaredField(pathField);
