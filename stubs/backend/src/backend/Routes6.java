@@ -543,7 +543,7 @@ final class Routes6 {
     private static void adhocPlanning() {
         get("galvatro/v1/get_all/fixed_order", r -> {
             long from = Json.millis(r.str("fromDate")), to = Json.millis(r.str("toDate"));
-            List<JsonObject> found = db().where("fixedOrders", o -> (to <= 0 || num(o, "fromDate") <= to + 86_399_999L)
+            List<JsonObject> found = db().where("fixedOrders", o -> (to <= 0 || num(o, "fromDate") <= to)
                     && (from <= 0 || num(o, "toDate") >= from));
             return ok(list(found));
         });
