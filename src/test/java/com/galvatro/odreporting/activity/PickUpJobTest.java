@@ -115,6 +115,41 @@ public class PickUpJobTest {
         assertEquals(1, listOf(history, ScheduledFragment.class).getAdapter().getItemCount());
     }
 
+    private static boolean shownAlert(String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.widget.TextView text = d.isShowing() ? d.findViewById(android.R.id.message) : null;
+            if (text != null && message.equals(text.getText().toString())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void assignsAPudToAScheduledPickUp() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.waitUntil("the scheduled pick-ups", () -> {
+            RecyclerView list = listOf(history, ScheduledFragment.class);
+            return list != null && Taps.row(list, "ORD-1001") != null;
+        });
+        View row = Taps.row(listOf(history, ScheduledFragment.class), "ORD-1001");
+        RowScheduleBinding binding = DataBindingUtil.getBinding(row);
+        binding.btnAssignPud.performClick();
+        Intent pick = shadowOf(history).peekNextStartedActivityForResult().intent;
+        PudsActivity puds = (PudsActivity) AppDriver.follow(history);
+        RecyclerView list = puds.findViewById(R.id.pud_recyler);
+        AppDriver.waitUntil("the PUD staff", () -> Taps.row(list, "Mahesh (PUD)") != null);
+
+        AppDriver.click(puds, R.id.btn_assign);
+        assertEquals("Please select PUD to assign.", AppDriver.alertMessage());
+        Taps.row(list, "Mahesh (PUD)").performClick();
+        AppDriver.click(puds, R.id.btn_assign);
+        shadowOf(history).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
+
+        // the answer's alert, under the progress dialog of the list's reload
+        AppDriver.waitUntil("the answer", () -> shownAlert("Pickup assigned to Mahesh (PUD)"));
+        JsonObject order = BackendServer.store().first("ptlOrders", "orderNumber", "ORD-1001");
+        assertEquals(2, order.get("pickupAssignedToId").getAsInt());
+    }
+
     @Test
     public void assignsADocketsDeliveryToAPud() throws Exception {
         dashboard.findViewById(R.id.ll_assign_pud).performClick();
