@@ -480,8 +480,10 @@ final class Routes6 {
             JsonArray out = new JsonArray();
             if (d == null) return out;
             JsonObject o = orderOfDocket(r.str("sDocketNumber"));
-            for (JsonElement e : Json.arr(d, "events")) {
-                JsonObject ev = e.getAsJsonObject();
+            // newest first: the app shows the first state as the docket's current one
+            JsonArray events = Json.arr(d, "events");
+            for (int i = events.size() - 1; i >= 0; i--) {
+                JsonObject ev = events.get(i).getAsJsonObject();
                 out.add(of("docketNumber", str(d, "docketNumber"), "docketId", num(d, "docketId"), "status", str(ev, "status"),
                         "statusId", num(ev, "statusId"), "statusDTO", of("name", str(ev, "status")),
                         "consignorName", str(o, "contactPersonName"), "consignorAdress", str(ev, "fromAddress"),

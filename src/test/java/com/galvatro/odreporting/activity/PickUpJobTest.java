@@ -278,6 +278,82 @@ public class PickUpJobTest {
         assertEquals("15:30", stored.get("expectedPickupTime").getAsString());
     }
 
+    @Test
+    public void tracksADocketOfAnOrderInTransit() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.waitUntil("the pick-ups in transit", () -> {
+            RecyclerView list = listOf(history, InTransitFragment.class);
+            return list != null && Taps.row(list, "ORD-1002") != null;
+        });
+        RowScheduleBinding row = DataBindingUtil.getBinding(Taps.row(listOf(history, InTransitFragment.class), "ORD-1002"));
+        row.track.performClick();
+        AppDriver.settle();
+        View dockets = null;
+        for (Fragment tab : history.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof InTransitFragment)) continue;
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment) dockets = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        assertNotNull(dockets);
+        Button ok = (Button) ((ViewGroup) dockets.findViewById(R.id.searchview).getParent()).getChildAt(4);
+        ok.performClick();
+        assertEquals("Please select a docket number!", ShadowToast.getTextOfLatestToast());
+
+        View docket = Taps.row(find(dockets, RecyclerView.class), "DKT2001");
+        ((ViewGroup) docket).getChildAt(0).performClick();
+        ok.performClick();
+        Activity track = AppDriver.follow(history);
+        assertTrue(track instanceof TrackShipmentActivity);
+        AppDriver.waitUntil("the tracking details", () -> shadowOf(track).peekNextStartedActivity() != null);
+        String shown = AppDriver.screenText(AppDriver.follow(track));
+        assertTrue(shown, shown.contains("DKT2001") && shown.contains("IN_TRANSIT"));
+    }
+
+    @Test
+    public void addsANewConsignorToThePickUpRequest() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.click(history, R.id.fab);
+        RequestPickUpActivity request = (RequestPickUpActivity) AppDriver.follow(history);
+        AppDriver.click(request, R.id.btn_add_consigner);
+        Intent asked = shadowOf(request).peekNextStartedActivityForResult().intent;
+        AddConsignerActivity add = (AddConsignerActivity) AppDriver.follow(request);
+        AppDriver.click(add, R.id.btn_add);
+        assertEquals("Please enter From Name", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(add, R.id.tv_pick_city);
+        assertEquals("Please Select First From State.", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.click(add, R.id.tv_pick_name);
+        View names = JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentConsigneeNameSpinner.class);
+        JobScreens.type(names, R.id.search, "Ravi Kumar");
+        AppDriver.waitUntil("no consignor of that name", () -> names.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        JobScreens.click(names, R.id.ok_button);
+        AppDriver.type(add, R.id.et_pick_contact, "9822200009");
+        AppDriver.type(add, R.id.et_pick_address, "7 MG Road");
+        JobScreens.waitForList(add, "stateList");
+        JobScreens.tap(add, R.id.tv_pick_state);
+        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Maharashtra");
+        JobScreens.waitForList(add, "pickUpCityList");
+        JobScreens.tap(add, R.id.tv_pick_city);
+        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Pune");
+        JobScreens.waitForList(add, "pickUpPincodeList");
+        JobScreens.tap(add, R.id.tv_pick_pincode);
+        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogPincodeSpinner.class), "411004");
+        AppDriver.click(add, R.id.btn_add);
+        AppDriver.waitUntil("the consignor saved", add::isFinishing);
+        shadowOf(request).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+
+        JsonObject saved = BackendServer.store().first("consignors", "fromContactPersonName", "Ravi Kumar");
+        assertEquals("7 MG Road", saved.get("fromAddress").getAsString());
+        assertEquals(3, saved.get("pinCodeId").getAsInt());
+        assertEquals(1, saved.get("clientId").getAsInt());
+        com.galvatro.odreporting.viewmodels.RequestPickUpViewModel form = new androidx.lifecycle.ViewModelProvider(request)
+                .get(com.galvatro.odreporting.viewmodels.RequestPickUpViewModel.class);
+        assertEquals("Ravi Kumar", form.getRequestPickUpModel().getContactPersonName());
+        assertEquals("9822200009", form.getRequestPickUpModel().getContactPersonMobile());
+        assertEquals("411004", form.getRequestPickUpModel().getFromPincode());
+    }
+
     private static String textOf(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
