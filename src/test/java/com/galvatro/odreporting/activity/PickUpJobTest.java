@@ -2,6 +2,7 @@ package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +199,19 @@ public class PickUpJobTest {
         AppDriver.type(pod, R.id.et_bar_code, "DKT2001");
         AppDriver.click(pod, R.id.btn_upload_pod);
         AppDriver.waitUntil("the answer", () -> "No POD found".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the delivery's POD picture, uploaded as the app uploads its pictures, then kept with the docket
+        String[] answer = new String[1];
+        new com.galvatro.odreporting.network.UploadFileTask(pod, com.galvatro.odreporting.constants.Constants.getServiceUrl(
+                "client_communicatin/v1/get/user/expense/file/url"), Taps.picture(pod).getPath(), new java.util.Hashtable<>(),
+                "file", "image", result -> answer[0] = result).execute();
+        AppDriver.waitUntil("the upload", () -> answer[0] != null);
+        String url = new org.json.JSONObject(answer[0]).getString("data");
+        BackendServer.store().byId("ptlOrders", 2).getAsJsonArray("dockets").get(0).getAsJsonObject().getAsJsonArray("podImages").add(url);
+        android.widget.ImageView shown = pod.findViewById(R.id.uplopad_pod);
+        assertNull(shown.getDrawable());
+        AppDriver.click(pod, R.id.btn_upload_pod);
+        AppDriver.waitUntil("the POD picture", () -> shown.getDrawable() != null);
     }
 
     @Test
