@@ -114,6 +114,11 @@ public class PickUpJobTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         assertEquals(1, listOf(history, ScheduledFragment.class).getAdapter().getItemCount());
+        AppDriver.waitUntil("the delivered pick-ups", () -> {
+            RecyclerView list = listOf(history, com.galvatro.odreporting.fragment.DeliveredFragment.class);
+            return list != null && list.getAdapter() != null;
+        });
+        assertEquals(0, listOf(history, com.galvatro.odreporting.fragment.DeliveredFragment.class).getAdapter().getItemCount());
     }
 
     private static boolean shownAlert(String message) {
