@@ -373,6 +373,30 @@ public class PickUpJobTest {
         assertEquals("411004", form.getRequestPickUpModel().getFromPincode());
     }
 
+    @Test
+    public void picksAnExistingConsignorWithoutCreatingOne() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.click(history, R.id.fab);
+        RequestPickUpActivity request = (RequestPickUpActivity) AppDriver.follow(history);
+        AppDriver.click(request, R.id.btn_add_consigner);
+        AddConsignerActivity add = (AddConsignerActivity) AppDriver.follow(request);
+        AppDriver.click(add, R.id.tv_pick_name);
+        View names = JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentConsigneeNameSpinner.class);
+        JobScreens.type(names, R.id.search, "anil");
+        RecyclerView found = names.findViewById(R.id.list);
+        AppDriver.waitUntil("the consignors named so", () -> Taps.row(found, "Anil Sharma") != null);
+        Taps.row(found, "Anil Sharma").performClick();
+        JobScreens.click(names, R.id.ok_button);
+        assertEquals("12 Connaught Place", ((EditText) add.findViewById(R.id.et_pick_address)).getText().toString());
+        assertEquals("110001", ((android.widget.TextView) add.findViewById(R.id.tv_pick_pincode)).getText().toString());
+
+        int consignors = BackendServer.store().all("consignors").size();
+        AppDriver.click(add, R.id.btn_add);
+        assertTrue(add.isFinishing());
+        assertEquals("1", shadowOf(add).getResultIntent().getStringExtra("ID"));
+        assertEquals(consignors, BackendServer.store().all("consignors").size());
+    }
+
     private static String textOf(View view) {
         StringBuilder out = new StringBuilder();
         if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
