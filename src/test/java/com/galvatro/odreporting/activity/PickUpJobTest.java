@@ -2,6 +2,7 @@ package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,46 @@ public class PickUpJobTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         });
         assertEquals(1, listOf(history, ScheduledFragment.class).getAdapter().getItemCount());
+        AppDriver.waitUntil("the delivered pick-ups", () -> {
+            RecyclerView list = listOf(history, com.galvatro.odreporting.fragment.DeliveredFragment.class);
+            return list != null && list.getAdapter() != null;
+        });
+        assertEquals(0, listOf(history, com.galvatro.odreporting.fragment.DeliveredFragment.class).getAdapter().getItemCount());
+    }
+
+    private static boolean shownAlert(String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.widget.TextView text = d.isShowing() ? d.findViewById(android.R.id.message) : null;
+            if (text != null && message.equals(text.getText().toString())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void assignsAPudToAScheduledPickUp() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.waitUntil("the scheduled pick-ups", () -> {
+            RecyclerView list = listOf(history, ScheduledFragment.class);
+            return list != null && Taps.row(list, "ORD-1001") != null;
+        });
+        View row = Taps.row(listOf(history, ScheduledFragment.class), "ORD-1001");
+        RowScheduleBinding binding = DataBindingUtil.getBinding(row);
+        binding.btnAssignPud.performClick();
+        Intent pick = shadowOf(history).peekNextStartedActivityForResult().intent;
+        PudsActivity puds = (PudsActivity) AppDriver.follow(history);
+        RecyclerView list = puds.findViewById(R.id.pud_recyler);
+        AppDriver.waitUntil("the PUD staff", () -> Taps.row(list, "Mahesh (PUD)") != null);
+
+        AppDriver.click(puds, R.id.btn_assign);
+        assertEquals("Please select PUD to assign.", AppDriver.alertMessage());
+        Taps.row(list, "Mahesh (PUD)").performClick();
+        AppDriver.click(puds, R.id.btn_assign);
+        shadowOf(history).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
+
+        // the answer's alert, under the progress dialog of the list's reload
+        AppDriver.waitUntil("the answer", () -> shownAlert("Pickup assigned to Mahesh (PUD)"));
+        JsonObject order = BackendServer.store().first("ptlOrders", "orderNumber", "ORD-1001");
+        assertEquals(2, order.get("pickupAssignedToId").getAsInt());
     }
 
     @Test
@@ -163,6 +204,19 @@ public class PickUpJobTest {
         AppDriver.type(pod, R.id.et_bar_code, "DKT2001");
         AppDriver.click(pod, R.id.btn_upload_pod);
         AppDriver.waitUntil("the answer", () -> "No POD found".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the delivery's POD picture, uploaded as the app uploads its pictures, then kept with the docket
+        String[] answer = new String[1];
+        new com.galvatro.odreporting.network.UploadFileTask(pod, com.galvatro.odreporting.constants.Constants.getServiceUrl(
+                "client_communicatin/v1/get/user/expense/file/url"), Taps.picture(pod).getPath(), new java.util.Hashtable<>(),
+                "file", "image", result -> answer[0] = result).execute();
+        AppDriver.waitUntil("the upload", () -> answer[0] != null);
+        String url = new org.json.JSONObject(answer[0]).getString("data");
+        BackendServer.store().byId("ptlOrders", 2).getAsJsonArray("dockets").get(0).getAsJsonObject().getAsJsonArray("podImages").add(url);
+        android.widget.ImageView shown = pod.findViewById(R.id.uplopad_pod);
+        assertNull(shown.getDrawable());
+        AppDriver.click(pod, R.id.btn_upload_pod);
+        AppDriver.waitUntil("the POD picture", () -> shown.getDrawable() != null);
     }
 
     @Test
@@ -241,6 +295,106 @@ public class PickUpJobTest {
         assertEquals("SHT001", stored.get("clientCode").getAsString());
         assertEquals("45", stored.get("toalActualWeight").getAsString());
         assertEquals("15:30", stored.get("expectedPickupTime").getAsString());
+    }
+
+    @Test
+    public void tracksADocketOfAnOrderInTransit() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.waitUntil("the pick-ups in transit", () -> {
+            RecyclerView list = listOf(history, InTransitFragment.class);
+            return list != null && Taps.row(list, "ORD-1002") != null;
+        });
+        RowScheduleBinding row = DataBindingUtil.getBinding(Taps.row(listOf(history, InTransitFragment.class), "ORD-1002"));
+        row.track.performClick();
+        AppDriver.settle();
+        View dockets = null;
+        for (Fragment tab : history.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof InTransitFragment)) continue;
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment) dockets = ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        assertNotNull(dockets);
+        Button ok = (Button) ((ViewGroup) dockets.findViewById(R.id.searchview).getParent()).getChildAt(4);
+        ok.performClick();
+        assertEquals("Please select a docket number!", ShadowToast.getTextOfLatestToast());
+
+        View docket = Taps.row(find(dockets, RecyclerView.class), "DKT2001");
+        ((ViewGroup) docket).getChildAt(0).performClick();
+        ok.performClick();
+        Activity track = AppDriver.follow(history);
+        assertTrue(track instanceof TrackShipmentActivity);
+        AppDriver.waitUntil("the tracking details", () -> shadowOf(track).peekNextStartedActivity() != null);
+        String shown = AppDriver.screenText(AppDriver.follow(track));
+        assertTrue(shown, shown.contains("DKT2001") && shown.contains("IN_TRANSIT"));
+    }
+
+    @Test
+    public void addsANewConsignorToThePickUpRequest() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.click(history, R.id.fab);
+        RequestPickUpActivity request = (RequestPickUpActivity) AppDriver.follow(history);
+        AppDriver.click(request, R.id.btn_add_consigner);
+        Intent asked = shadowOf(request).peekNextStartedActivityForResult().intent;
+        AddConsignerActivity add = (AddConsignerActivity) AppDriver.follow(request);
+        AppDriver.click(add, R.id.btn_add);
+        assertEquals("Please enter From Name", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(add, R.id.tv_pick_city);
+        assertEquals("Please Select First From State.", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.click(add, R.id.tv_pick_name);
+        View names = JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentConsigneeNameSpinner.class);
+        JobScreens.type(names, R.id.search, "Ravi Kumar");
+        AppDriver.waitUntil("no consignor of that name", () -> names.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        JobScreens.click(names, R.id.ok_button);
+        AppDriver.type(add, R.id.et_pick_contact, "9822200009");
+        AppDriver.type(add, R.id.et_pick_address, "7 MG Road");
+        JobScreens.waitForList(add, "stateList");
+        JobScreens.tap(add, R.id.tv_pick_state);
+        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Maharashtra");
+        JobScreens.waitForList(add, "pickUpCityList");
+        JobScreens.tap(add, R.id.tv_pick_city);
+        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Pune");
+        JobScreens.waitForList(add, "pickUpPincodeList");
+        JobScreens.tap(add, R.id.tv_pick_pincode);
+        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogPincodeSpinner.class), "411004");
+        AppDriver.click(add, R.id.btn_add);
+        AppDriver.waitUntil("the consignor saved", add::isFinishing);
+        shadowOf(request).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+
+        JsonObject saved = BackendServer.store().first("consignors", "fromContactPersonName", "Ravi Kumar");
+        assertEquals("7 MG Road", saved.get("fromAddress").getAsString());
+        assertEquals(3, saved.get("pinCodeId").getAsInt());
+        assertEquals(1, saved.get("clientId").getAsInt());
+        com.galvatro.odreporting.viewmodels.RequestPickUpViewModel form = new androidx.lifecycle.ViewModelProvider(request)
+                .get(com.galvatro.odreporting.viewmodels.RequestPickUpViewModel.class);
+        assertEquals("Ravi Kumar", form.getRequestPickUpModel().getContactPersonName());
+        assertEquals("9822200009", form.getRequestPickUpModel().getContactPersonMobile());
+        assertEquals("411004", form.getRequestPickUpModel().getFromPincode());
+    }
+
+    @Test
+    public void picksAnExistingConsignorWithoutCreatingOne() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.click(history, R.id.fab);
+        RequestPickUpActivity request = (RequestPickUpActivity) AppDriver.follow(history);
+        AppDriver.click(request, R.id.btn_add_consigner);
+        AddConsignerActivity add = (AddConsignerActivity) AppDriver.follow(request);
+        AppDriver.click(add, R.id.tv_pick_name);
+        View names = JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentConsigneeNameSpinner.class);
+        JobScreens.type(names, R.id.search, "anil");
+        RecyclerView found = names.findViewById(R.id.list);
+        AppDriver.waitUntil("the consignors named so", () -> Taps.row(found, "Anil Sharma") != null);
+        Taps.row(found, "Anil Sharma").performClick();
+        JobScreens.click(names, R.id.ok_button);
+        assertEquals("12 Connaught Place", ((EditText) add.findViewById(R.id.et_pick_address)).getText().toString());
+        assertEquals("110001", ((android.widget.TextView) add.findViewById(R.id.tv_pick_pincode)).getText().toString());
+
+        int consignors = BackendServer.store().all("consignors").size();
+        AppDriver.click(add, R.id.btn_add);
+        assertTrue(add.isFinishing());
+        assertEquals("1", shadowOf(add).getResultIntent().getStringExtra("ID"));
+        assertEquals(consignors, BackendServer.store().all("consignors").size());
     }
 
     private static String textOf(View view) {
