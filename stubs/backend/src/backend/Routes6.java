@@ -54,6 +54,15 @@ final class Routes6 {
 
     // ---------------------------------------------------------------- orders (#105-#116)
 
+    /** a bound of the orders filter as the app sends it ("MM/dd/yyyy HH:mm:ss", the time of the bound); -1 if none */
+    static long filterDate(String s) {
+        try {
+            return new java.text.SimpleDateFormat("MM/dd/yyyy HH:mm:ss", java.util.Locale.ENGLISH).parse(s).getTime();
+        } catch (java.text.ParseException e) {
+            return -1;
+        }
+    }
+
     static JsonObject status(long id) {
         JsonObject s = db().byId("orderStatuses", id);
         return s == null ? of("id", id, "name", "") : Json.pick(s, "id", "name");
@@ -103,11 +112,11 @@ final class Routes6 {
         });
         // #107 orders by filter, a page at a time
         post("getAll/ordersV3", r -> {
-            long from = Json.millis(r.str("fromDate")), to = Json.millis(r.str("toDate"));
+            long from = filterDate(r.str("fromDate")), to = filterDate(r.str("toDate"));
             long statusId = Json.num(r.obj("orderStatus"), "id");
             List<JsonObject> found = db().where("orders", o -> {
                 if (from > 0 && num(o, "createdAt") < from) return false;
-                if (to > 0 && num(o, "createdAt") > to + 86_399_999L) return false;
+                if (to > 0 && num(o, "createdAt") > to) return false;
                 if (!r.str("orderId").isEmpty() && !str(o, "orderId").equals(r.str("orderId"))) return false;
                 if (statusId > 0 && num(o, "orderStatusId") != statusId) return false;
                 if (!r.str("clientName").isEmpty() && !str(o, "clientName").equals(r.str("clientName"))) return false;

@@ -107,6 +107,37 @@ public class OrdersJobTest {
     }
 
     @Test
+    public void filtersTheListByDateRangeAndOrderNumber() throws Exception {
+        JsonObject older = order("ORD1001").deepCopy();
+        older.remove("id");
+        older.addProperty("orderId", "ORD2001");
+        older.addProperty("createdAt", FtlDashboardJobTest.daysAgo(6).getTimeInMillis());
+        BackendServer.store().insert("orders", older);
+        OrdersActivity orders = orders();
+        assertEquals(2, orders.getArraListOfOrdersData().size());
+
+        AppDriver.click(orders, R.id.cv_toolbar_filter);
+        FtlDashboardJobTest.pickDate(orders, R.id.atvFromDate, FtlDashboardJobTest.daysAgo(3));
+        FtlDashboardJobTest.pickDate(orders, R.id.atvTodate, FtlDashboardJobTest.daysAgo(4));
+        assertEquals("To date must be equal or greater than from date ", Taps.awaitAlert());
+        Taps.ok();
+        FtlDashboardJobTest.pickDate(orders, R.id.atvTodate, FtlDashboardJobTest.daysAgo(1));
+        AppDriver.click(orders, R.id.tvApply);
+        AppDriver.waitUntil("the orders of those days", () -> orders.getArraListOfOrdersData().size() == 1);
+        assertEquals("ORD1001", orders.getArraListOfOrdersData().get(0).getOrderId());
+
+        AppDriver.click(orders, R.id.cv_toolbar_filter);
+        AppDriver.click(orders, R.id.tvCancel);
+        AppDriver.waitUntil("the whole list", () -> orders.getArraListOfOrdersData().size() == 2);
+        AppDriver.click(orders, R.id.cv_toolbar_filter);
+        AppDriver.click(orders, R.id.atvOrderNo);
+        Taps.pick("ORD2001");
+        AppDriver.click(orders, R.id.tvApply);
+        AppDriver.waitUntil("that order", () -> orders.getArraListOfOrdersData().size() == 1);
+        assertEquals("ORD2001", orders.getArraListOfOrdersData().get(0).getOrderId());
+    }
+
+    @Test
     public void updatesTheStatusWithACourierRemarkAndAPhoto() throws Exception {
         OrdersActivity orders = orders();
         Taps.row(orders.binding.orderRecyclerView, "ORD1001").findViewById(R.id.imgEditIcon).performClick();
