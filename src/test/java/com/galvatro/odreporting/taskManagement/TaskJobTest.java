@@ -28,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
+
 /** Task management (tile 20): the new and completed tasks; a task reported done / not done, then checked, with remarks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
@@ -114,5 +116,25 @@ public class TaskJobTest {
         RecyclerView completed = screen.findViewById(R.id.recycler_completed_task);
         assertEquals("Verify PODs", cell(completed, 0, R.id.nameTextCompleted));
         assertEquals("Collect payment", cell(completed, 1, R.id.nameTextCompleted));
+    }
+
+    @Test
+    public void theListShowsOnePageOfTasksAndASmallerOneAfterAnAnswer() throws Exception {
+        for (int i = 1; i <= 60; i++) {
+            JsonObject copy = row("tasks", 1).deepCopy();
+            copy.remove("id");
+            copy.addProperty("name", "Task " + i);
+            BackendServer.store().insert("tasks", copy);
+        }
+        TaskManagementActivity screen = (TaskManagementActivity) openTile("Task Management");
+        // page 1 of 50 of the 62 tasks: the seeded two (one completed) and Task 1 to Task 48
+        AppDriver.waitUntil("the first page", () -> newTasks(screen) != null && newTasks(screen).getAdapter().getItemCount() == 49);
+        assertEquals("Task 48", cell(newTasks(screen), 48, R.id.nameText));
+
+        // after an answer the list is fetched again, 30 a page
+        answer(screen, R.id.taskDone_check, "All PODs verified");
+        AppDriver.waitUntil("the second fetch", () -> newTasks(screen).getAdapter().getItemCount() == 29);
+        assertEquals("Task 28", cell(newTasks(screen), 28, R.id.nameText));
+        assertEquals("Partially Completed", rowText(screen, R.id.pending_text));
     }
 }
