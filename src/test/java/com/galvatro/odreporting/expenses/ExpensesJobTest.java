@@ -120,6 +120,28 @@ public class ExpensesJobTest {
         assertNotNull(ExpenseJobSteps.row(rows, "2500"));
     }
 
+    @Test
+    public void goShowsTheCustomRangePickedInTheTwoDateFields() throws Exception {
+        JsonObject older = BackendServer.store().byId("expenseRequests", 1).deepCopy();
+        older.remove("id");
+        older.addProperty("cost", 900.0);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -5);
+        older.addProperty("expenseDate", day.getTimeInMillis());
+        BackendServer.store().insert("expenseRequests", older);
+        ExpensesActivity screen = openExpenses();
+
+        AppDriver.click(screen, R.id.tvFromDateExpense);
+        ExpenseJobSteps.pickDay(-6);
+        AppDriver.click(screen, R.id.tvToDateExpense);
+        ExpenseJobSteps.pickDay(-4);
+        AppDriver.click(screen, R.id.btnGo);
+        RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
+        AppDriver.waitUntil("the range's list", () -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() == 1);
+        assertNotNull(ExpenseJobSteps.row(rows, "900"));
+        assertNull(ExpenseJobSteps.row(rows, "2500"));
+    }
+
     /** A site expense of the FIXED platform: branch, category, employee and client picked, with a bill photo. */
     @Test
     public void raiseASiteExpenseRequestForAFixedClient() throws Exception {
