@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -171,5 +176,28 @@ public class DashboardJobTest {
         assertTrue(screen, screen.contains("Ravi Kumar"));
         assertTrue(screen, screen.contains("ravi@acme.example"));
         assertTrue(screen, screen.contains(AppDriver.USER));
+        AppDriver.click(profile, R.id.userPhoto);
+        assertEquals(storedUser().get("userPhotoPath").getAsString(),
+                AppDriver.follow(profile).getIntent().getStringExtra("imageUrl"));
+    }
+
+    @Test
+    public void locationTurnedOffSendsTheUserToTheSettings() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) ;
+        ShadowLocationManager location = shadowOf((LocationManager) dashboard.getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        dashboard.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        AppDriver.settle();
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        dashboard.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        AppDriver.settle();
+        Activity prompt = AppDriver.follow(dashboard);
+        assertTrue(prompt instanceof DialogActivity);
+        AppDriver.click(prompt, R.id.ok);
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(prompt).getNextStartedActivity().getAction());
     }
 }
