@@ -195,6 +195,29 @@ public class ClientFormsJobTest {
     }
 
     @Test
+    public void theDrawersCompanyProfileIsSavedThroughTheClientForm() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        DashboardJobTest.clickDrawer(dashboard, R.id.ll_share_company_profile);
+        DynamicAddClientActivity form = (DynamicAddClientActivity) AppDriver.follow(dashboard);
+        AppDriver.waitUntil("the client form", () -> {
+            MeetingSteps.layOut(form.getWindow().getDecorView());
+            return form.findViewById(R.id.CompanyName) != null;
+        });
+        assertEquals("Company Profile", ((TextView) form.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        AppDriver.type(form, R.id.CompanyName, "Acme Logistics");
+        AppDriver.type(form, R.id.ContactPerson, "Ravi Kumar");
+        AppDriver.type(form, R.id.PhoneNo, "9811100009");
+        AppDriver.click(form, R.id.State);
+        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.click(form, R.id.City);
+        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.click(form, R.id.btnCreateDynamic);
+        AppDriver.waitUntil("the profile saved", form::isFinishing);
+        assertEquals("Profile Updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("Ravi Kumar", storedClient("Acme Logistics").get("contactPerson").getAsString());
+    }
+
+    @Test
     public void aNewClientThroughTheCustomisedForm() throws Exception {
         DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
         // the company whose users get the customised form (the log-in stores the company code typed)
