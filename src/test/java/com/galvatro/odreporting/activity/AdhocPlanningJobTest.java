@@ -40,15 +40,15 @@ public class AdhocPlanningJobTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.setUp();
-        planning = (AdhocPlanningActivity) Taps.tile(AppDriver.logIn(), "Adhoc Planning");
+        planning = (AdhocPlanningActivity) AppDriver.tile(AppDriver.logIn(), "Adhoc Planning");
     }
 
     /** The row of this vehicle under the order starting at DEL4, or null while it isn't listed. */
     private RowAdhocPlanningVehicleBinding vehicle(String number) {
-        View order = Taps.row(planning.findViewById(R.id.adhoc_recycler_view), "DEL4 Fulfilment Centre");
+        View order = AppDriver.row(planning.findViewById(R.id.adhoc_recycler_view), "DEL4 Fulfilment Centre");
         if (order == null) return null;
         RowAdhocPlanningBinding row = DataBindingUtil.getBinding(order);
-        View v = Taps.row(row.rvAdhpcPlanningVehicles, number);
+        View v = AppDriver.row(row.rvAdhpcPlanningVehicles, number);
         return v == null ? null : DataBindingUtil.getBinding(v);
     }
 

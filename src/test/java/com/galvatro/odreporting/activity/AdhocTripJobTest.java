@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import androidx.fragment.app.DialogFragment;
 import com.galvatro.odreporting.AppDriver;
-import com.galvatro.odreporting.ExpenseJobSteps;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.fragment.AddImageDialog;
 import com.galvatro.odreporting.fragment.DialogFragTermsAndCond;
@@ -63,8 +63,7 @@ public class AdhocTripJobTest {
 
     private AdhocTripListActivity openTrips() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
-        JobScreens.clickTile(dashboard, "FTL Trips");
-        AdhocTripListActivity list = (AdhocTripListActivity) AppDriver.follow(dashboard);
+        AdhocTripListActivity list = (AdhocTripListActivity) AppDriver.tile(dashboard, "FTL Trips");
         AppDriver.waitUntil("the trips", () -> trips(list, PendingPayFragement.class).getAdapter().getItemCount()
                 + trips(list, PayRealeaseFragement.class).getAdapter().getItemCount() > 0);
         return list;
@@ -78,14 +77,14 @@ public class AdhocTripJobTest {
     public void tripsTileListsTheTripsAndCallsTheDriver() throws Exception {
         AdhocTripListActivity list = openTrips();
         assertEquals(0, trips(list, PendingPayFragement.class).getAdapter().getItemCount());
-        View row = JobScreens.row(trips(list, PayRealeaseFragement.class), 0);
-        String shown = JobScreens.text(row);
+        View row = AppDriver.row(trips(list, PayRealeaseFragement.class), 0);
+        String shown = AppDriver.texts(row);
         assertTrue(shown, shown.contains("Gurpreet Singh (DL01AB1234)"));
         assertTrue(shown, shown.contains("Raju\n(9844400001)"));
 
         JobScreens.click(row, R.id.tv_driver_phone);
         assertEquals("Do you want to call on 9844400001", AppDriver.alertMessage());
-        JobScreens.pressOk();
+        AppDriver.confirm();
         Intent call = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:9844400001", call.getDataString());
@@ -96,7 +95,7 @@ public class AdhocTripJobTest {
         BackendServer.store().byId("users", 1).addProperty("role", "Accountant");
         trip(1).add("advanced", JsonNull.INSTANCE);
         AdhocTripListActivity list = openTrips();
-        View row = JobScreens.row(trips(list, PendingPayFragement.class), 0);
+        View row = AppDriver.row(trips(list, PendingPayFragement.class), 0);
 
         JobScreens.click(row, R.id.btn_release);
         View dialog = JobScreens.latestDialog();
@@ -109,7 +108,7 @@ public class AdhocTripJobTest {
         assertEquals(5000, trip(1).get("advanced").getAsDouble(), 0.001);
         assertEquals(0, trips(list, PendingPayFragement.class).getAdapter().getItemCount());
 
-        row = JobScreens.row(trips(list, PayRealeaseFragement.class), 0);
+        row = AppDriver.row(trips(list, PayRealeaseFragement.class), 0);
         JobScreens.click(row, R.id.update_location);
         dialog = JobScreens.latestDialog();
         JobScreens.click(dialog, R.id.update_btn);
@@ -118,13 +117,13 @@ public class AdhocTripJobTest {
         JobScreens.click(dialog, R.id.update_btn);
         AppDriver.waitUntil("the answer", () -> "Location Update Successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Vadodara", trip(1).get("lastLocation").getAsString());
-        assertTrue(JobScreens.text(JobScreens.row(trips(list, PayRealeaseFragement.class), 0)).contains("Vadodara"));
+        assertTrue(AppDriver.texts(AppDriver.row(trips(list, PayRealeaseFragement.class), 0)).contains("Vadodara"));
     }
 
     @Test
     public void expenseIsAddedFromTheTripDetails() throws Exception {
         AdhocTripListActivity list = openTrips();
-        JobScreens.row(trips(list, PayRealeaseFragement.class), 0).performClick();
+        AppDriver.row(trips(list, PayRealeaseFragement.class), 0).performClick();
         AddAdhocTripActivity details = (AddAdhocTripActivity) AppDriver.follow(list);
         JobScreens.tap(details, R.id.fab_add_adhoc_expense);
         AddAdhocTripExpensesActivity expenses = (AddAdhocTripExpensesActivity) AppDriver.follow(details);
@@ -135,11 +134,11 @@ public class AdhocTripJobTest {
 
         JobScreens.waitForList(expenses, "reasonModelList");
         JobScreens.tap(expenses, R.id.ll_expense);
-        JobScreens.pick(JobScreens.dialogOf(expenses, ExpenseReasonDialogfragement.class), "Loading");
+        AppDriver.pickInList(JobScreens.dialogOf(expenses, ExpenseReasonDialogfragement.class), "Loading");
         JobScreens.tap(expenses, R.id.client_balance_checkbox);
         JobScreens.tap(expenses, R.id.btn_save);
         AppDriver.waitUntil("the answer", () -> "Expense saved successfully".equals(AppDriver.alertMessage()));
-        JobScreens.pressOk();
+        AppDriver.confirm();
         assertTrue(expenses.isFinishing());
         shadowOf(details).receiveResult(expenses.getIntent(), shadowOf(expenses).getResultCode(), null);
         RecyclerView spent = details.findViewById(R.id.expense_recycler_view);
@@ -162,14 +161,14 @@ public class AdhocTripJobTest {
 
         JobScreens.tap(vehicle, R.id.btn_submit);
         assertEquals("Please Enter Vehicle No", AppDriver.alertMessage());
-        JobScreens.pressOk();
+        AppDriver.confirm();
         AppDriver.type(vehicle, R.id.et_vehicle_no, "GJ05EF9012");
         JobScreens.waitForList(vehicle, "vehicleCatogaryModels");
         JobScreens.tap(vehicle, R.id.ll_vehicle_type);
-        JobScreens.pick(JobScreens.dialogOf(vehicle, VehicleTypeDialogFragement.class), "HCV 32ft(Diesel)");
+        AppDriver.pickInList(JobScreens.dialogOf(vehicle, VehicleTypeDialogFragement.class), "HCV 32ft(Diesel)");
         JobScreens.waitForList(vehicle, "vehicleOwnerList");
         JobScreens.tap(vehicle, R.id.et_owner_name);
-        JobScreens.pick(JobScreens.dialogOf(vehicle, VehicleOwnerDialogFragement.class), "Deccan Carriers");
+        AppDriver.pickInList(JobScreens.dialogOf(vehicle, VehicleOwnerDialogFragement.class), "Deccan Carriers");
         JobScreens.tap(vehicle, R.id.btn_submit);
         AppDriver.waitUntil("the vehicle saved", vehicle::isFinishing);
 
@@ -191,7 +190,7 @@ public class AdhocTripJobTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(host).receiveResult(camera, Activity.RESULT_OK, null);
-        JobScreens.step();
+        AppDriver.step();
     }
 
     /** Types the start of a name and picks the first suggestion the field drops down. */
@@ -199,7 +198,7 @@ public class AdhocTripJobTest {
         AutoCompleteTextView field = screen.findViewById(id);
         AppDriver.waitUntil("the names offered", () -> field.getAdapter() != null);
         field.setText(typed);
-        JobScreens.step();
+        AppDriver.step();
         // The host window never gets focus here, so the list is dropped down as the focused field would.
         field.showDropDown();
         AppDriver.waitUntil("the suggestions", field::isPopupShowing);
@@ -209,7 +208,7 @@ public class AdhocTripJobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 2000);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        JobScreens.step();
+        AppDriver.step();
     }
 
     private static AddImageDialog photoDialog(AddAdhocTripActivity screen) {
@@ -226,13 +225,13 @@ public class AdhocTripJobTest {
     /** Fills the new-trip form: cities, a vehicle found by search, the client, amounts, broker and driver from the suggestions. */
     private static void fillTrip(AddAdhocTripActivity add) throws Exception {
         JobScreens.tap(add, R.id.tv_from);
-        JobScreens.pick(JobScreens.dialogView(add, "select city"), "New Delhi");
+        AppDriver.pickInList(JobScreens.dialogView(add, "select city"), "New Delhi");
         JobScreens.tap(add, R.id.tv_to);
-        JobScreens.pick(JobScreens.dialogView(add, "select city"), "Pune");
+        AppDriver.pickInList(JobScreens.dialogView(add, "select city"), "Pune");
         JobScreens.tap(add, R.id.ll_vehicle);
         View vehicles = JobScreens.dialogOf(add, VehicleDialogFragment.class);
         JobScreens.type(vehicles, R.id.search, "mh12");
-        JobScreens.pick(vehicles, "MH12CD5678");
+        AppDriver.pickInList(vehicles, "MH12CD5678");
         JobScreens.tap(add, R.id.ll_client);
         JobScreens.pickFor(add, leads -> JobScreens.pickClient(leads, "Sharma Traders"));
         AppDriver.type(add, R.id.et_client_amount, "50000");
@@ -245,7 +244,7 @@ public class AdhocTripJobTest {
 
     @Test
     public void tripIsCreatedFromTheAddTripButton() throws Exception {
-        ExpenseJobSteps.device();
+        AppDriver.device();
         AdhocTripListActivity list = openTrips();
         // A device starts in a fresh process: the trip screen's static arguments left by an earlier test (a trip from a bid) go.
         AddAdhocTripActivity.getIntent(list, false, null, "", false, 0, "", "");
@@ -274,7 +273,7 @@ public class AdhocTripJobTest {
 
         JobScreens.tap(add, R.id.btn_save);
         assertEquals("An Confirmation mail will send to anil@sharma.example", AppDriver.alertMessage());
-        JobScreens.pressOk();
+        AppDriver.confirm();
         JobScreens.click(JobScreens.latestDialog(), R.id.btn_save);
         AppDriver.waitUntil("the photo dialog", () -> photoDialog(add) != null);
         View photo = photoDialog(add).getDialog().getWindow().getDecorView();
@@ -284,7 +283,7 @@ public class AdhocTripJobTest {
         takePhoto(add, photoDialog(add), "mCurrentPhotoPath");
         JobScreens.click(photo, R.id.tv_ok);
         AppDriver.waitUntil("the expenses question", () -> "ADHOC trip added successfully.\nDo you want to add expenses?".equals(AppDriver.alertMessage()));
-        JobScreens.pressAlert(DialogInterface.BUTTON_NEGATIVE);
+        AppDriver.pressAlert(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(add.isFinishing());
 
         JsonObject saved = trip(2);
@@ -298,13 +297,13 @@ public class AdhocTripJobTest {
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
         AppDriver.waitUntil("the new trip", () -> trips(list, PendingPayFragement.class).getAdapter().getItemCount() == 1);
-        assertTrue(JobScreens.text(JobScreens.row(trips(list, PendingPayFragement.class), 0)).contains("MH12CD5678"));
+        assertTrue(AppDriver.texts(AppDriver.row(trips(list, PendingPayFragement.class), 0)).contains("MH12CD5678"));
     }
 
     @Test
     public void tripDetailsTakeANewThcPhoto() throws Exception {
         AdhocTripListActivity list = openTrips();
-        JobScreens.row(trips(list, PayRealeaseFragement.class), 0).performClick();
+        AppDriver.row(trips(list, PayRealeaseFragement.class), 0).performClick();
         AddAdhocTripActivity details = (AddAdhocTripActivity) AppDriver.follow(list);
         assertTrue(AppDriver.screenText(details).contains("AWB1001"));
         JobScreens.tap(details, R.id.iv_edit_thc);
@@ -322,11 +321,11 @@ public class AdhocTripJobTest {
         pods.add(pod);
         trip(1).add("podImages", pods);
         AdhocTripListActivity list = openTrips();
-        JobScreens.click(JobScreens.row(trips(list, PayRealeaseFragement.class), 0), R.id.ll_complete_trip);
+        JobScreens.click(AppDriver.row(trips(list, PayRealeaseFragement.class), 0), R.id.ll_complete_trip);
         PODlistActivity screen = (PODlistActivity) AppDriver.follow(list);
         assertEquals("PODs", shown(screen, R.id.tv_page_title));
-        View row = JobScreens.row(screen.findViewById(R.id.rv_dockets), 0);
-        assertTrue(JobScreens.text(row).contains("DKT1001"));
+        View row = AppDriver.row(screen.findViewById(R.id.rv_dockets), 0);
+        assertTrue(AppDriver.texts(row).contains("DKT1001"));
         row.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals("/uploads/pod_dkt1001.jpg", open.getStringExtra("visitingcard"));
@@ -341,15 +340,15 @@ public class AdhocTripJobTest {
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DAY_OF_MONTH, -1);
         JobScreens.tap(list, R.id.toolbar_from_cal);
-        JobScreens.pickDate(from);
+        AppDriver.pickDate(from);
         JobScreens.tap(list, R.id.toolbar_to_cal);
-        JobScreens.pickDate(Calendar.getInstance());
+        AppDriver.pickDate(Calendar.getInstance());
         AppDriver.waitUntil("no trip in the last day", () -> released.getAdapter().getItemCount() == 0);
         from.add(Calendar.DAY_OF_MONTH, -2);
         JobScreens.tap(list, R.id.toolbar_from_cal);
-        JobScreens.pickDate(from);
+        AppDriver.pickDate(from);
         JobScreens.tap(list, R.id.toolbar_to_cal);
-        JobScreens.pickDate(Calendar.getInstance());
+        AppDriver.pickDate(Calendar.getInstance());
         AppDriver.waitUntil("the trip of two days ago", () -> released.getAdapter().getItemCount() == 1);
 
         ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tabl_dashboard_tabs)).getTabAt(1).select();
@@ -366,7 +365,7 @@ public class AdhocTripJobTest {
     public void tripCardShowsItsTermsAndCallsTheBroker() throws Exception {
         trip(1).addProperty("term_condition", "<p>Payment within <b>7 days</b></p>");
         AdhocTripListActivity list = openTrips();
-        View row = JobScreens.row(trips(list, PayRealeaseFragement.class), 0);
+        View row = AppDriver.row(trips(list, PayRealeaseFragement.class), 0);
         JobScreens.click(row, R.id.tv_term_cond);
         Fragment tab = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof PayRealeaseFragement) tab = f;
@@ -375,11 +374,11 @@ public class AdhocTripJobTest {
         assertEquals("Payment within 7 days", ((TextView) terms.findViewById(R.id.tv_term_cond)).getText().toString().trim());
         assertEquals(View.GONE, terms.findViewById(R.id.btn_add_t_and_c).getVisibility());
         dialog.dismiss();
-        JobScreens.step();
+        AppDriver.step();
 
         JobScreens.click(row, R.id.tv_broker_phone);
         assertEquals("Do you want to call on 9833300001", AppDriver.alertMessage());
-        JobScreens.pressOk();
+        AppDriver.confirm();
         assertEquals("tel:9833300001", shadowOf(list).getNextStartedActivity().getDataString());
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import androidx.fragment.app.DialogFragment;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.fragment.ActiveBiddingFragement;
@@ -46,8 +47,7 @@ public class BiddingJobTest {
 
     private BiddingListActivity openBidding() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
-        JobScreens.clickTile(dashboard, "Bidding");
-        BiddingListActivity list = (BiddingListActivity) AppDriver.follow(dashboard);
+        BiddingListActivity list = (BiddingListActivity) AppDriver.tile(dashboard, "Bidding");
         AppDriver.waitUntil("the requirements", () -> active(list).getAdapter() != null && active(list).getAdapter().getItemCount() > 0);
         return list;
     }
@@ -59,15 +59,15 @@ public class BiddingJobTest {
     @Test
     public void biddingTileListsTheRequirementsAndTheCreatorCancelsOne() throws Exception {
         BiddingListActivity list = openBidding();
-        View row = JobScreens.row(active(list), 0);
-        String shown = JobScreens.text(row);
+        View row = AppDriver.row(active(list), 0);
+        String shown = AppDriver.texts(row);
         assertTrue(shown, shown.contains("Sharma Traders"));
         assertTrue(shown, shown.contains("HCV 32ft"));
         assertTrue(shown, shown.contains("Bids - 2"));
 
         JobScreens.click(row, R.id.iv_cancel);
         assertEquals("Are you sure want to cancel requirement", AppDriver.alertMessage());
-        JobScreens.pressOk();
+        AppDriver.confirm();
         AppDriver.waitUntil("the list without it", () -> active(list).getAdapter().getItemCount() == 0);
         assertTrue(requirement(1).get("isCancelled").getAsBoolean());
     }
@@ -75,16 +75,16 @@ public class BiddingJobTest {
     @Test
     public void theChosenBidIsBooked() throws Exception {
         BiddingListActivity list = openBidding();
-        JobScreens.click(JobScreens.row(active(list), 0), R.id.btn_details);
+        JobScreens.click(AppDriver.row(active(list), 0), R.id.btn_details);
         BidDetailsActivity details = (BidDetailsActivity) AppDriver.follow(list);
         RecyclerView bids = details.findViewById(R.id.rv_details);
         AppDriver.waitUntil("the bids", () -> bids.getAdapter() != null && bids.getAdapter().getItemCount() == 2);
 
         JobScreens.tap(details, R.id.btn_submit);
         assertEquals("Please select a bid", AppDriver.alertMessage());
-        JobScreens.pressOk();
-        JobScreens.row(bids, 1);
-        JobScreens.clickText(bids, "Deccan Carriers");
+        AppDriver.confirm();
+        AppDriver.row(bids, 1);
+        AppDriver.clickText(bids, "Deccan Carriers");
         AppDriver.type(details, R.id.et_remarks, "Cheapest");
         JobScreens.tap(details, R.id.btn_submit);
         AppDriver.waitUntil("the booking", details::isFinishing);
@@ -99,13 +99,13 @@ public class BiddingJobTest {
     @Test
     public void aBidIsSubmittedOnAnOpenRequirement() throws Exception {
         BiddingListActivity list = openBidding();
-        JobScreens.click(JobScreens.row(active(list), 0), R.id.btn_submit_bid);
+        JobScreens.click(AppDriver.row(active(list), 0), R.id.btn_submit_bid);
         SubmitBidActivity submit = (SubmitBidActivity) AppDriver.follow(list);
         assertTrue(AppDriver.screenText(submit).contains("HCV 32ft"));
 
         JobScreens.tap(submit, R.id.btnAdd);
         assertEquals("Please enter bid amount", AppDriver.alertMessage());
-        JobScreens.pressOk();
+        AppDriver.confirm();
         AppDriver.type(submit, R.id.et_amount, "36000");
         AppDriver.type(submit, R.id.et_fleet, "Kumar Fleet");
         AppDriver.type(submit, R.id.et_phone, "9800011111");
@@ -127,7 +127,7 @@ public class BiddingJobTest {
         AddBidActivity add = (AddBidActivity) AppDriver.follow(list);
         JobScreens.tap(add, R.id.iv_add);
         assertEquals("Please Select a client", AppDriver.alertMessage());
-        JobScreens.pressOk();
+        AppDriver.confirm();
         JobScreens.tap(add, R.id.ll_client);
         JobScreens.pickFor(add, leads -> JobScreens.pickClient(leads, "Sharma Traders"));
         JobScreens.tap(add, R.id.iv_add);
@@ -136,15 +136,15 @@ public class BiddingJobTest {
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.add(Calendar.DAY_OF_MONTH, 1);
             JobScreens.tap(req, R.id.tv_for);
-            JobScreens.pickDate(tomorrow);
+            AppDriver.pickDate(tomorrow);
             JobScreens.pickTime(10, 30);
             JobScreens.tap(req, R.id.tv_from);
-            JobScreens.pick(JobScreens.dialogView(req, "select city"), "Mumbai");
+            AppDriver.pickInList(JobScreens.dialogView(req, "select city"), "Mumbai");
             JobScreens.tap(req, R.id.tv_to);
-            JobScreens.pick(JobScreens.dialogView(req, "select city"), "Pune");
+            AppDriver.pickInList(JobScreens.dialogView(req, "select city"), "Pune");
             JobScreens.waitForList(req, "vehicleCatogaryModels");
             JobScreens.tap(req, R.id.tv_vehicle_type);
-            JobScreens.pick(JobScreens.dialogOf(req, VehicleTypeDialogFragement.class), "LCV 14ft(Diesel)");
+            AppDriver.pickInList(JobScreens.dialogOf(req, VehicleTypeDialogFragement.class), "LCV 14ft(Diesel)");
             AppDriver.type(req, R.id.et_min_weight, "3");
             AppDriver.type(req, R.id.et_weight, "4");
             AppDriver.type(req, R.id.et_amount, "15000");
@@ -170,7 +170,7 @@ public class BiddingJobTest {
     public void noBidIsTakenAfterTheDeadline() throws Exception {
         requirement(1).addProperty("bidAcceptedByDateTime", System.currentTimeMillis() - 60_000);
         BiddingListActivity list = openBidding();
-        JobScreens.click(JobScreens.row(active(list), 0), R.id.btn_submit_bid);
+        JobScreens.click(AppDriver.row(active(list), 0), R.id.btn_submit_bid);
         assertEquals("You can't Submit more Bid", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
     }
@@ -204,23 +204,22 @@ public class BiddingJobTest {
         booked.addProperty("selectedBidBidderId", 102);
         booked.addProperty("rewardedTo", "Deccan Carriers");
         DashboardActivity dashboard = AppDriver.logIn();
-        JobScreens.clickTile(dashboard, "Bidding");
-        BiddingListActivity list = (BiddingListActivity) AppDriver.follow(dashboard);
+        BiddingListActivity list = (BiddingListActivity) AppDriver.tile(dashboard, "Bidding");
         AppDriver.waitUntil("the past requirements", () -> past(list).getAdapter().getItemCount() == 1);
         assertEquals(0, active(list).getAdapter().getItemCount());
         ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.bidding_tab)).getTabAt(1).select();
-        JobScreens.step();
+        AppDriver.step();
 
         filter(list, R.id.closed_by_me);
         assertEquals(0, past(list).getAdapter().getItemCount());
         filter(list, R.id.my_bids);
-        View row = JobScreens.row(past(list), 0);
+        View row = AppDriver.row(past(list), 0);
         JobScreens.click(row, R.id.ll_blue);
-        String shown = JobScreens.text(JobScreens.row(past(list), 0));
+        String shown = AppDriver.texts(AppDriver.row(past(list), 0));
         assertTrue(shown, shown.contains("Sunita Rao") && shown.contains("Deccan Carriers") && shown.contains("37500"));
 
-        BidDetailsActivity details = openBids(list, JobScreens.row(past(list), 0).findViewById(R.id.btn_details), 2);
-        JobScreens.row(details.findViewById(R.id.rv_details), 1);
+        BidDetailsActivity details = openBids(list, AppDriver.row(past(list), 0).findViewById(R.id.btn_details), 2);
+        AppDriver.row(details.findViewById(R.id.rv_details), 1);
         AppDriver.type(details, R.id.et_remarks, "Truck broke down");
         JobScreens.tap(details, R.id.btn_submit);
         AppDriver.waitUntil("the booking cancelled", details::isFinishing);
@@ -237,17 +236,17 @@ public class BiddingJobTest {
         second.addProperty("bidAmount", 38000);
         BackendServer.store().insert("bids", second);
         BiddingListActivity list = openBidding();
-        BidDetailsActivity details = openBids(list, JobScreens.row(active(list), 0).findViewById(R.id.btn_details), 2);
+        BidDetailsActivity details = openBids(list, AppDriver.row(active(list), 0).findViewById(R.id.btn_details), 2);
         RecyclerView bids = details.findViewById(R.id.rv_details);
         assertEquals("Cancel All", ((android.widget.Button) details.findViewById(R.id.btn_submit)).getText().toString());
 
-        JobScreens.click(JobScreens.row(bids, 0), R.id.iv_cancel);
+        JobScreens.click(AppDriver.row(bids, 0), R.id.iv_cancel);
         assertEquals("Are you sure want to cancel Your Bid", AppDriver.alertMessage());
-        JobScreens.pressOk();
+        AppDriver.confirm();
         AppDriver.waitUntil("one bid left", () -> bids.getAdapter().getItemCount() == 1);
         JobScreens.tap(details, R.id.btn_submit);
         assertEquals("Are you sure want to delete All your Bids", AppDriver.alertMessage());
-        JobScreens.pressOk();
+        AppDriver.confirm();
         AppDriver.waitUntil("no bids left", () -> details.findViewById(R.id.tv_no_bid).getVisibility() == View.VISIBLE);
         assertTrue(BackendServer.store().byId("bids", 1).get("isCancelled").getAsBoolean());
         assertTrue(second.get("isCancelled").getAsBoolean());
@@ -258,16 +257,16 @@ public class BiddingJobTest {
     public void aTripIsCreatedFromTheBookedRequirement() throws Exception {
         requirement(1).addProperty("forDateTime", System.currentTimeMillis() - 86_400_000L);
         BiddingListActivity list = openBidding();
-        BidDetailsActivity details = openBids(list, JobScreens.row(active(list), 0).findViewById(R.id.btn_details), 2);
-        JobScreens.row(details.findViewById(R.id.rv_details), 1);
-        JobScreens.clickText(details.findViewById(R.id.rv_details), "Deccan Carriers");
+        BidDetailsActivity details = openBids(list, AppDriver.row(active(list), 0).findViewById(R.id.btn_details), 2);
+        AppDriver.row(details.findViewById(R.id.rv_details), 1);
+        AppDriver.clickText(details.findViewById(R.id.rv_details), "Deccan Carriers");
         JobScreens.tap(details, R.id.btn_submit);
         AppDriver.waitUntil("the booking", details::isFinishing);
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
         AppDriver.waitUntil("the booked requirement", () -> past(list).getAdapter().getItemCount() == 1);
 
-        JobScreens.click(JobScreens.row(past(list), 0), R.id.ll_blue);
-        JobScreens.click(JobScreens.row(past(list), 0), R.id.btn_request_for_advance);
+        JobScreens.click(AppDriver.row(past(list), 0), R.id.ll_blue);
+        JobScreens.click(AppDriver.row(past(list), 0), R.id.btn_request_for_advance);
         AddAdhocTripActivity trip = (AddAdhocTripActivity) AppDriver.follow(list);
         String shown = AppDriver.screenText(trip);
         assertTrue(shown, shown.contains("Sharma Traders") && shown.contains("New Delhi") && shown.contains("48000")
@@ -275,7 +274,7 @@ public class BiddingJobTest {
         JobScreens.tap(trip, R.id.ll_vehicle);
         View vehicles = JobScreens.dialogOf(trip, VehicleDialogFragment.class);
         JobScreens.type(vehicles, R.id.search, "MH12");
-        JobScreens.pick(vehicles, "MH12CD5678");
+        AppDriver.pickInList(vehicles, "MH12CD5678");
         AppDriver.type(trip, R.id.et_vendor_advance, "5000");
         AppDriver.type(trip, R.id.et_driver_name, "Suresh");
         AppDriver.type(trip, R.id.et_driver_phone, "9855500001");
@@ -287,13 +286,13 @@ public class BiddingJobTest {
             JobScreens.tap(docket, R.id.tv_save);
         });
         JobScreens.tap(trip, R.id.btn_save);
-        JobScreens.pressOk();
+        AppDriver.confirm();
         JobScreens.click(JobScreens.latestDialog(), R.id.btn_save);
         AppDriver.waitUntil("the trip saved", () -> !BackendServer.store().where("adhocTrips", "requirementId", 1L).isEmpty());
-        JobScreens.step();
+        AppDriver.step();
         JobScreens.click(JobScreens.dialogOf(trip, AddImageDialog.class), R.id.tv_cancel);
         assertEquals("ADHOC trip added successfully.\nDo you want to add expenses?", AppDriver.alertMessage());
-        JobScreens.pressAlert(DialogInterface.BUTTON_NEGATIVE);
+        AppDriver.pressAlert(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(trip.isFinishing());
 
         JsonObject saved = BackendServer.store().where("adhocTrips", "requirementId", 1L).get(0);
@@ -307,10 +306,10 @@ public class BiddingJobTest {
     @Test
     public void aRequirementBookedMeanwhileIsNotBookedAgain() throws Exception {
         BiddingListActivity list = openBidding();
-        BidDetailsActivity details = openBids(list, JobScreens.row(active(list), 0).findViewById(R.id.btn_details), 2);
+        BidDetailsActivity details = openBids(list, AppDriver.row(active(list), 0).findViewById(R.id.btn_details), 2);
         requirement(1).addProperty("bookedById", 2);
-        JobScreens.row(details.findViewById(R.id.rv_details), 1);
-        JobScreens.clickText(details.findViewById(R.id.rv_details), "Deccan Carriers");
+        AppDriver.row(details.findViewById(R.id.rv_details), 1);
+        AppDriver.clickText(details.findViewById(R.id.rv_details), "Deccan Carriers");
         JobScreens.tap(details, R.id.btn_submit);
         AppDriver.waitUntil("the refusal", () -> "Requirement already booked".equals(AppDriver.alertMessage()));
         assertFalse(details.isFinishing());

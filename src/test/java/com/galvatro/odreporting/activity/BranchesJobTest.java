@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.DialogFragment;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.models.BranchModel;
@@ -46,10 +47,10 @@ public class BranchesJobTest {
     public void listAndAddABranch() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
         LeadActivity leads = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
-        JobSteps.waitFor(leads, "Patil Foods");
+        AppDriver.waitFor(leads, "Patil Foods");
         AppDriver.type(leads, R.id.et_toolbar_search, "sharma");
-        JobSteps.waitFor(leads, "Sharma Traders");
-        JobSteps.clickText(leads, "Sharma Traders");
+        AppDriver.waitFor(leads, "Sharma Traders");
+        AppDriver.clickText(leads, "Sharma Traders");
         AddNewLeadActivity details = (AddNewLeadActivity) AppDriver.follow(leads);
         AppDriver.click(details, R.id.branches);
         BranchesActivity branches = (BranchesActivity) AppDriver.follow(details);
@@ -62,9 +63,9 @@ public class BranchesJobTest {
 
         AppDriver.type(form, R.id.et_address, "7 MG Road");
         AppDriver.click(form, R.id.tv_state);
-        JobSteps.pickFromListDialog(form, "Karnataka");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Karnataka");
         AppDriver.click(form, R.id.tv_city);
-        JobSteps.pickFromListDialog(form, "Bengaluru");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Bengaluru");
         AppDriver.click(form, R.id.btn_create);
         AppDriver.waitUntil("the branch saved", form::isFinishing);
         JsonArray stored = BackendServer.store().byId("clients", 1).getAsJsonArray("clientBranches");
@@ -79,8 +80,7 @@ public class BranchesJobTest {
 
     /** Picks Sharma Traders in the clients list the meeting chooser opens and returns its branches. */
     private static BranchesActivity branchesForAMeeting(DashboardActivity dashboard) throws Exception {
-        MeetingSteps.clickTile(dashboard, "Meetings");
-        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.tile(dashboard, "Meetings");
         AppDriver.click(meetings, R.id.ivAdd);
         MeetingSteps.shownDialog().findViewById(R.id.btnExistingClientNew).performClick();
         LeadActivity leads = (LeadActivity) AppDriver.follow(meetings);
@@ -98,10 +98,10 @@ public class BranchesJobTest {
         BranchesActivity branches = branchesForAMeeting(dashboard);
         RecyclerView list = branches.findViewById(R.id.branch_recyler);
         AppDriver.waitUntil("the branches", () -> list.getAdapter().getItemCount() > 0);
-        MeetingSteps.row(branches, list, "Connaught Place").performClick();
+        AppDriver.row(list, "Connaught Place").performClick();
         AppDriver.settle();
         assertEquals("Are you sure you want to start the meeting?", AppDriver.alertMessage());
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         AppDriver.waitUntil("the server's start time", () -> MeetingSteps.shownDialog() != null
                 && MeetingSteps.shownDialog().findViewById(R.id.btnScheduleSubmit) != null);
         Dialog started = MeetingSteps.shownDialog();
@@ -124,9 +124,9 @@ public class BranchesJobTest {
         BranchesActivity branches = branchesForAMeeting(dashboard);
         RecyclerView list = branches.findViewById(R.id.branch_recyler);
         AppDriver.waitUntil("the branches", () -> list.getAdapter().getItemCount() > 0);
-        MeetingSteps.row(branches, list, "Connaught Place").performClick();
+        AppDriver.row(list, "Connaught Place").performClick();
         AppDriver.settle();
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         assertEquals("You are not near to Location of this client so you can not create this communication", AppDriver.alertMessage());
         assertNull(shadowOf(branches).getNextStartedActivity());
     }
@@ -136,12 +136,12 @@ public class BranchesJobTest {
         DashboardActivity dashboard = AppDriver.logIn();
         LeadActivity leads = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
         RecyclerView clients = leads.findViewById(R.id.leads_recycler_view);
-        AppDriver.waitUntil("the clients", () -> Taps.row(clients, "Sharma Traders") != null);
-        Taps.row(clients, "Sharma Traders").findViewById(R.id.btnSchedule).performClick();
+        AppDriver.waitUntil("the clients", () -> AppDriver.row(clients, "Sharma Traders") != null);
+        AppDriver.row(clients, "Sharma Traders").findViewById(R.id.btnSchedule).performClick();
         BranchesActivity branches = (BranchesActivity) AppDriver.follow(leads);
         RecyclerView list = branches.findViewById(R.id.branch_recyler);
         AppDriver.waitUntil("the branches", () -> list.getAdapter().getItemCount() > 0);
-        MeetingSteps.row(branches, list, "Connaught Place").performClick();
+        AppDriver.row(list, "Connaught Place").performClick();
         AppDriver.settle();
         Dialog schedule = MeetingSteps.shownDialog();
         schedule.findViewById(R.id.btnScheduleSubmit).performClick();
@@ -150,10 +150,10 @@ public class BranchesJobTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
         schedule.findViewById(R.id.atvFromDateNew).performClick();
-        JobScreens.pickDate(day);
+        AppDriver.pickDate(day);
         JobScreens.pickTime(10, 0);
         schedule.findViewById(R.id.atvToDateNew).performClick();
-        JobScreens.pickDate(day);
+        AppDriver.pickDate(day);
         JobScreens.pickTime(11, 30);
         ((TextView) schedule.findViewById(R.id.etSceduleRemark)).setText("Quarterly review");
         schedule.findViewById(R.id.btnScheduleSubmit).performClick();
@@ -174,10 +174,10 @@ public class BranchesJobTest {
     public void addACity() throws Exception {
         AppDriver.logIn();
         AddCityActivity form = AppDriver.open(AddCityActivity.class, new android.content.Intent());
-        java.util.List<?> states = JobSteps.field(form, "stateModels");
+        java.util.List<?> states = AppDriver.field(form, "stateModels");
         AppDriver.waitUntil("the states", () -> !states.isEmpty());
         AppDriver.click(form, R.id.tv_state);
-        JobSteps.pickFromListDialog(form, "Karnataka");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Karnataka");
         AppDriver.click(form, R.id.btn_submit);
         assertEquals("Please Enter City", ShadowToast.getTextOfLatestToast());
 

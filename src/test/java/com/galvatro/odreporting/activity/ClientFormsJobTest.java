@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.database.Trips;
@@ -72,8 +73,7 @@ public class ClientFormsJobTest {
     }
 
     private static CommunicationActivity openMeetingChooser(DashboardActivity dashboard) throws Exception {
-        MeetingSteps.clickTile(dashboard, "Meetings");
-        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.tile(dashboard, "Meetings");
         AppDriver.click(meetings, R.id.ivAdd);
         assertNotNull(MeetingSteps.shownDialog());
         return meetings;
@@ -94,9 +94,9 @@ public class ClientFormsJobTest {
         assertEquals("Please select State", ShadowToast.getTextOfLatestToast());
 
         AppDriver.click(form, R.id.tv_state);
-        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Maharashtra");
         AppDriver.click(form, R.id.tv_city);
-        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Pune");
         AppDriver.click(form, R.id.btn_create);
         AppDriver.waitUntil("the visit details", () -> MeetingSteps.shownDialog() != null
                 && MeetingSteps.shownDialog().findViewById(R.id.et_visit_purpose) != null);
@@ -122,9 +122,9 @@ public class ClientFormsJobTest {
         AppDriver.waitUntil("the client statuses", () -> ((Spinner) form.findViewById(R.id.spinnerClientStatus)).getCount() > 0);
         fill(form, "Kale Textiles");
         AppDriver.click(form, R.id.tv_state);
-        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Maharashtra");
         AppDriver.click(form, R.id.tv_city);
-        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Pune");
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) form.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         AppDriver.click(form, R.id.btn_create);
@@ -141,9 +141,9 @@ public class ClientFormsJobTest {
         assertEquals("Add Lead", ((TextView) form.findViewById(R.id.btn_create)).getText().toString());
         fill(form, "Kale Textiles");
         AppDriver.click(form, R.id.tv_state);
-        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Maharashtra");
         AppDriver.click(form, R.id.tv_city);
-        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Pune");
         AppDriver.click(form, R.id.btn_create);
         AppDriver.waitUntil("the lead saved", form::isFinishing);
         assertEquals("Client Created", ShadowToast.getTextOfLatestToast());
@@ -168,9 +168,9 @@ public class ClientFormsJobTest {
         AppDriver.type(form, R.id.PhoneNo, "9811100008");
         AppDriver.type(form, R.id.Address, "3 Station Road");
         AppDriver.click(form, R.id.State);
-        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Maharashtra");
         AppDriver.click(form, R.id.City);
-        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Pune");
         // the pin: a tap on the map, then OK hands the point back
         AppDriver.click(form, R.id.GPSAddress);
         JobScreens.pickFor(form, map -> {
@@ -191,7 +191,7 @@ public class ClientFormsJobTest {
         assertEquals(client.get("id").getAsString(), next.getStringExtra("client_id"));
 
         LeadActivity leads = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
-        JobSteps.waitFor(leads, "Desai Agro");
+        AppDriver.waitFor(leads, "Desai Agro");
     }
 
     @Test
@@ -210,9 +210,9 @@ public class ClientFormsJobTest {
 
         fill(form, "Rane Logistics");
         AppDriver.click(form, R.id.tv_state);
-        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Maharashtra");
         AppDriver.click(form, R.id.tv_city);
-        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Pune");
         AppDriver.click(form, R.id.btn_create);
         meetingStarted();
         JsonObject client = storedClient("Rane Logistics");
@@ -224,18 +224,18 @@ public class ClientFormsJobTest {
     public void aPhotoOnAClientIsUploadedAndShownAsItsCard() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
         LeadActivity leads = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
-        JobSteps.waitFor(leads, "Sharma Traders");
-        JobSteps.clickText(leads, "Sharma Traders");
+        AppDriver.waitFor(leads, "Sharma Traders");
+        AppDriver.clickText(leads, "Sharma Traders");
         AddNewLeadActivity details = (AddNewLeadActivity) AppDriver.follow(leads);
         AppDriver.click(details, R.id.iv_edit);
 
         // the camera: the screen names the file, the camera app fills it and answers OK
-        com.galvatro.odreporting.ExpenseJobSteps.device();
+        com.galvatro.odreporting.AppDriver.device();
         AppDriver.click(details, R.id.iv_add_card_new);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Intent camera = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        String path = Uri.parse(JobSteps.field(details, "mCurrentPhotoPath")).getPath();
+        String path = Uri.parse(AppDriver.field(details, "mCurrentPhotoPath")).getPath();
         java.nio.file.Files.copy(Taps.picture(details).toPath(), new java.io.File(path).toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         shadowOf(details).receiveResult(camera, Activity.RESULT_OK, null);
@@ -247,8 +247,8 @@ public class ClientFormsJobTest {
         assertTrue(card, card.contains("/images/"));
 
         LeadActivity again = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
-        JobSteps.waitFor(again, "Sharma Traders");
-        JobSteps.clickText(again, "Sharma Traders");
+        AppDriver.waitFor(again, "Sharma Traders");
+        AppDriver.clickText(again, "Sharma Traders");
         AddNewLeadActivity view = (AddNewLeadActivity) AppDriver.follow(again);
         AppDriver.click(view, R.id.tv_call_visiting_card);
         VisitingCardActivity viewer = (VisitingCardActivity) AppDriver.follow(view);

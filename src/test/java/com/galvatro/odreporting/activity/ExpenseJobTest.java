@@ -15,7 +15,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvatro.odreporting.AppDriver;
-import com.galvatro.odreporting.ExpenseJobSteps;
 import com.galvatro.odreporting.R;
 import com.google.gson.JsonObject;
 
@@ -39,11 +38,11 @@ public class ExpenseJobTest {
     @Before
     public void setUp() {
         AppDriver.setUp();
-        ExpenseJobSteps.device();
+        AppDriver.device();
     }
 
     private static GetAllExpenseActivity openExpenses(DashboardActivity dashboard) throws Exception {
-        GetAllExpenseActivity list = (GetAllExpenseActivity) ExpenseJobSteps.openTile(dashboard, 100);
+        GetAllExpenseActivity list = (GetAllExpenseActivity) AppDriver.tile(dashboard, 100);
         AppDriver.waitUntil("the expense list", () -> BackendServer.store() != null && !list.isFinishing()
                 && ((View) list.findViewById(R.id.btnAprroveMain)).getVisibility() == View.VISIBLE);
         return list;
@@ -70,20 +69,20 @@ public class ExpenseJobTest {
         AppDriver.click(list, R.id.ivAdd);
         AddNewExpenseActivity add = (AddNewExpenseActivity) AppDriver.follow(list);
         AppDriver.click(add, R.id.atvExpenseType);
-        ExpenseJobSteps.pick(R.id.list_view, "Food");
+        AppDriver.pick("Food");
         AppDriver.type(add, R.id.etAddAmount, "320");
         AppDriver.type(add, R.id.etSceduleRemark, "Lunch with client");
         AppDriver.click(add, R.id.atvDateScedule);
-        ExpenseJobSteps.pickDay(0);
+        AppDriver.pickDate(AppDriver.day(0));
         assertEquals(com.galvatro.odreporting.utils.DateTimeUtils.getDateFromMilliSec2(System.currentTimeMillis()),
                 ((android.widget.TextView) add.findViewById(R.id.atvDateScedule)).getText().toString());
         takePhoto(add);
         AppDriver.waitUntil("the photo upload", () -> "Image Added ".equals(AppDriver.alertMessage()));
-        ExpenseJobSteps.confirm();
+        AppDriver.confirm();
 
         AppDriver.click(add, R.id.btnSubmitExpense);
         AppDriver.waitUntil("the saved expense", () -> " Expense Added Successfully".equals(AppDriver.alertMessage()));
-        ExpenseJobSteps.confirm();
+        AppDriver.confirm();
         assertTrue(add.isFinishing());
         JsonObject stored = BackendServer.store().all("userExpenses").get(1);
         assertEquals(2, stored.get("hrmsExpenseTypeId").getAsInt());
@@ -93,9 +92,9 @@ public class ExpenseJobTest {
         // Back on the list, which reloads: today's expense with its photo.
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         RecyclerView rows = list.findViewById(R.id.mainRecycler);
-        AppDriver.waitUntil("the new row", () -> ExpenseJobSteps.row(rows, "Lunch with client") != null);
-        View row = ExpenseJobSteps.row(rows, "Lunch with client");
-        assertTrue(ExpenseJobSteps.texts(row).contains("320.00 Rs"));
+        AppDriver.waitUntil("the new row", () -> AppDriver.row(rows, "Lunch with client") != null);
+        View row = AppDriver.row(rows, "Lunch with client");
+        assertTrue(AppDriver.texts(row).contains("320.00 Rs"));
         row.findViewById(R.id.eyeImg).performClick();
         ViewExpenseActivity images = (ViewExpenseActivity) AppDriver.follow(list);
         assertTrue(AppDriver.screenText(images).contains("Expense Images"));
@@ -110,7 +109,7 @@ public class ExpenseJobTest {
         AppDriver.click(add, R.id.btnSubmitExpense);
         assertEquals("Select Expense Type", ShadowToast.getTextOfLatestToast());
         AppDriver.click(add, R.id.atvExpenseType);
-        ExpenseJobSteps.pick(R.id.list_view, "Travel");
+        AppDriver.pick("Travel");
         AppDriver.click(add, R.id.btnSubmitExpense);
         assertEquals("Should not be empty", ((EditText) add.findViewById(R.id.etAddAmount)).getError().toString());
         assertEquals(1, BackendServer.store().all("userExpenses").size());
@@ -119,14 +118,14 @@ public class ExpenseJobTest {
     /** The approver widens the days to yesterday and approves a smaller amount than was applied. */
     @Test
     public void theApproverApprovesYesterdaysExpenseWithALowerAmount() throws Exception {
-        GetAllExpenseActivity list = openExpenses(ExpenseJobSteps.logInAs("EMP002", "manager1"));
+        GetAllExpenseActivity list = openExpenses(AppDriver.logInAs("EMP002", "manager1"));
         AppDriver.click(list, R.id.atvFromDate);
-        ExpenseJobSteps.pickDay(-1);
+        AppDriver.pickDate(AppDriver.day(-1));
         AppDriver.click(list, R.id.tvApply);
         RecyclerView rows = list.findViewById(R.id.mainRecycler);
-        AppDriver.waitUntil("yesterday's expense", () -> ExpenseJobSteps.row(rows, "Auto fare to client") != null);
-        View row = ExpenseJobSteps.row(rows, "Auto fare to client");
-        assertTrue(ExpenseJobSteps.texts(row).contains("Ravi Kumar (EMP001)"));
+        AppDriver.waitUntil("yesterday's expense", () -> AppDriver.row(rows, "Auto fare to client") != null);
+        View row = AppDriver.row(rows, "Auto fare to client");
+        assertTrue(AppDriver.texts(row).contains("Ravi Kumar (EMP001)"));
         row.findViewById(R.id.btnAprroveNew).performClick();
         Dialog approve = ShadowDialog.getLatestDialog();
         ((EditText) approve.findViewById(R.id.etDynamicAmount)).setText("600");
@@ -145,12 +144,12 @@ public class ExpenseJobTest {
     /** The approver approves every listed expense at once; then nothing pending is left to reject. */
     @Test
     public void theApproverApprovesAllAndNothingIsLeftToReject() throws Exception {
-        GetAllExpenseActivity list = openExpenses(ExpenseJobSteps.logInAs("EMP002", "manager1"));
+        GetAllExpenseActivity list = openExpenses(AppDriver.logInAs("EMP002", "manager1"));
         AppDriver.click(list, R.id.atvFromDate);
-        ExpenseJobSteps.pickDay(-1);
+        AppDriver.pickDate(AppDriver.day(-1));
         AppDriver.click(list, R.id.tvApply);
         RecyclerView rows = list.findViewById(R.id.mainRecycler);
-        AppDriver.waitUntil("yesterday's expense", () -> ExpenseJobSteps.row(rows, "Auto fare to client") != null);
+        AppDriver.waitUntil("yesterday's expense", () -> AppDriver.row(rows, "Auto fare to client") != null);
         AppDriver.click(list, R.id.btnAprroveMain);
         Dialog approve = ShadowDialog.getLatestDialog();
         assertEquals("Approve All Alert", ((android.widget.TextView) approve.findViewById(R.id.tvHeader)).getText().toString());
@@ -160,9 +159,9 @@ public class ExpenseJobTest {
         assertEquals("APPROVED", stored.get("expenseStatus").getAsString());
         assertEquals(450.0, stored.get("amount").getAsDouble(), 0);
 
-        ExpenseJobSteps.confirm();
-        AppDriver.waitUntil("the reloaded list", () -> ExpenseJobSteps.row(rows, "Auto fare to client") != null
-                && ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "Auto fare to client")).contains("APPROVED"));
+        AppDriver.confirm();
+        AppDriver.waitUntil("the reloaded list", () -> AppDriver.row(rows, "Auto fare to client") != null
+                && AppDriver.texts(AppDriver.row(rows, "Auto fare to client")).contains("APPROVED"));
         AppDriver.click(list, R.id.btnRejectMain);
         assertEquals("There is no pending record in the list for Approval/Rejection", ShadowToast.getTextOfLatestToast());
         assertEquals("APPROVED", stored.get("expenseStatus").getAsString());
@@ -170,13 +169,13 @@ public class ExpenseJobTest {
 
     @Test
     public void theApproverRejectsYesterdaysExpense() throws Exception {
-        GetAllExpenseActivity list = openExpenses(ExpenseJobSteps.logInAs("EMP002", "manager1"));
+        GetAllExpenseActivity list = openExpenses(AppDriver.logInAs("EMP002", "manager1"));
         AppDriver.click(list, R.id.atvFromDate);
-        ExpenseJobSteps.pickDay(-1);
+        AppDriver.pickDate(AppDriver.day(-1));
         AppDriver.click(list, R.id.tvApply);
         RecyclerView rows = list.findViewById(R.id.mainRecycler);
-        AppDriver.waitUntil("yesterday's expense", () -> ExpenseJobSteps.row(rows, "Auto fare to client") != null);
-        ExpenseJobSteps.row(rows, "Auto fare to client").findViewById(R.id.btnRejectNew).performClick();
+        AppDriver.waitUntil("yesterday's expense", () -> AppDriver.row(rows, "Auto fare to client") != null);
+        AppDriver.row(rows, "Auto fare to client").findViewById(R.id.btnRejectNew).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYess).performClick();
         AppDriver.waitUntil("the rejection", () -> "Rejected Successfully".equals(AppDriver.alertMessage()));
         JsonObject stored = BackendServer.store().all("userExpenses").get(0);
@@ -189,17 +188,17 @@ public class ExpenseJobTest {
     public void theListFiltersByTypeAndStatus() throws Exception {
         GetAllExpenseActivity list = openExpenses(AppDriver.logIn());
         AppDriver.click(list, R.id.atvFromDate);
-        ExpenseJobSteps.pickDay(-1);
+        AppDriver.pickDate(AppDriver.day(-1));
         AppDriver.click(list, R.id.atvSelectClient);
-        ExpenseJobSteps.pick(R.id.list_view, "Travel");
+        AppDriver.pick("Travel");
         AppDriver.click(list, R.id.atvExpenseStatus);
-        ExpenseJobSteps.pick(R.id.list_view, "PENDING");
+        AppDriver.pick("PENDING");
         AppDriver.click(list, R.id.tvApply);
         RecyclerView rows = list.findViewById(R.id.mainRecycler);
-        AppDriver.waitUntil("yesterday's pending travel", () -> ExpenseJobSteps.row(rows, "Auto fare to client") != null);
+        AppDriver.waitUntil("yesterday's pending travel", () -> AppDriver.row(rows, "Auto fare to client") != null);
 
         AppDriver.click(list, R.id.atvSelectClient);
-        ExpenseJobSteps.pick(R.id.list_view, "Food");
+        AppDriver.pick("Food");
         AppDriver.click(list, R.id.tvApply);
         AppDriver.waitUntil("no food expense", () -> rows.getAdapter().getItemCount() == 0);
     }

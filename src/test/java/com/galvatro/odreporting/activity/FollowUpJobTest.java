@@ -49,8 +49,7 @@ public class FollowUpJobTest {
 
     private FollowUpActivity openFollowUps() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
-        MeetingSteps.clickTile(dashboard, "Follow Ups");
-        FollowUpActivity followUps = (FollowUpActivity) AppDriver.follow(dashboard);
+        FollowUpActivity followUps = (FollowUpActivity) AppDriver.tile(dashboard, "Follow Ups");
         RecyclerView list = followUps.findViewById(R.id.sceduleRecylerView);
         AppDriver.waitUntil("the follow-ups", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return followUps;
@@ -58,7 +57,7 @@ public class FollowUpJobTest {
 
     private Dialog openRowDialog(FollowUpActivity followUps, String client, int button) {
         RecyclerView list = followUps.findViewById(R.id.sceduleRecylerView);
-        MeetingSteps.row(followUps, list, client).findViewById(button).performClick();
+        AppDriver.row(list, client).findViewById(button).performClick();
         AppDriver.settle();
         Dialog dialog = MeetingSteps.shownDialog();
         assertNotNull(dialog);
@@ -108,7 +107,7 @@ public class FollowUpJobTest {
         assertEquals(1, MeetingSteps.num(MeetingSteps.stored("followUps", 1), "assignedTo"));
         dialog.findViewById(R.id.atvUserListSchedule).performClick();
         AppDriver.settle();
-        MeetingSteps.pick("Sunita Rao");
+        AppDriver.pick("Sunita Rao");
         dialog.findViewById(R.id.btnScheduleSubmit).performClick();
         AppDriver.waitUntil("the re-assignment", () -> MeetingSteps.num(MeetingSteps.stored("followUps", 1), "assignedTo") == 2);
         assertEquals(1, MeetingSteps.num(MeetingSteps.stored("followUps", 1), "lastAssignedTo"));
@@ -122,27 +121,27 @@ public class FollowUpJobTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, -1);
         AppDriver.click(followUps, R.id.atvTodate);
-        JobScreens.pickDate(day);
+        AppDriver.pickDate(day);
         assertEquals("To date must be equal or greater than from date ", AppDriver.alertMessage());
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         day.add(Calendar.DATE, 4);
         AppDriver.click(followUps, R.id.atvTodate);
-        JobScreens.pickDate(day);
+        AppDriver.pickDate(day);
         AppDriver.click(followUps, R.id.atvSelectClient);
-        MeetingSteps.pick("Patil Foods");
+        AppDriver.pick("Patil Foods");
         AppDriver.click(followUps, R.id.tvApply);
         AppDriver.waitUntil("Patil Foods' follow-up only", () -> {
             MeetingSteps.layOut(followUps.getWindow().getDecorView());
-            String shown = JobScreens.text(list);
+            String shown = AppDriver.texts(list);
             return shown.contains("Patil Foods") && !shown.contains("Sharma Traders");
         });
 
         AppDriver.click(followUps, R.id.atvSelectStatus);
-        MeetingSteps.pick("CANCELLED");
+        AppDriver.pick("CANCELLED");
         AppDriver.click(followUps, R.id.tvApply);
         AppDriver.waitUntil("no cancelled follow-up", () -> {
             MeetingSteps.layOut(followUps.getWindow().getDecorView());
-            return !JobScreens.text(list).contains("Patil Foods");
+            return !AppDriver.texts(list).contains("Patil Foods");
         });
     }
 
@@ -189,7 +188,7 @@ public class FollowUpJobTest {
         medium.getChildAt(0).performClick();
         vehicles.findViewById(R.id.btnOk).performClick();
         AppDriver.settle();
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         MeetingJobTest.locate(DashboardActivity.class, null, new double[]{28.6315, 77.2167});
 
         Context app = RuntimeEnvironment.getApplication();

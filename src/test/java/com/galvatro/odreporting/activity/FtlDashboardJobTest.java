@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -94,10 +92,7 @@ public class FtlDashboardJobTest {
     /** Picks this day in the date picker that the view opens, as a user would. */
     static void pickDate(Activity screen, int id, Calendar day) {
         AppDriver.click(screen, id);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
+        AppDriver.pickDate(day);
     }
 
     static Calendar daysAgo(int days) {

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.DialogFragment;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.utils.DialogUtils;
@@ -45,13 +46,13 @@ public class LeadsJobTest {
     @Test
     public void browseClientsAndOpenOne() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
-        AppDriver.waitUntil("the tiles", () -> JobSteps.shows(dashboard, "Vendors"));
+        AppDriver.waitUntil("the tiles", () -> AppDriver.shows(dashboard, "Vendors"));
         // the tile's label is renamed by the company's template (#5) once that has loaded
-        JobSteps.clickText(dashboard, JobSteps.shows(dashboard, "Customers") ? "Customers" : "Leads/Clients");
+        AppDriver.clickText(dashboard, AppDriver.shows(dashboard, "Customers") ? "Customers" : "Leads/Clients");
         LeadActivity leads = (LeadActivity) AppDriver.follow(dashboard);
-        JobSteps.waitFor(leads, "Patil Foods");
+        AppDriver.waitFor(leads, "Patil Foods");
         AppDriver.type(leads, R.id.et_toolbar_search, "sharma");
-        JobSteps.waitFor(leads, "Sharma Traders");
+        AppDriver.waitFor(leads, "Sharma Traders");
 
         // the communication icon of the row opens the client's meetings
         RecyclerView list = leads.findViewById(R.id.leads_recycler_view);
@@ -59,7 +60,7 @@ public class LeadsJobTest {
         ViewCommunicationActivity meetings = (ViewCommunicationActivity) AppDriver.follow(leads);
         assertTrue(AppDriver.screenText(meetings).contains("Sharma Traders"));
 
-        JobSteps.clickText(leads, "Sharma Traders");
+        AppDriver.clickText(leads, "Sharma Traders");
         AddNewLeadActivity details = (AddNewLeadActivity) AppDriver.follow(leads);
         String shown = AppDriver.screenText(details);
         assertTrue(shown, shown.contains("Lead/Client Info"));
@@ -92,9 +93,9 @@ public class LeadsJobTest {
         AppDriver.type(form, R.id.et_email, "neha@kulkarni.example");
         ((android.widget.Spinner) form.findViewById(R.id.spinnerClientStatus)).setSelection(1);
         AppDriver.click(form, R.id.tv_state);
-        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Maharashtra");
         AppDriver.click(form, R.id.tv_city);
-        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Pune");
         AppDriver.click(form, R.id.btn_create);
         AppDriver.waitUntil("the client stored", () -> storedClient("Kulkarni Foods") != null);
 
@@ -104,7 +105,7 @@ public class LeadsJobTest {
         assertEquals(2, c.get("clientCurrentStatusId").getAsLong());
         assertEquals("neha@kulkarni.example", c.get("emailId").getAsString());
         // the meeting starts: the start time from the server, then the meeting form
-        android.app.Dialog started = JobSteps.field(form, "meetingStartConfirmationDialog");
+        android.app.Dialog started = AppDriver.field(form, "meetingStartConfirmationDialog");
         AppDriver.waitUntil("the meeting start", started::isShowing);
         assertTrue(((android.widget.TextView) started.findViewById(R.id.tvSelectDate)).getText().toString()
                 .startsWith("Meeting Start Time"));
@@ -151,10 +152,10 @@ public class LeadsJobTest {
     public void editAClient() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
         LeadActivity leads = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
-        JobSteps.waitFor(leads, "Patil Foods");
+        AppDriver.waitFor(leads, "Patil Foods");
         AppDriver.type(leads, R.id.et_toolbar_search, "sharma");
-        JobSteps.waitFor(leads, "Sharma Traders");
-        JobSteps.clickText(leads, "Sharma Traders");
+        AppDriver.waitFor(leads, "Sharma Traders");
+        AppDriver.clickText(leads, "Sharma Traders");
         AddNewLeadActivity details = (AddNewLeadActivity) AppDriver.follow(leads);
         AppDriver.click(details, R.id.iv_edit);
         AppDriver.type(details, R.id.et_person_name, "Sunil Sharma");

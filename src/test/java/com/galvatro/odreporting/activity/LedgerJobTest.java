@@ -35,12 +35,12 @@ public class LedgerJobTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.setUp();
-        ledgers = (LedgerActivity) Taps.tile(AppDriver.logIn(), "Ledger");
+        ledgers = (LedgerActivity) AppDriver.tile(AppDriver.logIn(), "Ledger");
         AppDriver.waitUntil("the ledgers", () -> ledgers.getArrayOfLedgerData().size() == 2);
     }
 
     private LedgerViewActivity open(String client) throws Exception {
-        Taps.row(ledgers.binding.ledgerRecyclerView, client).performClick();
+        AppDriver.row(ledgers.binding.ledgerRecyclerView, client).performClick();
         LedgerViewActivity view = (LedgerViewActivity) AppDriver.follow(ledgers);
         AppDriver.waitUntil("the trail", () -> client.equals(text(view, R.id.clientNameLedger)));
         return view;
@@ -52,7 +52,7 @@ public class LedgerJobTest {
 
     @Test
     public void searchesTheClientLedgers() {
-        assertNotNull(Taps.row(ledgers.binding.ledgerRecyclerView, "Sharma Traders"));
+        assertNotNull(AppDriver.row(ledgers.binding.ledgerRecyclerView, "Sharma Traders"));
         ledgers.binding.tvToolBarLedger.ivToolbarSearchIcon.performClick();
         ledgers.binding.searchbar.etToolbarSearch.setText("PATIL");
         assertEquals(1, ledgers.getArrayOfLedgerData().size());
@@ -75,11 +75,11 @@ public class LedgerJobTest {
         assertEquals("OrderId id required", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.atvSelectOrder).performClick();
-        Taps.pick("ORD1001");
+        AppDriver.pick("ORD1001");
         ((EditText) form.findViewById(R.id.atvRemark)).setText("Cheque 4411");
         form.findViewById(R.id.btnCreateLedger).performClick();
         assertEquals("Transaction created successfully", Taps.awaitAlert());
-        Taps.ok();
+        AppDriver.confirm();
         AppDriver.waitUntil("the new balance", () -> "10500.Cr".equals(text(view, R.id.tvCurrentBalance)));
         assertEquals(2, view.getArrayOfPaymentTrailDTO().size());
 
@@ -101,7 +101,7 @@ public class LedgerJobTest {
         ((EditText) form.findViewById(R.id.atvAmount)).setText("750");
         form.findViewById(R.id.btnCreateLedger).performClick();
         Taps.awaitAlert();
-        Taps.ok();
+        AppDriver.confirm();
         AppDriver.waitUntil("the new balance", () -> "750.Dr".equals(text(view, R.id.tvCurrentBalance)));
         assertEquals(-750.0, BackendServer.store().first("ledgerAccounts", "clientId", 2L).get("currentBalance").getAsDouble(), 0.001);
     }
@@ -118,7 +118,7 @@ public class LedgerJobTest {
 
     @Test
     public void theLastOrderOfALedgerOpensItsInvoice() throws Exception {
-        Taps.row(ledgers.binding.ledgerRecyclerView, "Sharma Traders").findViewById(R.id.orderIdLedger).performClick();
+        AppDriver.row(ledgers.binding.ledgerRecyclerView, "Sharma Traders").findViewById(R.id.orderIdLedger).performClick();
         OrderInvoiceActivity invoice = (OrderInvoiceActivity) AppDriver.follow(ledgers);
         AppDriver.waitUntil("the invoice", () -> "ORD1001".equals(text(invoice, R.id.orderId)));
         assertNull(AppDriver.alertMessage());

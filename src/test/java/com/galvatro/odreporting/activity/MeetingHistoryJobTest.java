@@ -68,7 +68,7 @@ public class MeetingHistoryJobTest {
     private static boolean shows(Fragment f, String text) {
         MeetingSteps.layOut(f.requireActivity().getWindow().getDecorView());
         MeetingSteps.layOut(f.requireView());
-        return JobScreens.text(f.requireView()).contains(text);
+        return AppDriver.texts(f.requireView()).contains(text);
     }
 
     @Test
@@ -79,8 +79,7 @@ public class MeetingHistoryJobTest {
         meeting(0, 0, 1, "Harjeet Kaur", now);
         meeting(1, 0, 1, "Manjit Gill", now - 62 * DAY);
         DashboardActivity dashboard = AppDriver.logIn();
-        MeetingSteps.clickTile(dashboard, "Meetings");
-        CommunicationActivity history = (CommunicationActivity) AppDriver.follow(dashboard);
+        CommunicationActivity history = (CommunicationActivity) AppDriver.tile(dashboard, "Meetings");
 
         CommunicationClientFragment clients = tab(history, CommunicationClientFragment.class);
         ((TabLayout) clients.requireView().findViewById(R.id.communicate_tab)).getTabAt(1).select();
@@ -103,11 +102,11 @@ public class MeetingHistoryJobTest {
         Calendar before = Calendar.getInstance();
         before.add(Calendar.DATE, -70);
         visits.requireView().findViewById(R.id.todate).performClick();
-        JobScreens.pickDate(before);
+        AppDriver.pickDate(before);
         assertEquals("To date must be greater than from date ", AppDriver.alertMessage());
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         visits.requireView().findViewById(R.id.fromDate).performClick();
-        JobScreens.pickDate(before);
+        AppDriver.pickDate(before);
         AppDriver.waitUntil("the older visit", () -> shows(visits, "Manjit Gill"));
 
         // the search filters the vendor visits shown

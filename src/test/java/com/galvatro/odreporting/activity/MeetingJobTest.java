@@ -79,14 +79,13 @@ public class MeetingJobTest {
 
     /** From the dashboard's follow-up tile, starts today's meeting with Sharma Traders and returns its form. */
     private DynamicAddMeetingActivity startFollowUpMeeting(DashboardActivity dashboard) throws Exception {
-        MeetingSteps.clickTile(dashboard, "Follow Ups");
-        FollowUpActivity followUps = (FollowUpActivity) AppDriver.follow(dashboard);
+        FollowUpActivity followUps = (FollowUpActivity) AppDriver.tile(dashboard, "Follow Ups");
         RecyclerView list = followUps.findViewById(R.id.sceduleRecylerView);
         AppDriver.waitUntil("the follow-ups", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        MeetingSteps.row(followUps, list, "Sharma Traders").performClick();
+        AppDriver.row(list, "Sharma Traders").performClick();
         AppDriver.settle();
         assertEquals("Are you sure you want to start the meeting?", AppDriver.alertMessage());
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         DynamicAddMeetingActivity form = (DynamicAddMeetingActivity) AppDriver.follow(followUps);
         AppDriver.waitUntil("the meeting template", () -> form.getWindow().getDecorView().findViewWithTag("Discussion Summary") != null);
         return form;
@@ -109,14 +108,13 @@ public class MeetingJobTest {
         assertEquals("COMPLETED", MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus"));
         AppDriver.waitUntil("the answer", () -> "Meeting created successfully".equals(AppDriver.alertMessage()));
 
-        MeetingSteps.clickTile(dashboard, "Meetings");
-        CommunicationActivity history = (CommunicationActivity) AppDriver.follow(dashboard);
+        CommunicationActivity history = (CommunicationActivity) AppDriver.tile(dashboard, "Meetings");
         AppDriver.waitUntil("the meeting in the history", () -> {
             MeetingSteps.layOut(history.getWindow().getDecorView());
             return AppDriver.screenText(history).contains("Sharma Traders");
         });
         RecyclerView visits = history.findViewById(R.id.recycler_visit);
-        MeetingSteps.row(history, visits, "Sharma Traders").findViewById(R.id.btnRout).performClick();
+        AppDriver.row(visits, "Sharma Traders").findViewById(R.id.btnRout).performClick();
         Activity route = AppDriver.follow(history);
         String day = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date(MeetingSteps.num(meeting, "createdDateTime")));
         String shown = org.robolectric.Shadows.shadowOf((android.webkit.WebView) route.findViewById(R.id.webView)).getLastLoadedUrl();
@@ -132,7 +130,7 @@ public class MeetingJobTest {
         // one user's meetings (the communication history): a colleague has none
         history.findViewById(R.id.atvUserList).performClick();
         AppDriver.settle();
-        MeetingSteps.pick("Sunita Rao");
+        AppDriver.pick("Sunita Rao");
         AppDriver.waitUntil("the colleague's meetings", () -> {
             MeetingSteps.layOut(history.getWindow().getDecorView());
             return !AppDriver.screenText(history).contains("Sharma Traders");
@@ -157,8 +155,7 @@ public class MeetingJobTest {
     @Test
     public void aMeetingNeedsTheOdDayOn() throws Exception {
         DashboardActivity dashboard = MeetingSteps.logInWithOdDay(false);
-        MeetingSteps.clickTile(dashboard, "Meetings");
-        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.tile(dashboard, "Meetings");
         AppDriver.click(meetings, R.id.ivAdd);
         assertEquals("First Start the OD from dashboard", AppDriver.alertMessage());
     }
@@ -166,8 +163,7 @@ public class MeetingJobTest {
     @Test
     public void aMeetingWithoutClientIsSavedAtTheServersStartTime() throws Exception {
         DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
-        MeetingSteps.clickTile(dashboard, "Meetings");
-        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.tile(dashboard, "Meetings");
         AppDriver.click(meetings, R.id.ivAdd);
         android.app.Dialog chooser = MeetingSteps.shownDialog();
         assertNotNull(chooser);
@@ -176,7 +172,7 @@ public class MeetingJobTest {
         chooser.findViewById(R.id.btnMeetingWithoutClient).performClick();
         AppDriver.settle();
         assertEquals("Are you sure you want to start the meeting?", AppDriver.alertMessage());
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         AppDriver.waitUntil("the saved meeting", () -> !MeetingSteps.all("meetings").isEmpty());
         JsonObject meeting = MeetingSteps.all("meetings").get(0);
         assertEquals(1, MeetingSteps.num(meeting, "userId"));
@@ -188,8 +184,7 @@ public class MeetingJobTest {
     @Test
     public void aVendorVisitIsSavedThroughTheLegacyForm() throws Exception {
         DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
-        MeetingSteps.clickTile(dashboard, "Meetings");
-        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.tile(dashboard, "Meetings");
         AppDriver.click(meetings, R.id.ivAdd);
         android.app.Dialog chooser = MeetingSteps.shownDialog();
         chooser.findViewById(R.id.btn_vendor).performClick();
@@ -197,7 +192,7 @@ public class MeetingJobTest {
         VendorActivity vendors = (VendorActivity) AppDriver.follow(meetings);
         RecyclerView list = vendors.findViewById(R.id.leads_recycler_view);
         AppDriver.waitUntil("the vendors", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        MeetingSteps.row(vendors, list, "Singh Transport").performClick();
+        AppDriver.row(list, "Singh Transport").performClick();
         AddNewCommunicationActivity form = (AddNewCommunicationActivity) AppDriver.follow(vendors);
         View visit = form.findViewById(R.id.layout_communication_visit);
         MeetingSteps.layOut(form.getWindow().getDecorView());
@@ -206,9 +201,9 @@ public class MeetingJobTest {
         AppDriver.settle();
         ((EditText) visit.findViewById(R.id.et_reason_of_visit)).setText("Rate negotiation");
         visit.findViewById(R.id.tv_date_of_visit).performClick();
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         visit.findViewById(R.id.tv_time_of_visit).performClick();
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         ((EditText) visit.findViewById(R.id.etRemarks)).setText("Wants a yearly contract");
         visit.findViewById(R.id.iv_add_card_new).performClick();
         AppDriver.settle();
@@ -216,7 +211,7 @@ public class MeetingJobTest {
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Taps.picture(form))));
         AppDriver.waitUntil("the uploaded card", () -> "Image Added ".equals(AppDriver.alertMessage()));
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         assertFalse("submit needs the conclusion", form.findViewById(R.id.btn_submit).isEnabled());
         ((EditText) visit.findViewById(R.id.et_conclusion)).setText("Sending revised rates");
         assertTrue(form.findViewById(R.id.btn_submit).isEnabled());
@@ -237,8 +232,7 @@ public class MeetingJobTest {
         // the last fix, as the device's location service leaves it for the client list
         PreferenceUtils.setString(dashboard, PreferenceUtils.KEY_CURRENT_LATITUDE, "" + AT_CLIENT[0]);
         PreferenceUtils.setString(dashboard, PreferenceUtils.KEY_CURRENT_LONGITUDE, "" + AT_CLIENT[1]);
-        MeetingSteps.clickTile(dashboard, "Meetings");
-        CommunicationActivity meetings = (CommunicationActivity) AppDriver.follow(dashboard);
+        CommunicationActivity meetings = (CommunicationActivity) AppDriver.tile(dashboard, "Meetings");
         AppDriver.click(meetings, R.id.ivAdd);
         android.app.Dialog chooser = MeetingSteps.shownDialog();
         chooser.findViewById(R.id.btn_client).performClick();
@@ -246,21 +240,21 @@ public class MeetingJobTest {
         LeadActivity clients = (LeadActivity) AppDriver.follow(meetings);
         RecyclerView list = clients.findViewById(R.id.leads_recycler_view);
         AppDriver.waitUntil("the clients", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        MeetingSteps.row(clients, list, "Sharma Traders").performClick();
+        AppDriver.row(list, "Sharma Traders").performClick();
         BranchesActivity branches = (BranchesActivity) AppDriver.follow(clients);
         RecyclerView rows = branches.findViewById(R.id.branch_recyler);
         AppDriver.waitUntil("the branches", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        JobScreens.row(rows, 0).performClick();
+        AppDriver.row(rows, 0).performClick();
         AppDriver.settle();
         assertEquals("Are you sure you want to start the meeting?", AppDriver.alertMessage());
-        MeetingSteps.confirm();
-        android.app.Dialog started = JobSteps.field(branches, "meetingStartConfirmationDialog");
+        AppDriver.confirm();
+        android.app.Dialog started = AppDriver.field(branches, "meetingStartConfirmationDialog");
         AppDriver.waitUntil("the server's start time", started::isShowing);
         String startTime = ((TextView) started.findViewById(R.id.tvSelectDate)).getText().toString();
 
         // the app opened again: the dashboard offers the meeting left open
         DashboardActivity again = AppDriver.open(DashboardActivity.class, new Intent());
-        android.app.Dialog pending = JobSteps.field(again, "meetingStartConfirmationDialog");
+        android.app.Dialog pending = AppDriver.field(again, "meetingStartConfirmationDialog");
         AppDriver.waitUntil("the pending meeting", pending::isShowing);
         assertEquals(startTime, ((TextView) pending.findViewById(R.id.tvSelectDate)).getText().toString());
         pending.findViewById(R.id.btnScheduleSubmit).performClick();
@@ -278,7 +272,7 @@ public class MeetingJobTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Taps.picture(form))));
         AppDriver.waitUntil("the uploaded card", () -> "Image Added ".equals(AppDriver.alertMessage()));
-        MeetingSteps.confirm();
+        AppDriver.confirm();
 
         locate(DynamicAddMeetingActivity.class, form, AT_CLIENT);
         field(form, "Discussion Summary").setText("Wants a quote for ten trucks");
@@ -298,15 +292,15 @@ public class MeetingJobTest {
         java.util.Calendar next = java.util.Calendar.getInstance();
         next.add(java.util.Calendar.DATE, 7);
         form.findViewById(R.id.ScheduledStartDate).performClick();
-        JobScreens.pickDate(next);
+        AppDriver.pickDate(next);
         JobScreens.pickTime(10, 0);
         AppDriver.click(form, R.id.btn_submit_dy);
         assertEquals("Please select 'schedule to date' also if you add schedule meeting to continue.", AppDriver.alertMessage());
-        MeetingSteps.confirm();
+        AppDriver.confirm();
         assertTrue(MeetingSteps.all("meetings").isEmpty());
 
         form.findViewById(R.id.ScheduledEndDate).performClick();
-        JobScreens.pickDate(next);
+        AppDriver.pickDate(next);
         JobScreens.pickTime(11, 0);
         int before = MeetingSteps.all("followUps").size();
         AppDriver.click(form, R.id.btn_submit_dy);

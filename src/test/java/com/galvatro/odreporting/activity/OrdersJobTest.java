@@ -49,8 +49,8 @@ public class OrdersJobTest {
     }
 
     private OrdersActivity orders() throws Exception {
-        OrdersActivity orders = (OrdersActivity) Taps.tile(dashboard, "Orders");
-        AppDriver.waitUntil("the first page", () -> Taps.row(orders.binding.orderRecyclerView, "ORD1001") != null);
+        OrdersActivity orders = (OrdersActivity) AppDriver.tile(dashboard, "Orders");
+        AppDriver.waitUntil("the first page", () -> AppDriver.row(orders.binding.orderRecyclerView, "ORD1001") != null);
         return orders;
     }
 
@@ -61,21 +61,21 @@ public class OrdersJobTest {
     @Test
     public void listsOrdersAndFiltersThemByStatus() throws Exception {
         OrdersActivity orders = orders();
-        View row = Taps.row(orders.binding.orderRecyclerView, "ORD1001");
+        View row = AppDriver.row(orders.binding.orderRecyclerView, "ORD1001");
         assertEquals("Sharma Traders", ((TextView) row.findViewById(R.id.clientName)).getText().toString());
         assertEquals("Approved", ((TextView) row.findViewById(R.id.last_status)).getText().toString());
 
         AppDriver.click(orders, R.id.cv_toolbar_filter);
         AppDriver.click(orders, R.id.atvSelectStatus);
-        Taps.pick("Packed");
+        AppDriver.pick("Packed");
         AppDriver.click(orders, R.id.tvApply);
         assertEquals("No data Available", Taps.awaitAlert());
         assertEquals(0, orders.getArraListOfOrdersData().size());
 
-        Taps.ok();
+        AppDriver.confirm();
         AppDriver.click(orders, R.id.cv_toolbar_filter);
         AppDriver.click(orders, R.id.atvSelectStatus);
-        Taps.pick("Approved");
+        AppDriver.pick("Approved");
         AppDriver.click(orders, R.id.tvApply);
         AppDriver.waitUntil("the approved orders", () -> orders.getArraListOfOrdersData().size() == 1);
         assertEquals("ORD1001", orders.getArraListOfOrdersData().get(0).getOrderId());
@@ -93,14 +93,14 @@ public class OrdersJobTest {
         }
         OrdersActivity orders = orders();
         // ten a page: scrolling to the end of the first page loads the second
-        AppDriver.waitUntil("the second page", () -> Taps.row(orders.binding.orderRecyclerView, "ORD2020") != null);
+        AppDriver.waitUntil("the second page", () -> AppDriver.row(orders.binding.orderRecyclerView, "ORD2020") != null);
         assertEquals(12, orders.getArraListOfOrdersData().size());
 
         AppDriver.click(orders, R.id.cv_toolbar_filter);
         AppDriver.click(orders, R.id.atvSelectClient);
-        Taps.pick("Patil Foods");
+        AppDriver.pick("Patil Foods");
         AppDriver.click(orders, R.id.atvSelectUser);
-        Taps.pick("Sunita Rao");
+        AppDriver.pick("Sunita Rao");
         AppDriver.click(orders, R.id.tvApply);
         AppDriver.waitUntil("the client's orders by that creator", () -> orders.getArraListOfOrdersData().size() == 1);
         assertEquals("ORD2010", orders.getArraListOfOrdersData().get(0).getOrderId());
@@ -120,7 +120,7 @@ public class OrdersJobTest {
         FtlDashboardJobTest.pickDate(orders, R.id.atvFromDate, FtlDashboardJobTest.daysAgo(3));
         FtlDashboardJobTest.pickDate(orders, R.id.atvTodate, FtlDashboardJobTest.daysAgo(4));
         assertEquals("To date must be equal or greater than from date ", Taps.awaitAlert());
-        Taps.ok();
+        AppDriver.confirm();
         FtlDashboardJobTest.pickDate(orders, R.id.atvTodate, FtlDashboardJobTest.daysAgo(1));
         AppDriver.click(orders, R.id.tvApply);
         AppDriver.waitUntil("the orders of those days", () -> orders.getArraListOfOrdersData().size() == 1);
@@ -131,7 +131,7 @@ public class OrdersJobTest {
         AppDriver.waitUntil("the whole list", () -> orders.getArraListOfOrdersData().size() == 2);
         AppDriver.click(orders, R.id.cv_toolbar_filter);
         AppDriver.click(orders, R.id.atvOrderNo);
-        Taps.pick("ORD2001");
+        AppDriver.pick("ORD2001");
         AppDriver.click(orders, R.id.tvApply);
         AppDriver.waitUntil("that order", () -> orders.getArraListOfOrdersData().size() == 1);
         assertEquals("ORD2001", orders.getArraListOfOrdersData().get(0).getOrderId());
@@ -140,7 +140,7 @@ public class OrdersJobTest {
     @Test
     public void updatesTheStatusWithACourierRemarkAndAPhoto() throws Exception {
         OrdersActivity orders = orders();
-        Taps.row(orders.binding.orderRecyclerView, "ORD1001").findViewById(R.id.imgEditIcon).performClick();
+        AppDriver.row(orders.binding.orderRecyclerView, "ORD1001").findViewById(R.id.imgEditIcon).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertFalse("an approved order can't go back", menu.getMenu().findItem(R.id.approved).isEnabled());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.dispatched));
@@ -156,13 +156,13 @@ public class OrdersJobTest {
         File photo = Taps.picture(orders);
         shadowOf(orders).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals("File uploaded", Taps.awaitAlert());
-        Taps.ok();
+        AppDriver.confirm();
         assertEquals(1, ((RecyclerView) status.findViewById(R.id.fileRecycler)).getAdapter().getItemCount());
 
         ((AutoCompleteTextView) status.findViewById(R.id.atvCouierRemark)).setText("BlueDart AWB 778812");
         status.findViewById(R.id.btnUpdate).performClick();
         assertEquals("Order status updated to Dispatched", Taps.awaitAlert());
-        Taps.ok();
+        AppDriver.confirm();
         assertFalse(status.isShowing());
         AppDriver.waitUntil("the reloaded list", () -> orders.getArraListOfOrdersData().size() == 1
                 && orders.getArraListOfOrdersData().get(0).getOrderStatus().getName().equals("Dispatched"));
@@ -186,13 +186,13 @@ public class OrdersJobTest {
         assertEquals("Client name is required", ShadowToast.getTextOfLatestToast());
 
         AppDriver.click(create, R.id.atvSelectState);
-        Taps.pick("Delhi");
+        AppDriver.pick("Delhi");
         AppDriver.click(create, R.id.etSelectClient);
-        Taps.pick("Sharma Traders");
+        AppDriver.pick("Sharma Traders");
         AppDriver.click(create, R.id.atvSelectBranch);
-        Taps.pick("12 Connaught Place, New Delhi");
+        AppDriver.pick("12 Connaught Place, New Delhi");
         AppDriver.click(create, R.id.etSelectProduct);
-        Taps.pick("Packing Box (L)");
+        AppDriver.pick("Packing Box (L)");
         AppDriver.type(create, R.id.etSelectQuantity, "4");
         AppDriver.click(create, R.id.btnAddOrder);
         AppDriver.waitUntil("the priced row", () -> create.getOrderListAdded().size() == 1);
@@ -203,7 +203,7 @@ public class OrdersJobTest {
         AppDriver.click(create, R.id.btnSaveOrder);
         String message = Taps.awaitAlert();
         assertTrue(message, message.matches("Order ORD\\d+ created successfully"));
-        Taps.ok();
+        AppDriver.confirm();
         assertTrue(Constants.isOrderCreated);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(orders);
         AppDriver.waitUntil("the list with the new order", () -> orders.getArraListOfOrdersData().size() == 2);
@@ -218,14 +218,14 @@ public class OrdersJobTest {
     @Test
     public void invoiceShowsTheOrder() throws Exception {
         OrdersActivity orders = orders();
-        Taps.row(orders.binding.orderRecyclerView, "ORD1001").performClick();
+        AppDriver.row(orders.binding.orderRecyclerView, "ORD1001").performClick();
         OrderInvoiceActivity invoice = (OrderInvoiceActivity) AppDriver.follow(orders);
         AppDriver.waitUntil("the order", () -> invoice.getArrayOfProductDetails().size() == 1);
         assertEquals("ORD1001", ((TextView) invoice.findViewById(R.id.orderId)).getText().toString());
         assertEquals("Sharma Traders", ((TextView) invoice.findViewById(R.id.clientName)).getText().toString());
         assertEquals("Approved", ((TextView) invoice.findViewById(R.id.lastStatus)).getText().toString());
 
-        assertNotNull(Taps.row(invoice.binding.productListRecycler, "Packing Box (L)"));
+        assertNotNull(AppDriver.row(invoice.binding.productListRecycler, "Packing Box (L)"));
 
         invoice.binding.toolBarOrdersInvoice.ivTootlbarShareIcon.performClick();
         File pdf = Taps.sharedPdf(invoice);
@@ -254,7 +254,7 @@ public class OrdersJobTest {
         orders.onRefresh();
         AppDriver.waitUntil("the delivered order", () -> orders.getArraListOfOrdersData().size() == 1
                 && orders.getArraListOfOrdersData().get(0).getOrderStatus().getId() == 5);
-        Taps.row(orders.binding.orderRecyclerView, "ORD1001").findViewById(R.id.imgEditIcon).performClick();
+        AppDriver.row(orders.binding.orderRecyclerView, "ORD1001").findViewById(R.id.imgEditIcon).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         for (int id : new int[]{R.id.created, R.id.approved, R.id.packed, R.id.dispatched, R.id.delivered, R.id.cancelled, R.id.rejected}) {
             assertFalse(menu.getMenu().findItem(id).isEnabled());
@@ -269,13 +269,13 @@ public class OrdersJobTest {
         AppDriver.waitUntil("clients, products and states", () -> !create.getArrayOfClient().isEmpty()
                 && !create.getArrayOfProducts().isEmpty() && !create.getArrayofStateModel().isEmpty());
         AppDriver.click(create, R.id.atvSelectState);
-        Taps.pick("Delhi");
+        AppDriver.pick("Delhi");
         AppDriver.click(create, R.id.etSelectClient);
-        Taps.pick("Sharma Traders");
+        AppDriver.pick("Sharma Traders");
         AppDriver.click(create, R.id.atvSelectBranch);
-        Taps.pick("12 Connaught Place, New Delhi");
+        AppDriver.pick("12 Connaught Place, New Delhi");
         AppDriver.click(create, R.id.etSelectProduct);
-        Taps.pick("Packing Box (L)");
+        AppDriver.pick("Packing Box (L)");
         JsonObject box = BackendServer.store().byId("products", 1);
         int limit = Math.min(box.get("currentQuantity").getAsInt(), box.get("allowOrderTillQuantity").getAsInt());
         AppDriver.type(create, R.id.etSelectQuantity, String.valueOf(limit + 1));

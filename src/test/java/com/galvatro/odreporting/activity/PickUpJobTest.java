@@ -59,14 +59,14 @@ public class PickUpJobTest {
     }
 
     private CustomersActivity customers() throws Exception {
-        CustomersActivity customers = (CustomersActivity) Taps.tile(dashboard, "PickUp Order");
+        CustomersActivity customers = (CustomersActivity) AppDriver.tile(dashboard, "PickUp Order");
         RecyclerView list = customers.findViewById(R.id.leads_recycler_view);
-        AppDriver.waitUntil("the customers", () -> Taps.row(list, "Sharma Traders") != null);
+        AppDriver.waitUntil("the customers", () -> AppDriver.row(list, "Sharma Traders") != null);
         return customers;
     }
 
     private HistoryActivity history(CustomersActivity customers) throws Exception {
-        Taps.row(customers.findViewById(R.id.leads_recycler_view), "Sharma Traders").performClick();
+        AppDriver.row(customers.findViewById(R.id.leads_recycler_view), "Sharma Traders").performClick();
         return (HistoryActivity) AppDriver.follow(customers);
     }
 
@@ -88,7 +88,7 @@ public class PickUpJobTest {
         ((EditText) dialog.findViewById(R.id.et_location)).setText("PTF002");
         dialog.findViewById(R.id.update_btn).performClick();
         RecyclerView list = customers.findViewById(R.id.leads_recycler_view);
-        AppDriver.waitUntil("the added customer", () -> Taps.row(list, "Patil Foods") != null);
+        AppDriver.waitUntil("the added customer", () -> AppDriver.row(list, "Patil Foods") != null);
         boolean linked = false;
         for (JsonElement u : BackendServer.store().first("ptlCustomers", "clientCode", "PTF002").getAsJsonArray("userIds")) {
             linked |= u.getAsLong() == 1;
@@ -107,7 +107,7 @@ public class PickUpJobTest {
         HistoryActivity history = history(customers());
         AppDriver.waitUntil("the scheduled pick-ups", () -> {
             RecyclerView list = listOf(history, ScheduledFragment.class);
-            return list != null && Taps.row(list, "ORD-1001") != null;
+            return list != null && AppDriver.row(list, "ORD-1001") != null;
         });
         AppDriver.waitUntil("the pick-ups in transit", () -> {
             RecyclerView list = listOf(history, InTransitFragment.class);
@@ -134,19 +134,19 @@ public class PickUpJobTest {
         HistoryActivity history = history(customers());
         AppDriver.waitUntil("the scheduled pick-ups", () -> {
             RecyclerView list = listOf(history, ScheduledFragment.class);
-            return list != null && Taps.row(list, "ORD-1001") != null;
+            return list != null && AppDriver.row(list, "ORD-1001") != null;
         });
-        View row = Taps.row(listOf(history, ScheduledFragment.class), "ORD-1001");
+        View row = AppDriver.row(listOf(history, ScheduledFragment.class), "ORD-1001");
         RowScheduleBinding binding = DataBindingUtil.getBinding(row);
         binding.btnAssignPud.performClick();
         Intent pick = shadowOf(history).peekNextStartedActivityForResult().intent;
         PudsActivity puds = (PudsActivity) AppDriver.follow(history);
         RecyclerView list = puds.findViewById(R.id.pud_recyler);
-        AppDriver.waitUntil("the PUD staff", () -> Taps.row(list, "Mahesh (PUD)") != null);
+        AppDriver.waitUntil("the PUD staff", () -> AppDriver.row(list, "Mahesh (PUD)") != null);
 
         AppDriver.click(puds, R.id.btn_assign);
         assertEquals("Please select PUD to assign.", AppDriver.alertMessage());
-        Taps.row(list, "Mahesh (PUD)").performClick();
+        AppDriver.row(list, "Mahesh (PUD)").performClick();
         AppDriver.click(puds, R.id.btn_assign);
         shadowOf(history).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
 
@@ -162,15 +162,15 @@ public class PickUpJobTest {
         AssignDeliveryPudActivity assign = (AssignDeliveryPudActivity) AppDriver.follow(dashboard);
         AppDriver.click(assign, R.id.btn_assign_pud);
         assertEquals("Please enter a valid docket number", AppDriver.alertMessage());
-        Taps.ok();
+        AppDriver.confirm();
 
         AppDriver.type(assign, R.id.et_pud_docket_number, "DKT2001");
         AppDriver.click(assign, R.id.btn_assign_pud);
         Intent pick = shadowOf(assign).peekNextStartedActivityForResult().intent;
         PudsActivity puds = (PudsActivity) AppDriver.follow(assign);
         RecyclerView list = puds.findViewById(R.id.pud_recyler);
-        AppDriver.waitUntil("the PUD staff", () -> Taps.row(list, "Kishan (PUD)") != null);
-        Taps.row(list, "Kishan (PUD)").performClick();
+        AppDriver.waitUntil("the PUD staff", () -> AppDriver.row(list, "Kishan (PUD)") != null);
+        AppDriver.row(list, "Kishan (PUD)").performClick();
         AppDriver.click(puds, R.id.btn_assign);
         shadowOf(assign).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
 
@@ -181,7 +181,7 @@ public class PickUpJobTest {
 
     @Test
     public void tracksADocket() throws Exception {
-        Activity track = Taps.tile(dashboard, "Track Shipment");
+        Activity track = AppDriver.tile(dashboard, "Track Shipment");
         com.galvatro.odreporting.viewmodels.TrackShipmentViewModel model = new androidx.lifecycle.ViewModelProvider(
                 (androidx.fragment.app.FragmentActivity) track).get(com.galvatro.odreporting.viewmodels.TrackShipmentViewModel.class);
         find(track.getWindow().getDecorView(), EditText.class).setText("DKT2001");
@@ -200,7 +200,7 @@ public class PickUpJobTest {
         UploadPodActivity pod = (UploadPodActivity) AppDriver.follow(dashboard);
         AppDriver.click(pod, R.id.btn_upload_pod);
         assertEquals("Please enter a valid docket number", AppDriver.alertMessage());
-        Taps.ok();
+        AppDriver.confirm();
         AppDriver.type(pod, R.id.et_bar_code, "DKT2001");
         AppDriver.click(pod, R.id.btn_upload_pod);
         AppDriver.waitUntil("the answer", () -> "No POD found".equals(ShadowToast.getTextOfLatestToast()));
@@ -221,7 +221,7 @@ public class PickUpJobTest {
 
     @Test
     public void checksServiceAvailabilityOfAPinCode() throws Exception {
-        Activity check = Taps.tile(dashboard, "Service Availibility");
+        Activity check = AppDriver.tile(dashboard, "Service Availibility");
         EditText pin = find(check.getWindow().getDecorView(), com.google.android.material.textfield.TextInputEditText.class);
         Button button = find(check.getWindow().getDecorView(), Button.class);
         button.performClick();
@@ -285,7 +285,7 @@ public class PickUpJobTest {
         ((EditText) field(form, "mboundView14")).setText("3");
         send.performClick();
         assertEquals("Pickup requested successfully", Taps.awaitAlert());
-        Taps.ok();
+        AppDriver.confirm();
         assertTrue(request.isFinishing());
 
         JsonObject stored = null;
@@ -302,9 +302,9 @@ public class PickUpJobTest {
         HistoryActivity history = history(customers());
         AppDriver.waitUntil("the pick-ups in transit", () -> {
             RecyclerView list = listOf(history, InTransitFragment.class);
-            return list != null && Taps.row(list, "ORD-1002") != null;
+            return list != null && AppDriver.row(list, "ORD-1002") != null;
         });
-        RowScheduleBinding row = DataBindingUtil.getBinding(Taps.row(listOf(history, InTransitFragment.class), "ORD-1002"));
+        RowScheduleBinding row = DataBindingUtil.getBinding(AppDriver.row(listOf(history, InTransitFragment.class), "ORD-1002"));
         row.track.performClick();
         AppDriver.settle();
         View dockets = null;
@@ -319,7 +319,7 @@ public class PickUpJobTest {
         ok.performClick();
         assertEquals("Please select a docket number!", ShadowToast.getTextOfLatestToast());
 
-        View docket = Taps.row(find(dockets, RecyclerView.class), "DKT2001");
+        View docket = AppDriver.row(find(dockets, RecyclerView.class), "DKT2001");
         ((ViewGroup) docket).getChildAt(0).performClick();
         ok.performClick();
         Activity track = AppDriver.follow(history);
@@ -351,13 +351,13 @@ public class PickUpJobTest {
         AppDriver.type(add, R.id.et_pick_address, "7 MG Road");
         JobScreens.waitForList(add, "stateList");
         JobScreens.tap(add, R.id.tv_pick_state);
-        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Maharashtra");
+        AppDriver.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Maharashtra");
         JobScreens.waitForList(add, "pickUpCityList");
         JobScreens.tap(add, R.id.tv_pick_city);
-        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Pune");
+        AppDriver.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Pune");
         JobScreens.waitForList(add, "pickUpPincodeList");
         JobScreens.tap(add, R.id.tv_pick_pincode);
-        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogPincodeSpinner.class), "411004");
+        AppDriver.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogPincodeSpinner.class), "411004");
         AppDriver.click(add, R.id.btn_add);
         AppDriver.waitUntil("the consignor saved", add::isFinishing);
         shadowOf(request).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -384,8 +384,8 @@ public class PickUpJobTest {
         View names = JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentConsigneeNameSpinner.class);
         JobScreens.type(names, R.id.search, "anil");
         RecyclerView found = names.findViewById(R.id.list);
-        AppDriver.waitUntil("the consignors named so", () -> Taps.row(found, "Anil Sharma") != null);
-        Taps.row(found, "Anil Sharma").performClick();
+        AppDriver.waitUntil("the consignors named so", () -> AppDriver.row(found, "Anil Sharma") != null);
+        AppDriver.row(found, "Anil Sharma").performClick();
         JobScreens.click(names, R.id.ok_button);
         assertEquals("12 Connaught Place", ((EditText) add.findViewById(R.id.et_pick_address)).getText().toString());
         assertEquals("110001", ((android.widget.TextView) add.findViewById(R.id.tv_pick_pincode)).getText().toString());
@@ -418,6 +418,6 @@ public class PickUpJobTest {
         AppDriver.type(customers, R.id.et_search_input, "sht0");
         assertEquals(1, list.getAdapter().getItemCount());
         AppDriver.type(customers, R.id.et_search_input, "");
-        assertNotNull(Taps.row(list, "Sharma Traders"));
+        assertNotNull(AppDriver.row(list, "Sharma Traders"));
     }
 }

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvatro.odreporting.AppDriver;
-import com.galvatro.odreporting.ExpenseJobSteps;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.barcode.BarcodeScannerActivity;
 import com.google.android.gms.vision.barcode.Barcode;
@@ -41,11 +40,11 @@ public class PtlDocketExpenseJobTest {
     @Before
     public void setUp() {
         AppDriver.setUp();
-        ExpenseJobSteps.device();
+        AppDriver.device();
     }
 
     private static PTLDocketExpenseActivity openDocketExpenses(DashboardActivity dashboard) throws Exception {
-        PTLDocketExpenseActivity list = (PTLDocketExpenseActivity) ExpenseJobSteps.openTile(dashboard, 22);
+        PTLDocketExpenseActivity list = (PTLDocketExpenseActivity) AppDriver.tile(dashboard, 22);
         RecyclerView rows = list.findViewById(R.id.ptlDocketRecycler);
         AppDriver.waitUntil("the docket expenses", () -> rows.getVisibility() == View.VISIBLE);
         return list;
@@ -94,7 +93,7 @@ public class PtlDocketExpenseJobTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         assertEquals("Record Added Successfully", ShadowToast.getTextOfLatestToast());
         RecyclerView rows = list.findViewById(R.id.ptlDocketRecycler);
-        AppDriver.waitUntil("the new row", () -> ExpenseJobSteps.row(rows, "DKT2002") != null);
+        AppDriver.waitUntil("the new row", () -> AppDriver.row(rows, "DKT2002") != null);
     }
 
     @Test
@@ -113,9 +112,9 @@ public class PtlDocketExpenseJobTest {
         JsonObject manager = BackendServer.store().byId("users", 2);
         JsonArray tiles = manager.getAsJsonArray("tileIds");
         tiles.add(22);
-        PTLDocketExpenseActivity list = openDocketExpenses(ExpenseJobSteps.logInAs("EMP002", "manager1"));
+        PTLDocketExpenseActivity list = openDocketExpenses(AppDriver.logInAs("EMP002", "manager1"));
         RecyclerView rows = list.findViewById(R.id.ptlDocketRecycler);
-        View row = ExpenseJobSteps.row(rows, "DKT2001");
+        View row = AppDriver.row(rows, "DKT2001");
         assertNotNull(row);
         assertEquals(View.VISIBLE, row.findViewById(R.id.clButton).getVisibility());
         row.findViewById(R.id.btnApprove).performClick();
@@ -128,8 +127,8 @@ public class PtlDocketExpenseJobTest {
         AppDriver.waitUntil("the approval", () -> "APPROVED".equals(charge.get("status").getAsString()));
         assertEquals("Verified with gate log", charge.get("approverRemarks").getAsString());
         AppDriver.waitUntil("the reloaded list", () -> rows.getVisibility() == View.VISIBLE
-                && ExpenseJobSteps.row(rows, "DKT2001") != null
-                && ExpenseJobSteps.row(rows, "DKT2001").findViewById(R.id.clButton).getVisibility() == View.GONE);
-        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "DKT2001")).contains("Verified with gate log"));
+                && AppDriver.row(rows, "DKT2001") != null
+                && AppDriver.row(rows, "DKT2001").findViewById(R.id.clButton).getVisibility() == View.GONE);
+        assertTrue(AppDriver.texts(AppDriver.row(rows, "DKT2001")).contains("Verified with gate log"));
     }
 }

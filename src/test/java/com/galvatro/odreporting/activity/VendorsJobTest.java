@@ -66,10 +66,10 @@ public class VendorsJobTest {
     @Test
     public void listFilterAndCacheVendors() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
-        JobSteps.waitFor(dashboard, "Vendors");
-        JobSteps.clickText(dashboard, "Vendors");
+        AppDriver.waitFor(dashboard, "Vendors");
+        AppDriver.clickText(dashboard, "Vendors");
         VendorActivity vendors = (VendorActivity) AppDriver.follow(dashboard);
-        JobSteps.waitFor(vendors, "Singh Transport");
+        AppDriver.waitFor(vendors, "Singh Transport");
         String shown = AppDriver.screenText(vendors);
         String second = BackendServer.store().byId("vendors", 2).get("name").getAsString();
         assertTrue(shown, shown.contains(second));
@@ -81,8 +81,8 @@ public class VendorsJobTest {
         pick(vendors.findViewById(R.id.atv_from_location), "Delhi");
         pick(vendors.findViewById(R.id.atv_to_location), "Pune");
         AppDriver.click(vendors, R.id.button_go_filter);
-        AppDriver.waitUntil("the filtered list", () -> !JobSteps.shows(vendors, second));
-        assertTrue(JobSteps.shows(vendors, "Singh Transport"));
+        AppDriver.waitUntil("the filtered list", () -> !AppDriver.shows(vendors, second));
+        assertTrue(AppDriver.shows(vendors, "Singh Transport"));
     }
 
     @Test

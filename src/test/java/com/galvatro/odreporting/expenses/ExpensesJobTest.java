@@ -21,7 +21,6 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvatro.odreporting.AppDriver;
-import com.galvatro.odreporting.ExpenseJobSteps;
 import com.galvatro.odreporting.R;
 import com.google.gson.JsonObject;
 
@@ -46,11 +45,11 @@ public class ExpensesJobTest {
     @Before
     public void setUp() {
         AppDriver.setUp();
-        ExpenseJobSteps.device();
+        AppDriver.device();
     }
 
     private static ExpensesActivity openExpenses() throws Exception {
-        ExpensesActivity screen = (ExpensesActivity) ExpenseJobSteps.openTile(AppDriver.logIn(), 21);
+        ExpensesActivity screen = (ExpensesActivity) AppDriver.tile(AppDriver.logIn(), 21);
         // nothing was spent today in the seed
         AppDriver.waitUntil("today's lists", () -> "No Data Found".equals(AppDriver.alertMessage()));
         return screen;
@@ -83,7 +82,7 @@ public class ExpensesJobTest {
 
     private static void today(Dialog form) {
         form.findViewById(R.id.atv_select_date_expense).performClick();
-        ExpenseJobSteps.pickDay(0);
+        AppDriver.pickDate(AppDriver.day(0));
     }
 
     /** Takes the bill photo: the camera app writes the file the form asked for and reports success. */
@@ -110,14 +109,14 @@ public class ExpensesJobTest {
         RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
         AppDriver.waitUntil("yesterday's lists", () -> rows.getVisibility() == View.VISIBLE);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "2500")).contains("Electricity"));
-        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "3200")).contains("HR55AA1111"));
+        assertTrue(AppDriver.texts(AppDriver.row(rows, "2500")).contains("Electricity"));
+        assertTrue(AppDriver.texts(AppDriver.row(rows, "3200")).contains("HR55AA1111"));
 
         AppDriver.click(screen, R.id.btn_pending_expenses);
-        assertNull(ExpenseJobSteps.row(rows, "2500"));
-        assertNotNull(ExpenseJobSteps.row(rows, "3200"));
+        assertNull(AppDriver.row(rows, "2500"));
+        assertNotNull(AppDriver.row(rows, "3200"));
         AppDriver.click(screen, R.id.btn_pending_expenses);
-        assertNotNull(ExpenseJobSteps.row(rows, "2500"));
+        assertNotNull(AppDriver.row(rows, "2500"));
     }
 
     @Test
@@ -132,14 +131,14 @@ public class ExpensesJobTest {
         ExpensesActivity screen = openExpenses();
 
         AppDriver.click(screen, R.id.tvFromDateExpense);
-        ExpenseJobSteps.pickDay(-6);
+        AppDriver.pickDate(AppDriver.day(-6));
         AppDriver.click(screen, R.id.tvToDateExpense);
-        ExpenseJobSteps.pickDay(-4);
+        AppDriver.pickDate(AppDriver.day(-4));
         AppDriver.click(screen, R.id.btnGo);
         RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
         AppDriver.waitUntil("the range's list", () -> rows.getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() == 1);
-        assertNotNull(ExpenseJobSteps.row(rows, "900"));
-        assertNull(ExpenseJobSteps.row(rows, "2500"));
+        assertNotNull(AppDriver.row(rows, "900"));
+        assertNull(AppDriver.row(rows, "2500"));
     }
 
     /** A site expense of the FIXED platform: branch, category, employee and client picked, with a bill photo. */
@@ -177,8 +176,8 @@ public class ExpensesJobTest {
 
         // the list reloads today's requests: the new one is pending
         RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
-        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && ExpenseJobSteps.row(rows, "1200") != null);
-        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "1200")).contains("FIXED"));
+        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && AppDriver.row(rows, "1200") != null);
+        assertTrue(AppDriver.texts(AppDriver.row(rows, "1200")).contains("FIXED"));
     }
 
     /** A site expense of the PTL platform for an employee of the branch, without a photo. */
@@ -202,8 +201,8 @@ public class ExpensesJobTest {
         assertEquals("ptl", saved.get("platformType").getAsString());
         assertEquals("", saved.get("expenseImageUrl").getAsString());
         RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
-        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && ExpenseJobSteps.row(rows, "640") != null);
-        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "640")).contains("PTL"));
+        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && AppDriver.row(rows, "640") != null);
+        assertTrue(AppDriver.texts(AppDriver.row(rows, "640")).contains("PTL"));
     }
 
     /** An HO expense of the FTL platform: the head-office branches and the HO categories. */
@@ -226,7 +225,7 @@ public class ExpensesJobTest {
         assertEquals("HO_EXPENSES", saved.get("expenseType").getAsString());
         assertEquals("ftl", saved.get("platformType").getAsString());
         RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
-        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && ExpenseJobSteps.row(rows, "310") != null);
+        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && AppDriver.row(rows, "310") != null);
     }
 
     @Test
@@ -270,7 +269,7 @@ public class ExpensesJobTest {
         assertEquals("ftl", saved.get("platformType").getAsString());
 
         RecyclerView rows = screen.findViewById(R.id.recycler_expenses);
-        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && ExpenseJobSteps.row(rows, "900") != null);
-        assertTrue(ExpenseJobSteps.texts(ExpenseJobSteps.row(rows, "900")).contains("MH12ZZ2222"));
+        AppDriver.waitUntil("the new row", () -> rows.getVisibility() == View.VISIBLE && AppDriver.row(rows, "900") != null);
+        assertTrue(AppDriver.texts(AppDriver.row(rows, "900")).contains("MH12ZZ2222"));
     }
 }
