@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
@@ -124,9 +127,33 @@ public final class AppDriver {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks the view with id (on the activity's screen, or under root) and lets a frame or two run. */
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        step();
+    }
+
+    /** The text the text view with id shows (on the activity's screen, or under root). */
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first view of this type under root (root itself included), or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Logs in through the log-in screen with the seeded user and returns the dashboard it opens. */
@@ -151,6 +178,44 @@ public final class AppDriver {
         if (dialog == null || dialog instanceof ProgressDialog || !dialog.isShowing()) return null;
         TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** Waits for an alert and returns its message. */
+    public static String awaitAlert() {
+        waitUntil("an alert", () -> alertMessage() != null);
+        return alertMessage();
+    }
+
+    /** Taps the item at index in the item list of the alert shown last. */
+    public static void chooseItem(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView items = dialog instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) dialog).getListView()
+                : ((android.app.AlertDialog) dialog).getListView();
+        items.performItemClick(null, index, index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A picture as the camera or the gallery would leave it. */
+    public static File picture(Activity activity) throws IOException {
+        return jpeg(new File(activity.getCacheDir(), "picked_" + System.nanoTime() + ".jpg"));
+    }
+
+    private static File jpeg(File file) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Picks "Take photo" in the chooser shown last; the camera app writes the file screen's pathField names and reports success. */
+    public static void takePhoto(Activity host, Object screen, String pathField) throws IOException {
+        chooseItem(0);
+        Intent camera = shadowOf(host).getNextStartedActivityForResult().intent;
+        jpeg(new File(AppDriver.<String>field(screen, pathField).replaceFirst("^file:", "")));
+        shadowOf(host).receiveResult(camera, Activity.RESULT_OK, null);
+        step();
     }
 
     /** Presses the given button (DialogInterface.BUTTON_POSITIVE, ...) of the alert (or date picker) shown last. */

@@ -72,49 +72,44 @@ public class AdhocPlanningJobTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static void press(int button) {
-        shown().getButton(button).performClick();
-        AppDriver.settle();
-    }
-
     @Test
     public void presentVehicleStartsReachesAndEndsItsTrip() throws Exception {
         AppDriver.waitUntil("today's fixed order", () -> shows("DL01AB1234", b -> b.btnPresent));
         vehicle("DL01AB1234").btnPresent.performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
         AppDriver.waitUntil("the start-trip button", () -> shows("DL01AB1234", b -> b.btnStartTrip));
         assertEquals("PRESENT", status("DL01AB1234"));
 
         vehicle("DL01AB1234").btnStartTrip.performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
+        AppDriver.confirm();
         assertEquals("Select destination to continue", ShadowToast.getTextOfLatestToast());
         assertEquals("", stored("DL01AB1234").get("startTripTime").getAsString());
 
         vehicle("DL01AB1234").btnStartTrip.performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
         shown().getListView().performItemClick(null, 0, 0);
-        press(DialogInterface.BUTTON_NEUTRAL);
+        AppDriver.pressAlert(DialogInterface.BUTTON_NEUTRAL);
         ImageView qr = shown().findViewById(R.id.iv_qr_code);
         assertTrue(((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() > 0);
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
 
         vehicle("DL01AB1234").btnStartTrip.performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
         shown().getListView().performItemClick(null, 0, 0);
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
         AppDriver.waitUntil("the trip under way", () -> shows("DL01AB1234", b -> b.btnReachedDestination));
         assertEquals("Gurgaon Station", stored("DL01AB1234").get("departureLocation").getAsString());
 
         vehicle("DL01AB1234").btnReachedDestination.performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
         AppDriver.waitUntil("the trip-completed button", () -> shows("DL01AB1234", b -> b.btnTripCompleted));
         assertTrue(stored("DL01AB1234").get("onLocation").getAsBoolean());
         AppDriver.waitUntil("the tracker device deleted", () -> BackendServer.store().first("gpsDevices", "name", "DL01AB1234") == null);
         assertNotNull(BackendServer.store().first("gpsDevices", "name", "MH12CD5678"));
 
         vehicle("DL01AB1234").btnTripCompleted.performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
         AppDriver.waitUntil("the ended trip", () -> !stored("DL01AB1234").get("endTripTime").getAsString().isEmpty());
     }
 
@@ -122,7 +117,7 @@ public class AdhocPlanningJobTest {
     public void declineNeedsAReasonAndResetClearsIt() throws Exception {
         AppDriver.waitUntil("today's fixed order", () -> shows("DL01AB1234", b -> b.btnDecline));
         vehicle("DL01AB1234").btnDecline.performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
         AlertDialog reason = shown();
         reason.findViewById(R.id.tv_yes).performClick();
         assertEquals("Please enter reason to continue", ShadowToast.getTextOfLatestToast());
@@ -134,13 +129,13 @@ public class AdhocPlanningJobTest {
         assertEquals("Driver unwell", stored("DL01AB1234").get("declineReason").getAsString());
 
         vehicle("DL02XY9876").btnAbsent.performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
         AppDriver.waitUntil("the absent vehicle", () -> shows("DL02XY9876", b -> b.tvAbsent));
         assertEquals("ABSENT", status("DL02XY9876"));
         assertFalse(shows("DL02XY9876", b -> b.llDecline));
 
         vehicle("DL01AB1234").btnReset.performClick();
-        press(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
         AppDriver.waitUntil("the vehicle reset", () -> shows("DL01AB1234", b -> b.btnPresent));
         assertEquals("", status("DL01AB1234"));
         assertEquals("", stored("DL01AB1234").get("declineReason").getAsString());

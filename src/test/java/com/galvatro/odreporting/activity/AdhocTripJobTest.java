@@ -82,7 +82,7 @@ public class AdhocTripJobTest {
         assertTrue(shown, shown.contains("Gurpreet Singh (DL01AB1234)"));
         assertTrue(shown, shown.contains("Raju\n(9844400001)"));
 
-        JobScreens.click(row, R.id.tv_driver_phone);
+        AppDriver.click(row, R.id.tv_driver_phone);
         assertEquals("Do you want to call on 9844400001", AppDriver.alertMessage());
         AppDriver.confirm();
         Intent call = shadowOf(list).getNextStartedActivity();
@@ -97,24 +97,24 @@ public class AdhocTripJobTest {
         AdhocTripListActivity list = openTrips();
         View row = AppDriver.row(trips(list, PendingPayFragement.class), 0);
 
-        JobScreens.click(row, R.id.btn_release);
+        AppDriver.click(row, R.id.btn_release);
         View dialog = JobScreens.latestDialog();
         JobScreens.type(dialog, R.id.et_location, "40000");
-        JobScreens.click(dialog, R.id.update_btn);
+        AppDriver.click(dialog, R.id.update_btn);
         assertEquals("Amount shouldn't be greater than vendor amount", ShadowToast.getTextOfLatestToast());
         JobScreens.type(dialog, R.id.et_location, "5000");
-        JobScreens.click(dialog, R.id.update_btn);
+        AppDriver.click(dialog, R.id.update_btn);
         AppDriver.waitUntil("the trip under Released", () -> trips(list, PayRealeaseFragement.class).getAdapter().getItemCount() == 1);
         assertEquals(5000, trip(1).get("advanced").getAsDouble(), 0.001);
         assertEquals(0, trips(list, PendingPayFragement.class).getAdapter().getItemCount());
 
         row = AppDriver.row(trips(list, PayRealeaseFragement.class), 0);
-        JobScreens.click(row, R.id.update_location);
+        AppDriver.click(row, R.id.update_location);
         dialog = JobScreens.latestDialog();
-        JobScreens.click(dialog, R.id.update_btn);
+        AppDriver.click(dialog, R.id.update_btn);
         assertEquals("Please enter last location!", ShadowToast.getTextOfLatestToast());
         JobScreens.type(dialog, R.id.et_location, "Vadodara");
-        JobScreens.click(dialog, R.id.update_btn);
+        AppDriver.click(dialog, R.id.update_btn);
         AppDriver.waitUntil("the answer", () -> "Location Update Successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Vadodara", trip(1).get("lastLocation").getAsString());
         assertTrue(AppDriver.texts(AppDriver.row(trips(list, PayRealeaseFragement.class), 0)).contains("Vadodara"));
@@ -125,18 +125,18 @@ public class AdhocTripJobTest {
         AdhocTripListActivity list = openTrips();
         AppDriver.row(trips(list, PayRealeaseFragement.class), 0).performClick();
         AddAdhocTripActivity details = (AddAdhocTripActivity) AppDriver.follow(list);
-        JobScreens.tap(details, R.id.fab_add_adhoc_expense);
+        AppDriver.click(details, R.id.fab_add_adhoc_expense);
         AddAdhocTripExpensesActivity expenses = (AddAdhocTripExpensesActivity) AppDriver.follow(details);
 
         AppDriver.type(expenses, R.id.et_amount, "750");
-        JobScreens.tap(expenses, R.id.btn_save);
+        AppDriver.click(expenses, R.id.btn_save);
         assertEquals("Select Reason of Expense", ShadowToast.getTextOfLatestToast());
 
         JobScreens.waitForList(expenses, "reasonModelList");
-        JobScreens.tap(expenses, R.id.ll_expense);
+        AppDriver.click(expenses, R.id.ll_expense);
         AppDriver.pickInList(JobScreens.dialogOf(expenses, ExpenseReasonDialogfragement.class), "Loading");
-        JobScreens.tap(expenses, R.id.client_balance_checkbox);
-        JobScreens.tap(expenses, R.id.btn_save);
+        AppDriver.click(expenses, R.id.client_balance_checkbox);
+        AppDriver.click(expenses, R.id.btn_save);
         AppDriver.waitUntil("the answer", () -> "Expense saved successfully".equals(AppDriver.alertMessage()));
         AppDriver.confirm();
         assertTrue(expenses.isFinishing());
@@ -153,23 +153,23 @@ public class AdhocTripJobTest {
     @Test
     public void vehicleIsAddedFromTheVehiclePicker() throws Exception {
         AdhocTripListActivity list = openTrips();
-        JobScreens.tap(list, R.id.fab_add_adhoc_trip);
+        AppDriver.click(list, R.id.fab_add_adhoc_trip);
         AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
-        JobScreens.tap(add, R.id.ll_vehicle);
-        JobScreens.click(JobScreens.dialogOf(add, VehicleDialogFragment.class), R.id.btn_new);
+        AppDriver.click(add, R.id.ll_vehicle);
+        AppDriver.click(JobScreens.dialogOf(add, VehicleDialogFragment.class), R.id.btn_new);
         AddVehicleActivity vehicle = (AddVehicleActivity) AppDriver.follow(add);
 
-        JobScreens.tap(vehicle, R.id.btn_submit);
+        AppDriver.click(vehicle, R.id.btn_submit);
         assertEquals("Please Enter Vehicle No", AppDriver.alertMessage());
         AppDriver.confirm();
         AppDriver.type(vehicle, R.id.et_vehicle_no, "GJ05EF9012");
         JobScreens.waitForList(vehicle, "vehicleCatogaryModels");
-        JobScreens.tap(vehicle, R.id.ll_vehicle_type);
+        AppDriver.click(vehicle, R.id.ll_vehicle_type);
         AppDriver.pickInList(JobScreens.dialogOf(vehicle, VehicleTypeDialogFragement.class), "HCV 32ft(Diesel)");
         JobScreens.waitForList(vehicle, "vehicleOwnerList");
-        JobScreens.tap(vehicle, R.id.et_owner_name);
+        AppDriver.click(vehicle, R.id.et_owner_name);
         AppDriver.pickInList(JobScreens.dialogOf(vehicle, VehicleOwnerDialogFragement.class), "Deccan Carriers");
-        JobScreens.tap(vehicle, R.id.btn_submit);
+        AppDriver.click(vehicle, R.id.btn_submit);
         AppDriver.waitUntil("the vehicle saved", vehicle::isFinishing);
 
         JsonObject saved = BackendServer.store().first("ftlVehicles", "name", "GJ05EF9012");
@@ -177,20 +177,6 @@ public class AdhocTripJobTest {
         assertEquals(2, saved.get("categoryId").getAsLong());
         assertEquals(2, saved.get("ownerId").getAsLong());
         assertFalse(saved.get("isOwnVehicle").getAsBoolean());
-    }
-
-    /** Picks "Take photo" in the screen's chooser; the camera app writes the file the screen named and reports success. */
-    private static void takePhoto(Activity host, Object screen, String pathField) throws Exception {
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Intent camera = shadowOf(host).getNextStartedActivityForResult().intent;
-        Field path = screen.getClass().getDeclaredField(pathField);
-        path.setAccessible(true);
-        File photo = new File(((String) path.get(screen)).replaceFirst("^file:", ""));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(host).receiveResult(camera, Activity.RESULT_OK, null);
-        AppDriver.step();
     }
 
     /** Types the start of a name and picks the first suggestion the field drops down. */
@@ -218,26 +204,22 @@ public class AdhocTripJobTest {
         return null;
     }
 
-    private static String shown(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Fills the new-trip form: cities, a vehicle found by search, the client, amounts, broker and driver from the suggestions. */
     private static void fillTrip(AddAdhocTripActivity add) throws Exception {
-        JobScreens.tap(add, R.id.tv_from);
+        AppDriver.click(add, R.id.tv_from);
         AppDriver.pickInList(JobScreens.dialogView(add, "select city"), "New Delhi");
-        JobScreens.tap(add, R.id.tv_to);
+        AppDriver.click(add, R.id.tv_to);
         AppDriver.pickInList(JobScreens.dialogView(add, "select city"), "Pune");
-        JobScreens.tap(add, R.id.ll_vehicle);
+        AppDriver.click(add, R.id.ll_vehicle);
         View vehicles = JobScreens.dialogOf(add, VehicleDialogFragment.class);
         JobScreens.type(vehicles, R.id.search, "mh12");
         AppDriver.pickInList(vehicles, "MH12CD5678");
-        JobScreens.tap(add, R.id.ll_client);
+        AppDriver.click(add, R.id.ll_client);
         JobScreens.pickFor(add, leads -> JobScreens.pickClient(leads, "Sharma Traders"));
         AppDriver.type(add, R.id.et_client_amount, "50000");
         AppDriver.type(add, R.id.et_vendor_amount, "40000");
         AppDriver.type(add, R.id.et_vendor_advance, "10000");
-        assertEquals("30000", shown(add, R.id.tv_due_amount));
+        assertEquals("30000", AppDriver.text(add, R.id.tv_due_amount));
         suggest(add, R.id.et_vendor_name, "Mo");
         suggest(add, R.id.et_driver_name, "Ra");
     }
@@ -248,40 +230,40 @@ public class AdhocTripJobTest {
         AdhocTripListActivity list = openTrips();
         // A device starts in a fresh process: the trip screen's static arguments left by an earlier test (a trip from a bid) go.
         AddAdhocTripActivity.getIntent(list, false, null, "", false, 0, "", "");
-        JobScreens.tap(list, R.id.fab_add_adhoc_trip);
+        AppDriver.click(list, R.id.fab_add_adhoc_trip);
         AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
         JobScreens.waitForList(add, "cityModels");
-        JobScreens.tap(add, R.id.btn_save);
+        AppDriver.click(add, R.id.btn_save);
         assertEquals("Please select from city", ShadowToast.getTextOfLatestToast());
 
         fillTrip(add);
-        assertEquals("Mohan Broker 9833300001 Raju 9844400001", shown(add, R.id.et_vendor_name) + " " + shown(add, R.id.et_vendor_phone)
-                + " " + shown(add, R.id.et_driver_name) + " " + shown(add, R.id.et_driver_phone));
+        assertEquals("Mohan Broker 9833300001 Raju 9844400001", AppDriver.text(add, R.id.et_vendor_name) + " " + AppDriver.text(add, R.id.et_vendor_phone)
+                + " " + AppDriver.text(add, R.id.et_driver_name) + " " + AppDriver.text(add, R.id.et_driver_phone));
 
-        JobScreens.tap(add, R.id.tv_add_docket);
+        AppDriver.click(add, R.id.tv_add_docket);
         JobScreens.pickFor(add, docket -> {
-            JobScreens.tap(docket, R.id.tv_save);
+            AppDriver.click(docket, R.id.tv_save);
             assertEquals("Please enter docket number!", ShadowToast.getTextOfLatestToast());
             AppDriver.type(docket, R.id.et_docket, "DKT2001");
-            JobScreens.tap(docket, R.id.tv_save);
+            AppDriver.click(docket, R.id.tv_save);
         });
-        JobScreens.tap(add, R.id.tv_terms_condition);
+        AppDriver.click(add, R.id.tv_terms_condition);
         View terms = JobScreens.dialogOf(add, DialogFragTermsAndCond.class);
-        JobScreens.click(terms, R.id.iv_edit);
+        AppDriver.click(terms, R.id.iv_edit);
         JobScreens.type(terms, R.id.et_terms_and_cond, "Payment within 7 days");
-        JobScreens.click(terms, R.id.btn_add_t_and_c);
+        AppDriver.click(terms, R.id.btn_add_t_and_c);
 
-        JobScreens.tap(add, R.id.btn_save);
+        AppDriver.click(add, R.id.btn_save);
         assertEquals("An Confirmation mail will send to anil@sharma.example", AppDriver.alertMessage());
         AppDriver.confirm();
-        JobScreens.click(JobScreens.latestDialog(), R.id.btn_save);
+        AppDriver.click(JobScreens.latestDialog(), R.id.btn_save);
         AppDriver.waitUntil("the photo dialog", () -> photoDialog(add) != null);
         View photo = photoDialog(add).getDialog().getWindow().getDecorView();
-        JobScreens.click(photo, R.id.tv_ok);
+        AppDriver.click(photo, R.id.tv_ok);
         assertEquals("Please add a image", ShadowToast.getTextOfLatestToast());
-        JobScreens.click(photo, R.id.iv_add_card);
-        takePhoto(add, photoDialog(add), "mCurrentPhotoPath");
-        JobScreens.click(photo, R.id.tv_ok);
+        AppDriver.click(photo, R.id.iv_add_card);
+        AppDriver.takePhoto(add, photoDialog(add), "mCurrentPhotoPath");
+        AppDriver.click(photo, R.id.tv_ok);
         AppDriver.waitUntil("the expenses question", () -> "ADHOC trip added successfully.\nDo you want to add expenses?".equals(AppDriver.alertMessage()));
         AppDriver.pressAlert(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(add.isFinishing());
@@ -306,9 +288,9 @@ public class AdhocTripJobTest {
         AppDriver.row(trips(list, PayRealeaseFragement.class), 0).performClick();
         AddAdhocTripActivity details = (AddAdhocTripActivity) AppDriver.follow(list);
         assertTrue(AppDriver.screenText(details).contains("AWB1001"));
-        JobScreens.tap(details, R.id.iv_edit_thc);
-        takePhoto(details, details, "imagePath");
-        JobScreens.tap(details, R.id.tv_update_card);
+        AppDriver.click(details, R.id.iv_edit_thc);
+        AppDriver.takePhoto(details, details, "imagePath");
+        AppDriver.click(details, R.id.tv_update_card);
         AppDriver.waitUntil("the THC photo stored", () -> !trip(1).get("thcImageUrl").getAsString().isEmpty());
     }
 
@@ -321,9 +303,9 @@ public class AdhocTripJobTest {
         pods.add(pod);
         trip(1).add("podImages", pods);
         AdhocTripListActivity list = openTrips();
-        JobScreens.click(AppDriver.row(trips(list, PayRealeaseFragement.class), 0), R.id.ll_complete_trip);
+        AppDriver.click(AppDriver.row(trips(list, PayRealeaseFragement.class), 0), R.id.ll_complete_trip);
         PODlistActivity screen = (PODlistActivity) AppDriver.follow(list);
-        assertEquals("PODs", shown(screen, R.id.tv_page_title));
+        assertEquals("PODs", AppDriver.text(screen, R.id.tv_page_title));
         View row = AppDriver.row(screen.findViewById(R.id.rv_dockets), 0);
         assertTrue(AppDriver.texts(row).contains("DKT1001"));
         row.performClick();
@@ -335,29 +317,29 @@ public class AdhocTripJobTest {
     public void tripsAreFilteredByDaysAndSearched() throws Exception {
         AdhocTripListActivity list = openTrips();
         RecyclerView released = trips(list, PayRealeaseFragement.class);
-        JobScreens.tap(list, R.id.toolbar_to_cal);
+        AppDriver.click(list, R.id.toolbar_to_cal);
         assertEquals("Please Select First From Date!", ShadowToast.getTextOfLatestToast());
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DAY_OF_MONTH, -1);
-        JobScreens.tap(list, R.id.toolbar_from_cal);
+        AppDriver.click(list, R.id.toolbar_from_cal);
         AppDriver.pickDate(from);
-        JobScreens.tap(list, R.id.toolbar_to_cal);
+        AppDriver.click(list, R.id.toolbar_to_cal);
         AppDriver.pickDate(Calendar.getInstance());
         AppDriver.waitUntil("no trip in the last day", () -> released.getAdapter().getItemCount() == 0);
         from.add(Calendar.DAY_OF_MONTH, -2);
-        JobScreens.tap(list, R.id.toolbar_from_cal);
+        AppDriver.click(list, R.id.toolbar_from_cal);
         AppDriver.pickDate(from);
-        JobScreens.tap(list, R.id.toolbar_to_cal);
+        AppDriver.click(list, R.id.toolbar_to_cal);
         AppDriver.pickDate(Calendar.getInstance());
         AppDriver.waitUntil("the trip of two days ago", () -> released.getAdapter().getItemCount() == 1);
 
         ((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tabl_dashboard_tabs)).getTabAt(1).select();
-        JobScreens.tap(list, R.id.iv_search);
+        AppDriver.click(list, R.id.iv_search);
         AppDriver.type(list, R.id.etSearchInput, "jaipur");
         assertEquals(1, released.getAdapter().getItemCount());
         AppDriver.type(list, R.id.etSearchInput, "pune");
         assertEquals(0, released.getAdapter().getItemCount());
-        JobScreens.tap(list, R.id.iv_close_search);
+        AppDriver.click(list, R.id.iv_close_search);
         assertEquals(1, released.getAdapter().getItemCount());
     }
 
@@ -366,7 +348,7 @@ public class AdhocTripJobTest {
         trip(1).addProperty("term_condition", "<p>Payment within <b>7 days</b></p>");
         AdhocTripListActivity list = openTrips();
         View row = AppDriver.row(trips(list, PayRealeaseFragement.class), 0);
-        JobScreens.click(row, R.id.tv_term_cond);
+        AppDriver.click(row, R.id.tv_term_cond);
         Fragment tab = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof PayRealeaseFragement) tab = f;
         DialogFragTermsAndCond dialog = (DialogFragTermsAndCond) tab.getChildFragmentManager().findFragmentByTag("");
@@ -376,7 +358,7 @@ public class AdhocTripJobTest {
         dialog.dismiss();
         AppDriver.step();
 
-        JobScreens.click(row, R.id.tv_broker_phone);
+        AppDriver.click(row, R.id.tv_broker_phone);
         assertEquals("Do you want to call on 9833300001", AppDriver.alertMessage());
         AppDriver.confirm();
         assertEquals("tel:9833300001", shadowOf(list).getNextStartedActivity().getDataString());
@@ -386,35 +368,35 @@ public class AdhocTripJobTest {
     public void tripFormRefusesWrongAmountsPhonesAndRepeatedDockets() throws Exception {
         AdhocTripListActivity list = openTrips();
         AddAdhocTripActivity.getIntent(list, false, null, "", false, 0, "", "");
-        JobScreens.tap(list, R.id.fab_add_adhoc_trip);
+        AppDriver.click(list, R.id.fab_add_adhoc_trip);
         AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
         JobScreens.waitForList(add, "cityModels");
         fillTrip(add);
         AppDriver.type(add, R.id.et_vendor_advance, "45000");
         assertEquals("Advance amount should be less than total vendor amount!", ShadowToast.getTextOfLatestToast());
-        assertEquals("", shown(add, R.id.tv_due_amount));
-        JobScreens.tap(add, R.id.btn_save);
+        assertEquals("", AppDriver.text(add, R.id.tv_due_amount));
+        AppDriver.click(add, R.id.btn_save);
         assertEquals("Advance amount can not be greater than Vendor Amount.", ShadowToast.getTextOfLatestToast());
         AppDriver.type(add, R.id.et_vendor_advance, "10000");
         AppDriver.type(add, R.id.et_vendor_amount, "60000");
-        JobScreens.tap(add, R.id.btn_save);
+        AppDriver.click(add, R.id.btn_save);
         assertEquals("Vendor amount can not be greater than Client Amount.", ShadowToast.getTextOfLatestToast());
         AppDriver.type(add, R.id.et_vendor_amount, "40000");
         AppDriver.type(add, R.id.et_driver_phone, "98444");
-        JobScreens.tap(add, R.id.btn_save);
+        AppDriver.click(add, R.id.btn_save);
         assertEquals("Please Enter Valid Phone no", ShadowToast.getTextOfLatestToast());
         AppDriver.type(add, R.id.et_driver_phone, "9844400001");
-        JobScreens.tap(add, R.id.btn_save);
+        AppDriver.click(add, R.id.btn_save);
         assertEquals("Please add at least one docket!", ShadowToast.getTextOfLatestToast());
 
         for (int i = 0; i < 2; i++) {
-            JobScreens.tap(add, R.id.tv_add_docket);
+            AppDriver.click(add, R.id.tv_add_docket);
             JobScreens.pickFor(add, docket -> {
                 AppDriver.type(docket, R.id.et_docket, "DKT2001");
-                JobScreens.tap(docket, R.id.tv_save);
+                AppDriver.click(docket, R.id.tv_save);
             });
         }
         assertEquals("Cannot save similar dockets", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", shown(add, R.id.tv_docket_count));
+        assertEquals("1", AppDriver.text(add, R.id.tv_docket_count));
     }
 }

@@ -54,12 +54,10 @@ public class AppChecksJobTest {
         BackendServer.store().byId("users", 1).getAsJsonArray("tileIds").add(19);
         DashboardActivity dashboard = AppDriver.logIn();
         AppDriver.waitUntil("the tiles", () -> DashboardJobTest.tiles(dashboard).contains("Amazon Ping"));
-        DashboardJobTest.clickTile(dashboard, "Survey");
-        Activity survey = AppDriver.follow(dashboard);
+        Activity survey = AppDriver.tile(dashboard, "Survey");
         assertEquals("http://staging.company.example/portal/enquiry-form",
                 shadowOf((WebView) survey.findViewById(R.id.web_view)).getLastLoadedUrl());
-        DashboardJobTest.clickTile(dashboard, "Amazon Ping");
-        Activity ping = AppDriver.follow(dashboard);
+        Activity ping = AppDriver.tile(dashboard, "Amazon Ping");
         assertEquals("http://staging.company.example/portal/amazon-ping",
                 shadowOf((WebView) ping.findViewById(R.id.web_view)).getLastLoadedUrl());
     }

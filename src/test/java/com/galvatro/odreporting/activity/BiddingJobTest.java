@@ -65,7 +65,7 @@ public class BiddingJobTest {
         assertTrue(shown, shown.contains("HCV 32ft"));
         assertTrue(shown, shown.contains("Bids - 2"));
 
-        JobScreens.click(row, R.id.iv_cancel);
+        AppDriver.click(row, R.id.iv_cancel);
         assertEquals("Are you sure want to cancel requirement", AppDriver.alertMessage());
         AppDriver.confirm();
         AppDriver.waitUntil("the list without it", () -> active(list).getAdapter().getItemCount() == 0);
@@ -75,18 +75,18 @@ public class BiddingJobTest {
     @Test
     public void theChosenBidIsBooked() throws Exception {
         BiddingListActivity list = openBidding();
-        JobScreens.click(AppDriver.row(active(list), 0), R.id.btn_details);
+        AppDriver.click(AppDriver.row(active(list), 0), R.id.btn_details);
         BidDetailsActivity details = (BidDetailsActivity) AppDriver.follow(list);
         RecyclerView bids = details.findViewById(R.id.rv_details);
         AppDriver.waitUntil("the bids", () -> bids.getAdapter() != null && bids.getAdapter().getItemCount() == 2);
 
-        JobScreens.tap(details, R.id.btn_submit);
+        AppDriver.click(details, R.id.btn_submit);
         assertEquals("Please select a bid", AppDriver.alertMessage());
         AppDriver.confirm();
         AppDriver.row(bids, 1);
         AppDriver.clickText(bids, "Deccan Carriers");
         AppDriver.type(details, R.id.et_remarks, "Cheapest");
-        JobScreens.tap(details, R.id.btn_submit);
+        AppDriver.click(details, R.id.btn_submit);
         AppDriver.waitUntil("the booking", details::isFinishing);
 
         JsonObject booked = requirement(1);
@@ -99,18 +99,18 @@ public class BiddingJobTest {
     @Test
     public void aBidIsSubmittedOnAnOpenRequirement() throws Exception {
         BiddingListActivity list = openBidding();
-        JobScreens.click(AppDriver.row(active(list), 0), R.id.btn_submit_bid);
+        AppDriver.click(AppDriver.row(active(list), 0), R.id.btn_submit_bid);
         SubmitBidActivity submit = (SubmitBidActivity) AppDriver.follow(list);
         assertTrue(AppDriver.screenText(submit).contains("HCV 32ft"));
 
-        JobScreens.tap(submit, R.id.btnAdd);
+        AppDriver.click(submit, R.id.btnAdd);
         assertEquals("Please enter bid amount", AppDriver.alertMessage());
         AppDriver.confirm();
         AppDriver.type(submit, R.id.et_amount, "36000");
         AppDriver.type(submit, R.id.et_fleet, "Kumar Fleet");
         AppDriver.type(submit, R.id.et_phone, "9800011111");
         AppDriver.type(submit, R.id.etRemark, "Two trucks free");
-        JobScreens.tap(submit, R.id.btnAdd);
+        AppDriver.click(submit, R.id.btnAdd);
         AppDriver.waitUntil("the bid saved", submit::isFinishing);
 
         List<JsonObject> mine = BackendServer.store().where("bids", "bidById", 1L);
@@ -123,35 +123,35 @@ public class BiddingJobTest {
     @Test
     public void aRequirementIsCreatedForAClient() throws Exception {
         BiddingListActivity list = openBidding();
-        JobScreens.tap(list, R.id.iv_add);
+        AppDriver.click(list, R.id.iv_add);
         AddBidActivity add = (AddBidActivity) AppDriver.follow(list);
-        JobScreens.tap(add, R.id.iv_add);
+        AppDriver.click(add, R.id.iv_add);
         assertEquals("Please Select a client", AppDriver.alertMessage());
         AppDriver.confirm();
-        JobScreens.tap(add, R.id.ll_client);
+        AppDriver.click(add, R.id.ll_client);
         JobScreens.pickFor(add, leads -> JobScreens.pickClient(leads, "Sharma Traders"));
-        JobScreens.tap(add, R.id.iv_add);
+        AppDriver.click(add, R.id.iv_add);
         JobScreens.pickFor(add, screen -> {
             AddRequirementActivity req = (AddRequirementActivity) screen;
             Calendar tomorrow = Calendar.getInstance();
             tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-            JobScreens.tap(req, R.id.tv_for);
+            AppDriver.click(req, R.id.tv_for);
             AppDriver.pickDate(tomorrow);
             JobScreens.pickTime(10, 30);
-            JobScreens.tap(req, R.id.tv_from);
+            AppDriver.click(req, R.id.tv_from);
             AppDriver.pickInList(JobScreens.dialogView(req, "select city"), "Mumbai");
-            JobScreens.tap(req, R.id.tv_to);
+            AppDriver.click(req, R.id.tv_to);
             AppDriver.pickInList(JobScreens.dialogView(req, "select city"), "Pune");
             JobScreens.waitForList(req, "vehicleCatogaryModels");
-            JobScreens.tap(req, R.id.tv_vehicle_type);
+            AppDriver.click(req, R.id.tv_vehicle_type);
             AppDriver.pickInList(JobScreens.dialogOf(req, VehicleTypeDialogFragement.class), "LCV 14ft(Diesel)");
             AppDriver.type(req, R.id.et_min_weight, "3");
             AppDriver.type(req, R.id.et_weight, "4");
             AppDriver.type(req, R.id.et_amount, "15000");
             AppDriver.type(req, R.id.et_client_amount, "18000");
-            JobScreens.tap(req, R.id.btn_add);
+            AppDriver.click(req, R.id.btn_add);
         });
-        JobScreens.tap(add, R.id.btn_submit);
+        AppDriver.click(add, R.id.btn_submit);
         AppDriver.waitUntil("the requirement saved", add::isFinishing);
 
         List<JsonObject> rows = BackendServer.store().where("requirementDetails", "requirementId", 2L);
@@ -170,7 +170,7 @@ public class BiddingJobTest {
     public void noBidIsTakenAfterTheDeadline() throws Exception {
         requirement(1).addProperty("bidAcceptedByDateTime", System.currentTimeMillis() - 60_000);
         BiddingListActivity list = openBidding();
-        JobScreens.click(AppDriver.row(active(list), 0), R.id.btn_submit_bid);
+        AppDriver.click(AppDriver.row(active(list), 0), R.id.btn_submit_bid);
         assertEquals("You can't Submit more Bid", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity());
     }
@@ -188,10 +188,10 @@ public class BiddingJobTest {
     }
 
     private static void filter(BiddingListActivity list, int choice) {
-        JobScreens.tap(list, R.id.cv_toolbar_filter);
+        AppDriver.click(list, R.id.cv_toolbar_filter);
         View dialog = JobScreens.dialogOf(list, FilterPastBids.class);
-        JobScreens.click(dialog, choice);
-        JobScreens.click(dialog, R.id.tv_ok);
+        AppDriver.click(dialog, choice);
+        AppDriver.click(dialog, R.id.tv_ok);
     }
 
     @Test
@@ -214,14 +214,14 @@ public class BiddingJobTest {
         assertEquals(0, past(list).getAdapter().getItemCount());
         filter(list, R.id.my_bids);
         View row = AppDriver.row(past(list), 0);
-        JobScreens.click(row, R.id.ll_blue);
+        AppDriver.click(row, R.id.ll_blue);
         String shown = AppDriver.texts(AppDriver.row(past(list), 0));
         assertTrue(shown, shown.contains("Sunita Rao") && shown.contains("Deccan Carriers") && shown.contains("37500"));
 
         BidDetailsActivity details = openBids(list, AppDriver.row(past(list), 0).findViewById(R.id.btn_details), 2);
         AppDriver.row(details.findViewById(R.id.rv_details), 1);
         AppDriver.type(details, R.id.et_remarks, "Truck broke down");
-        JobScreens.tap(details, R.id.btn_submit);
+        AppDriver.click(details, R.id.btn_submit);
         AppDriver.waitUntil("the booking cancelled", details::isFinishing);
         assertFalse(requirement(1).has("bookedById"));
         assertEquals("Truck broke down", requirement(1).get("cancelRemarks").getAsString());
@@ -240,11 +240,11 @@ public class BiddingJobTest {
         RecyclerView bids = details.findViewById(R.id.rv_details);
         assertEquals("Cancel All", ((android.widget.Button) details.findViewById(R.id.btn_submit)).getText().toString());
 
-        JobScreens.click(AppDriver.row(bids, 0), R.id.iv_cancel);
+        AppDriver.click(AppDriver.row(bids, 0), R.id.iv_cancel);
         assertEquals("Are you sure want to cancel Your Bid", AppDriver.alertMessage());
         AppDriver.confirm();
         AppDriver.waitUntil("one bid left", () -> bids.getAdapter().getItemCount() == 1);
-        JobScreens.tap(details, R.id.btn_submit);
+        AppDriver.click(details, R.id.btn_submit);
         assertEquals("Are you sure want to delete All your Bids", AppDriver.alertMessage());
         AppDriver.confirm();
         AppDriver.waitUntil("no bids left", () -> details.findViewById(R.id.tv_no_bid).getVisibility() == View.VISIBLE);
@@ -260,37 +260,37 @@ public class BiddingJobTest {
         BidDetailsActivity details = openBids(list, AppDriver.row(active(list), 0).findViewById(R.id.btn_details), 2);
         AppDriver.row(details.findViewById(R.id.rv_details), 1);
         AppDriver.clickText(details.findViewById(R.id.rv_details), "Deccan Carriers");
-        JobScreens.tap(details, R.id.btn_submit);
+        AppDriver.click(details, R.id.btn_submit);
         AppDriver.waitUntil("the booking", details::isFinishing);
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
         AppDriver.waitUntil("the booked requirement", () -> past(list).getAdapter().getItemCount() == 1);
 
-        JobScreens.click(AppDriver.row(past(list), 0), R.id.ll_blue);
-        JobScreens.click(AppDriver.row(past(list), 0), R.id.btn_request_for_advance);
+        AppDriver.click(AppDriver.row(past(list), 0), R.id.ll_blue);
+        AppDriver.click(AppDriver.row(past(list), 0), R.id.btn_request_for_advance);
         AddAdhocTripActivity trip = (AddAdhocTripActivity) AppDriver.follow(list);
         String shown = AppDriver.screenText(trip);
         assertTrue(shown, shown.contains("Sharma Traders") && shown.contains("New Delhi") && shown.contains("48000")
                 && shown.contains("37500") && shown.contains("Rahul Joshi"));
-        JobScreens.tap(trip, R.id.ll_vehicle);
+        AppDriver.click(trip, R.id.ll_vehicle);
         View vehicles = JobScreens.dialogOf(trip, VehicleDialogFragment.class);
         JobScreens.type(vehicles, R.id.search, "MH12");
         AppDriver.pickInList(vehicles, "MH12CD5678");
         AppDriver.type(trip, R.id.et_vendor_advance, "5000");
         AppDriver.type(trip, R.id.et_driver_name, "Suresh");
         AppDriver.type(trip, R.id.et_driver_phone, "9855500001");
-        JobScreens.tap(trip, R.id.btn_save);
+        AppDriver.click(trip, R.id.btn_save);
         assertEquals("Please add at least one docket!", ShadowToast.getTextOfLatestToast());
-        JobScreens.tap(trip, R.id.tv_add_docket);
+        AppDriver.click(trip, R.id.tv_add_docket);
         JobScreens.pickFor(trip, docket -> {
             AppDriver.type(docket, R.id.et_docket, "DKT3001");
-            JobScreens.tap(docket, R.id.tv_save);
+            AppDriver.click(docket, R.id.tv_save);
         });
-        JobScreens.tap(trip, R.id.btn_save);
+        AppDriver.click(trip, R.id.btn_save);
         AppDriver.confirm();
-        JobScreens.click(JobScreens.latestDialog(), R.id.btn_save);
+        AppDriver.click(JobScreens.latestDialog(), R.id.btn_save);
         AppDriver.waitUntil("the trip saved", () -> !BackendServer.store().where("adhocTrips", "requirementId", 1L).isEmpty());
         AppDriver.step();
-        JobScreens.click(JobScreens.dialogOf(trip, AddImageDialog.class), R.id.tv_cancel);
+        AppDriver.click(JobScreens.dialogOf(trip, AddImageDialog.class), R.id.tv_cancel);
         assertEquals("ADHOC trip added successfully.\nDo you want to add expenses?", AppDriver.alertMessage());
         AppDriver.pressAlert(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(trip.isFinishing());
@@ -310,7 +310,7 @@ public class BiddingJobTest {
         requirement(1).addProperty("bookedById", 2);
         AppDriver.row(details.findViewById(R.id.rv_details), 1);
         AppDriver.clickText(details.findViewById(R.id.rv_details), "Deccan Carriers");
-        JobScreens.tap(details, R.id.btn_submit);
+        AppDriver.click(details, R.id.btn_submit);
         AppDriver.waitUntil("the refusal", () -> "Requirement already booked".equals(AppDriver.alertMessage()));
         assertFalse(details.isFinishing());
         assertFalse(requirement(1).has("finalBidId"));

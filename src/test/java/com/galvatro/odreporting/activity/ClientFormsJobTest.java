@@ -236,7 +236,7 @@ public class ClientFormsJobTest {
         Intent camera = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         String path = Uri.parse(AppDriver.field(details, "mCurrentPhotoPath")).getPath();
-        java.nio.file.Files.copy(Taps.picture(details).toPath(), new java.io.File(path).toPath(),
+        java.nio.file.Files.copy(AppDriver.picture(details).toPath(), new java.io.File(path).toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         shadowOf(details).receiveResult(camera, Activity.RESULT_OK, null);
         AppDriver.waitUntil("the upload", () -> "Image Added ".equals(AppDriver.alertMessage()));

@@ -49,31 +49,9 @@ public class DashboardJobTest {
         RecyclerView recycler = dashboard.findViewById(R.id.recycler_dashboard);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
-            out.append(out.length() == 0 ? "" : ", ").append(((TextView) tile(recycler, i).findViewById(R.id.tv_dashboard)).getText());
+            out.append(out.length() == 0 ? "" : ", ").append(((TextView) AppDriver.row(recycler, i).findViewById(R.id.tv_dashboard)).getText());
         }
         return out.toString();
-    }
-
-    private static View tile(RecyclerView recycler, int position) {
-        recycler.scrollToPosition(position);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 720, 1280);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks the tile titled title, as the user taps it. */
-    static void clickTile(DashboardActivity dashboard, String title) {
-        RecyclerView recycler = dashboard.findViewById(R.id.recycler_dashboard);
-        for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
-            View tile = tile(recycler, i);
-            if (((TextView) tile.findViewById(R.id.tv_dashboard)).getText().toString().equals(title)) {
-                tile.findViewById(R.id.ll_viewgroup).performClick();
-                AppDriver.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + title + " in " + tiles(dashboard));
     }
 
     /** Opens the drawer and clicks its entry with the given id. */
@@ -81,12 +59,6 @@ public class DashboardJobTest {
         AppDriver.click(dashboard, R.id.iv_menu);
         AppDriver.click(dashboard, id);
         AppDriver.settle();
-    }
-
-    /** Clicks a button of the alert shown last. */
-    static void clickAlert(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -121,7 +93,7 @@ public class DashboardJobTest {
         AppDriver.waitUntil("the token sent", () -> !BackendServer.store().all("deviceTokens").isEmpty());
         clickDrawer(dashboard, R.id.ll_logout);
         assertEquals("Do you want to logout ?", AppDriver.alertMessage());
-        clickAlert(DialogInterface.BUTTON_POSITIVE);
+        AppDriver.confirm();
         AppDriver.waitUntil("the log-in screen", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
         Activity login = AppDriver.follow(dashboard);
         assertTrue(login instanceof LoginActivity);

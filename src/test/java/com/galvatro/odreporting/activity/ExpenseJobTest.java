@@ -48,21 +48,6 @@ public class ExpenseJobTest {
         return list;
     }
 
-    /** Takes a photo: the camera app writes the file the screen asked for and reports success. */
-    private static void takePhoto(Activity screen) throws Exception {
-        AppDriver.click(screen, R.id.tvAddMoreImage);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Field path = screen.getClass().getDeclaredField("mCurrentPhotoPath");
-        path.setAccessible(true);
-        File photo = new File(((String) path.get(screen)).substring("file:".length()));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-    }
-
     @Test
     public void addAnExpenseWithAPhotoAndViewIt() throws Exception {
         GetAllExpenseActivity list = openExpenses(AppDriver.logIn());
@@ -76,7 +61,8 @@ public class ExpenseJobTest {
         AppDriver.pickDate(AppDriver.day(0));
         assertEquals(com.galvatro.odreporting.utils.DateTimeUtils.getDateFromMilliSec2(System.currentTimeMillis()),
                 ((android.widget.TextView) add.findViewById(R.id.atvDateScedule)).getText().toString());
-        takePhoto(add);
+        AppDriver.click(add, R.id.tvAddMoreImage);
+        AppDriver.takePhoto(add, add, "mCurrentPhotoPath");
         AppDriver.waitUntil("the photo upload", () -> "Image Added ".equals(AppDriver.alertMessage()));
         AppDriver.confirm();
 

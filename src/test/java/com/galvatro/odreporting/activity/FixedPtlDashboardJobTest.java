@@ -3,7 +3,7 @@ package com.galvatro.odreporting.activity;
 import static com.galvatro.odreporting.activity.FtlDashboardJobTest.cell;
 import static com.galvatro.odreporting.activity.FtlDashboardJobTest.openTile;
 import static com.galvatro.odreporting.activity.FtlDashboardJobTest.row;
-import static com.galvatro.odreporting.activity.FtlDashboardJobTest.text;
+import static com.galvatro.odreporting.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

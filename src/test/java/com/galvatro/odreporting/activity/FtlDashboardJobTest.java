@@ -1,5 +1,6 @@
 package com.galvatro.odreporting.activity;
 
+import static com.galvatro.odreporting.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,26 +42,7 @@ public class FtlDashboardJobTest {
 
     /** Logs in and taps the dashboard tile with this title; returns the screen it opens. */
     public static Activity openTile(String title) throws Exception {
-        DashboardActivity dashboard = AppDriver.logIn();
-        RecyclerView tiles = dashboard.findViewById(R.id.recycler_dashboard);
-        AppDriver.waitUntil("the tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
-            tiles.scrollToPosition(i);
-            AppDriver.settle();
-            for (int c = 0; c < tiles.getChildCount(); c++) {
-                View row = tiles.getChildAt(c);
-                TextView label = row.findViewById(R.id.tv_dashboard);
-                if (title.contentEquals(label.getText())) {
-                    row.findViewById(R.id.ll_viewgroup).performClick();
-                    return AppDriver.follow(dashboard);
-                }
-            }
-        }
-        throw new AssertionError("no tile " + title);
-    }
-
-    public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return AppDriver.tile(AppDriver.logIn(), title);
     }
 
     /** The text of a view in a list's row, as the list's adapter draws that row. */
@@ -93,12 +75,6 @@ public class FtlDashboardJobTest {
     static void pickDate(Activity screen, int id, Calendar day) {
         AppDriver.click(screen, id);
         AppDriver.pickDate(day);
-    }
-
-    static Calendar daysAgo(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, -days);
-        return c;
     }
 
     @Test
@@ -149,7 +125,7 @@ public class FtlDashboardJobTest {
 
     @Test
     public void customReportTakesTheDatesPicked() throws Exception {
-        Calendar tripDay = daysAgo(2);
+        Calendar tripDay = AppDriver.day(-2);
         tripDay.set(Calendar.HOUR_OF_DAY, 0);
         tripDay.set(Calendar.MINUTE, 1);
         JsonObject trip = tripAt(tripDay.getTimeInMillis());
@@ -161,12 +137,12 @@ public class FtlDashboardJobTest {
         assertTrue(custom instanceof FLTCustomReportActivity);
 
         // from the day before the trip to the trip's day: the trip counts, in the totals and in its branch
-        pickDate(custom, R.id.tv_start_date, daysAgo(3));
-        pickDate(custom, R.id.tv_end_date, daysAgo(2));
+        pickDate(custom, R.id.tv_start_date, AppDriver.day(-3));
+        pickDate(custom, R.id.tv_end_date, AppDriver.day(-2));
         AppDriver.click(custom, R.id.tv_filte_go);
         AppDriver.waitUntil("the totals", () -> text(custom, R.id.tv_month_billing).equals(String.valueOf(billing)));
-        pickDate(custom, R.id.tv_site_start_date, daysAgo(3));
-        pickDate(custom, R.id.tv_site_end_date, daysAgo(2));
+        pickDate(custom, R.id.tv_site_start_date, AppDriver.day(-3));
+        pickDate(custom, R.id.tv_site_end_date, AppDriver.day(-2));
         AppDriver.click(custom, R.id.tv_site_filte_go);
         RecyclerView sites = custom.findViewById(R.id.site_wise_report_recyclerview);
         AppDriver.waitUntil("the branches", () -> sites.getAdapter().getItemCount() == 3);

@@ -45,12 +45,6 @@ final class JobScreens {
         return dialog.getWindow().getDecorView();
     }
 
-    /** Clicks the view with id inside root. */
-    static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        AppDriver.step();
-    }
-
     static void type(View root, int id, String text) {
         ((android.widget.EditText) root.findViewById(id)).setText(text);
     }
@@ -64,12 +58,6 @@ final class JobScreens {
         }
         if (dialog == null) throw new AssertionError("no " + type.getSimpleName());
         return dialog.getDialog().getWindow().getDecorView();
-    }
-
-    /** Clicks the activity's view with id and lets the main looper run. */
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppDriver.step();
     }
 
     /** Opens what from started, lets the user work there (work), and hands its result back to from. */

@@ -1,5 +1,6 @@
 package com.galvatro.odreporting.activity;
 
+import static com.galvatro.odreporting.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -46,10 +47,6 @@ public class LedgerJobTest {
         return view;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void searchesTheClientLedgers() {
         assertNotNull(AppDriver.row(ledgers.binding.ledgerRecyclerView, "Sharma Traders"));
@@ -78,7 +75,7 @@ public class LedgerJobTest {
         AppDriver.pick("ORD1001");
         ((EditText) form.findViewById(R.id.atvRemark)).setText("Cheque 4411");
         form.findViewById(R.id.btnCreateLedger).performClick();
-        assertEquals("Transaction created successfully", Taps.awaitAlert());
+        assertEquals("Transaction created successfully", AppDriver.awaitAlert());
         AppDriver.confirm();
         AppDriver.waitUntil("the new balance", () -> "10500.Cr".equals(text(view, R.id.tvCurrentBalance)));
         assertEquals(2, view.getArrayOfPaymentTrailDTO().size());
@@ -100,7 +97,7 @@ public class LedgerJobTest {
         ((TextView) form.findViewById(R.id.atvSelectOrder)).setText("ORD1001");
         ((EditText) form.findViewById(R.id.atvAmount)).setText("750");
         form.findViewById(R.id.btnCreateLedger).performClick();
-        Taps.awaitAlert();
+        AppDriver.awaitAlert();
         AppDriver.confirm();
         AppDriver.waitUntil("the new balance", () -> "750.Dr".equals(text(view, R.id.tvCurrentBalance)));
         assertEquals(-750.0, BackendServer.store().first("ledgerAccounts", "clientId", 2L).get("currentBalance").getAsDouble(), 0.001);

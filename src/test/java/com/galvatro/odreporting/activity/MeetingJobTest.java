@@ -209,7 +209,7 @@ public class MeetingJobTest {
         AppDriver.settle();
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Taps.picture(form))));
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppDriver.picture(form))));
         AppDriver.waitUntil("the uploaded card", () -> "Image Added ".equals(AppDriver.alertMessage()));
         AppDriver.confirm();
         assertFalse("submit needs the conclusion", form.findViewById(R.id.btn_submit).isEnabled());
@@ -264,13 +264,13 @@ public class MeetingJobTest {
 
         // the visiting card from the gallery, handed back through the form's own result path
         ViewGroup card = (ViewGroup) form.getWindow().getDecorView().findViewWithTag("Visiting Card").getParent();
-        View image = find(card, ImageView.class);
+        View image = AppDriver.find(card, ImageView.class);
         image.performClick();
         AppDriver.settle();
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Taps.picture(form))));
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(AppDriver.picture(form))));
         AppDriver.waitUntil("the uploaded card", () -> "Image Added ".equals(AppDriver.alertMessage()));
         AppDriver.confirm();
 
@@ -317,14 +317,5 @@ public class MeetingJobTest {
         assertEquals(10, from.get(java.util.Calendar.HOUR_OF_DAY));
         assertEquals(11, to.get(java.util.Calendar.HOUR_OF_DAY));
         AppDriver.waitUntil("the answer", () -> "Meeting created successfully".equals(AppDriver.alertMessage()));
-    }
-
-    private static <T extends View> T find(ViewGroup group, Class<T> type) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (type.isInstance(child)) return type.cast(child);
-            if (child instanceof ViewGroup && find((ViewGroup) child, type) != null) return find((ViewGroup) child, type);
-        }
-        return null;
     }
 }

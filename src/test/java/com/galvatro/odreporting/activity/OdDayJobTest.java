@@ -200,8 +200,8 @@ public class OdDayJobTest {
         fix(28.70, 77.30);
         AppDriver.waitUntil("the OD stop", () -> !odRecords().get(0).get("isOdOn").getAsBoolean());
 
-        CommunicationActivity comm = (CommunicationActivity) OutdoorVisitJobTest.tile(dashboard, "Meetings");
-        Object client = OutdoorVisitJobTest.field(comm, "clientFragment");
+        CommunicationActivity comm = (CommunicationActivity) AppDriver.tile(dashboard, "Meetings");
+        Object client = AppDriver.field(comm, "clientFragment");
         View visit = ((com.galvatro.odreporting.fragment.CommunicationClientFragment) client).getVisitFragment().getView();
         TextView distance = visit.findViewById(R.id.tvDistance), amount = visit.findViewById(R.id.tvAmount);
         AppDriver.waitUntil("the OD distance", () -> distance.getText().toString().endsWith(" km")

@@ -69,7 +69,7 @@ public class OrdersJobTest {
         AppDriver.click(orders, R.id.atvSelectStatus);
         AppDriver.pick("Packed");
         AppDriver.click(orders, R.id.tvApply);
-        assertEquals("No data Available", Taps.awaitAlert());
+        assertEquals("No data Available", AppDriver.awaitAlert());
         assertEquals(0, orders.getArraListOfOrdersData().size());
 
         AppDriver.confirm();
@@ -111,17 +111,17 @@ public class OrdersJobTest {
         JsonObject older = order("ORD1001").deepCopy();
         older.remove("id");
         older.addProperty("orderId", "ORD2001");
-        older.addProperty("createdAt", FtlDashboardJobTest.daysAgo(6).getTimeInMillis());
+        older.addProperty("createdAt", AppDriver.day(-6).getTimeInMillis());
         BackendServer.store().insert("orders", older);
         OrdersActivity orders = orders();
         assertEquals(2, orders.getArraListOfOrdersData().size());
 
         AppDriver.click(orders, R.id.cv_toolbar_filter);
-        FtlDashboardJobTest.pickDate(orders, R.id.atvFromDate, FtlDashboardJobTest.daysAgo(3));
-        FtlDashboardJobTest.pickDate(orders, R.id.atvTodate, FtlDashboardJobTest.daysAgo(4));
-        assertEquals("To date must be equal or greater than from date ", Taps.awaitAlert());
+        FtlDashboardJobTest.pickDate(orders, R.id.atvFromDate, AppDriver.day(-3));
+        FtlDashboardJobTest.pickDate(orders, R.id.atvTodate, AppDriver.day(-4));
+        assertEquals("To date must be equal or greater than from date ", AppDriver.awaitAlert());
         AppDriver.confirm();
-        FtlDashboardJobTest.pickDate(orders, R.id.atvTodate, FtlDashboardJobTest.daysAgo(1));
+        FtlDashboardJobTest.pickDate(orders, R.id.atvTodate, AppDriver.day(-1));
         AppDriver.click(orders, R.id.tvApply);
         AppDriver.waitUntil("the orders of those days", () -> orders.getArraListOfOrdersData().size() == 1);
         assertEquals("ORD1001", orders.getArraListOfOrdersData().get(0).getOrderId());
@@ -150,18 +150,18 @@ public class OrdersJobTest {
         assertEquals("Courier details is required", ((TextView) status.findViewById(R.id.atvCouierRemark)).getError().toString());
 
         status.findViewById(R.id.atvUploadFile).performClick();
-        Taps.chooseItem(1);
+        AppDriver.chooseItem(1);
         Intent pick = shadowOf(orders).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = Taps.picture(orders);
+        File photo = AppDriver.picture(orders);
         shadowOf(orders).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertEquals("File uploaded", Taps.awaitAlert());
+        assertEquals("File uploaded", AppDriver.awaitAlert());
         AppDriver.confirm();
         assertEquals(1, ((RecyclerView) status.findViewById(R.id.fileRecycler)).getAdapter().getItemCount());
 
         ((AutoCompleteTextView) status.findViewById(R.id.atvCouierRemark)).setText("BlueDart AWB 778812");
         status.findViewById(R.id.btnUpdate).performClick();
-        assertEquals("Order status updated to Dispatched", Taps.awaitAlert());
+        assertEquals("Order status updated to Dispatched", AppDriver.awaitAlert());
         AppDriver.confirm();
         assertFalse(status.isShowing());
         AppDriver.waitUntil("the reloaded list", () -> orders.getArraListOfOrdersData().size() == 1
@@ -201,7 +201,7 @@ public class OrdersJobTest {
                 Double.parseDouble(total), 0.001);
 
         AppDriver.click(create, R.id.btnSaveOrder);
-        String message = Taps.awaitAlert();
+        String message = AppDriver.awaitAlert();
         assertTrue(message, message.matches("Order ORD\\d+ created successfully"));
         AppDriver.confirm();
         assertTrue(Constants.isOrderCreated);

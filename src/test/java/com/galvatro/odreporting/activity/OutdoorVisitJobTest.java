@@ -1,5 +1,6 @@
 package com.galvatro.odreporting.activity;
 
+import static com.galvatro.odreporting.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -68,63 +69,20 @@ public class OutdoorVisitJobTest {
         return l;
     }
 
-    static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
-    /** Taps the dashboard tile with this title and opens the screen it starts. */
-    static Activity tile(DashboardActivity dashboard, String title) throws ClassNotFoundException {
-        RecyclerView tiles = dashboard.findViewById(R.id.recycler_dashboard);
-        AppDriver.waitUntil("the tile " + title, () -> {
-            View row = row(tiles, title);
-            if (row != null) row.findViewById(R.id.ll_viewgroup).performClick();
-            return row != null;
-        });
-        return AppDriver.follow(dashboard);
-    }
-
-    /** The list row showing this text (scrolled into view), or null. */
-    static View row(RecyclerView list, String text) {
-        RecyclerView.Adapter<?> adapter = list.getAdapter();
-        for (int p = 0; adapter != null && p < adapter.getItemCount(); p++) {
-            list.scrollToPosition(p);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(p);
-            if (h != null && shows(h.itemView, text)) return h.itemView;
-        }
-        return null;
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     static <T extends Fragment> T fragment(OutdoorActivity outdoor, Class<T> type) {
         for (Fragment f : outdoor.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Opens Outdoor Duty from the dashboard; its location fix sends the tracker ping (#21). */
     static OutdoorActivity openOutdoor(DashboardActivity dashboard) throws Exception {
-        OutdoorActivity outdoor = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
-        ((LocationCallback) field(outdoor, "locationCallback"))
+        OutdoorActivity outdoor = (OutdoorActivity) AppDriver.tile(dashboard, "Outdoor Duty");
+        ((LocationCallback) AppDriver.field(outdoor, "locationCallback"))
                 .onLocationResult(LocationResult.create(Collections.singletonList(at(28.50, 77.10))));
         // this screen's own ping answer (the stored tracker status may be left from an earlier visit)
         AppDriver.waitUntil("the tracker ping", () -> {
             try {
-                return (Boolean) field(outdoor, "isEligibleForOd") && PreferenceUtils.getTrackerApiStatus(outdoor);
+                return (Boolean) AppDriver.field(outdoor, "isEligibleForOd") && PreferenceUtils.getTrackerApiStatus(outdoor);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -197,7 +155,7 @@ public class OutdoorVisitJobTest {
         DashboardActivity dashboard = AppDriver.logIn();
         OutdoorActivity outdoor = openOutdoor(dashboard);
         AppDriver.click(fillAnonymousVisit(outdoor), R.id.btn_create);
-        OutdoorActivity again = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
+        OutdoorActivity again = (OutdoorActivity) AppDriver.tile(dashboard, "Outdoor Duty");
         assertNotNull(startedService(LocationUpdateServiceNew.class));
 
         // The location service stores each fix as a position and hands over to the sender.
@@ -253,7 +211,7 @@ public class OutdoorVisitJobTest {
         long id = BackendServer.store().insert("trips", ended).get("id").getAsLong();
 
         DashboardActivity dashboard = AppDriver.logIn();
-        OutdoorActivity outdoor = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
+        OutdoorActivity outdoor = (OutdoorActivity) AppDriver.tile(dashboard, "Outdoor Duty");
         RecyclerView history = fragment(outdoor, TripHistoryFragment.class).getView().findViewById(R.id.recycler_trip_history);
         AppDriver.waitUntil("the history", () -> history.getAdapter().getItemCount() == 1);
         history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -277,7 +235,7 @@ public class OutdoorVisitJobTest {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        OutdoorActivity offline = (OutdoorActivity) tile(dashboard, "Outdoor Duty");
+        OutdoorActivity offline = (OutdoorActivity) AppDriver.tile(dashboard, "Outdoor Duty");
         RecyclerView cached = fragment(offline, TripHistoryFragment.class).getView().findViewById(R.id.recycler_trip_history);
         AppDriver.waitUntil("the cached history", () -> cached.getAdapter().getItemCount() == 1);
     }
@@ -346,8 +304,8 @@ public class OutdoorVisitJobTest {
         chooser.findViewById(R.id.btnExistingVenderNew).performClick();
         VendorActivity vendors = (VendorActivity) AppDriver.follow(outdoor);
         RecyclerView list = vendors.findViewById(R.id.leads_recycler_view);
-        AppDriver.waitUntil("the vendor list", () -> row(list, "Singh Transport") != null);
-        row(list, "Singh Transport").performClick();
+        AppDriver.waitUntil("the vendor list", () -> AppDriver.row(list, "Singh Transport") != null);
+        AppDriver.row(list, "Singh Transport").performClick();
 
         // The reason dialog: the purpose is required; the contact person comes from the vendor.
         android.app.Dialog reason = ShadowDialog.getLatestDialog();
@@ -409,8 +367,8 @@ public class OutdoorVisitJobTest {
         DashboardActivity dashboard = AppDriver.logIn();
         LeadActivity clients = (LeadActivity) newParty(openOutdoor(dashboard), R.id.btn_client, R.id.btnExistingClientNew);
         RecyclerView list = clients.findViewById(R.id.leads_recycler_view);
-        AppDriver.waitUntil("the client list", () -> row(list, "Patil Foods") != null);
-        row(list, "Patil Foods").performClick();
+        AppDriver.waitUntil("the client list", () -> AppDriver.row(list, "Patil Foods") != null);
+        AppDriver.row(list, "Patil Foods").performClick();
         assertEquals("Meera Patil", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_meeting_person)).getText().toString());
         giveReason("Quarterly review");
         assertTrue(clients.isFinishing());

@@ -47,17 +47,6 @@ public class PickUpJobTest {
         dashboard = AppDriver.logIn();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private CustomersActivity customers() throws Exception {
         CustomersActivity customers = (CustomersActivity) AppDriver.tile(dashboard, "PickUp Order");
         RecyclerView list = customers.findViewById(R.id.leads_recycler_view);
@@ -72,7 +61,7 @@ public class PickUpJobTest {
 
     private static RecyclerView listOf(HistoryActivity history, Class<? extends Fragment> tab) {
         for (Fragment f : history.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f) && f.getView() != null) return find(f.getView(), RecyclerView.class);
+            if (tab.isInstance(f) && f.getView() != null) return AppDriver.find(f.getView(), RecyclerView.class);
         }
         return null;
     }
@@ -99,7 +88,7 @@ public class PickUpJobTest {
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_location)).setText("NOPE99");
         dialog.findViewById(R.id.update_btn).performClick();
-        assertEquals("No customer with code NOPE99", Taps.awaitAlert());
+        assertEquals("No customer with code NOPE99", AppDriver.awaitAlert());
     }
 
     @Test
@@ -174,7 +163,7 @@ public class PickUpJobTest {
         AppDriver.click(puds, R.id.btn_assign);
         shadowOf(assign).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
 
-        assertEquals("Delivery assigned to Kishan (PUD)", Taps.awaitAlert());
+        assertEquals("Delivery assigned to Kishan (PUD)", AppDriver.awaitAlert());
         JsonObject docket = BackendServer.store().byId("ptlOrders", 2).getAsJsonArray("dockets").get(0).getAsJsonObject();
         assertEquals(1, docket.get("deliveryAssignedByPoId").getAsInt());
     }
@@ -184,7 +173,7 @@ public class PickUpJobTest {
         Activity track = AppDriver.tile(dashboard, "Track Shipment");
         com.galvatro.odreporting.viewmodels.TrackShipmentViewModel model = new androidx.lifecycle.ViewModelProvider(
                 (androidx.fragment.app.FragmentActivity) track).get(com.galvatro.odreporting.viewmodels.TrackShipmentViewModel.class);
-        find(track.getWindow().getDecorView(), EditText.class).setText("DKT2001");
+        AppDriver.find(track.getWindow().getDecorView(), EditText.class).setText("DKT2001");
         assertEquals("DKT2001", model.awbMutableLiveData.getValue());
         model.trackClick();
         AppDriver.waitUntil("the tracking details", () -> shadowOf(track).peekNextStartedActivity() != null);
@@ -208,7 +197,7 @@ public class PickUpJobTest {
         // the delivery's POD picture, uploaded as the app uploads its pictures, then kept with the docket
         String[] answer = new String[1];
         new com.galvatro.odreporting.network.UploadFileTask(pod, com.galvatro.odreporting.constants.Constants.getServiceUrl(
-                "client_communicatin/v1/get/user/expense/file/url"), Taps.picture(pod).getPath(), new java.util.Hashtable<>(),
+                "client_communicatin/v1/get/user/expense/file/url"), AppDriver.picture(pod).getPath(), new java.util.Hashtable<>(),
                 "file", "image", result -> answer[0] = result).execute();
         AppDriver.waitUntil("the upload", () -> answer[0] != null);
         String url = new org.json.JSONObject(answer[0]).getString("data");
@@ -222,8 +211,8 @@ public class PickUpJobTest {
     @Test
     public void checksServiceAvailabilityOfAPinCode() throws Exception {
         Activity check = AppDriver.tile(dashboard, "Service Availibility");
-        EditText pin = find(check.getWindow().getDecorView(), com.google.android.material.textfield.TextInputEditText.class);
-        Button button = find(check.getWindow().getDecorView(), Button.class);
+        EditText pin = AppDriver.find(check.getWindow().getDecorView(), com.google.android.material.textfield.TextInputEditText.class);
+        Button button = AppDriver.find(check.getWindow().getDecorView(), Button.class);
         button.performClick();
         assertEquals("Please Enter Pin Code", ShadowToast.getTextOfLatestToast());
         pin.setText("1100");
@@ -243,15 +232,7 @@ public class PickUpJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cross).performClick();
         pin.setText("999999");
         button.performClick();
-        assertEquals("Pin code not found", Taps.awaitAlert());
-    }
-
-    /** The view the request form's binding holds under this name (its EditTexts have no ids). */
-    private static <T extends View> T field(Object binding, String name) throws Exception {
-        java.lang.reflect.Field f = binding.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        @SuppressWarnings("unchecked") T view = (T) f.get(binding);
-        return view;
+        assertEquals("Pin code not found", AppDriver.awaitAlert());
     }
 
     @Test
@@ -268,23 +249,23 @@ public class PickUpJobTest {
         time.updateTime(15, 30);
         time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Button send = field(form, "mboundView15");
-        ((EditText) field(form, "mboundView7")).setText("110001");
-        ((EditText) field(form, "mboundView8")).setText("110001");
+        Button send = AppDriver.field(form, "mboundView15");
+        ((EditText) AppDriver.field(form, "mboundView7")).setText("110001");
+        ((EditText) AppDriver.field(form, "mboundView8")).setText("110001");
         send.performClick();
         assertEquals("From Pincode and To pin Code Must be diffrent", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) field(form, "mboundView8")).setText("411004");
-        ((EditText) field(form, "mboundView9")).setText("Anil Sharma");
-        ((EditText) field(form, "mboundView10")).setText("98111");
+        ((EditText) AppDriver.field(form, "mboundView8")).setText("411004");
+        ((EditText) AppDriver.field(form, "mboundView9")).setText("Anil Sharma");
+        ((EditText) AppDriver.field(form, "mboundView10")).setText("98111");
         send.performClick();
         assertEquals("Phone No Must have 10 digits", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) field(form, "mboundView10")).setText("9811100001");
-        ((EditText) field(form, "mboundView12")).setText("45");
-        ((EditText) field(form, "mboundView14")).setText("3");
+        ((EditText) AppDriver.field(form, "mboundView10")).setText("9811100001");
+        ((EditText) AppDriver.field(form, "mboundView12")).setText("45");
+        ((EditText) AppDriver.field(form, "mboundView14")).setText("3");
         send.performClick();
-        assertEquals("Pickup requested successfully", Taps.awaitAlert());
+        assertEquals("Pickup requested successfully", AppDriver.awaitAlert());
         AppDriver.confirm();
         assertTrue(request.isFinishing());
 
@@ -319,7 +300,7 @@ public class PickUpJobTest {
         ok.performClick();
         assertEquals("Please select a docket number!", ShadowToast.getTextOfLatestToast());
 
-        View docket = AppDriver.row(find(dockets, RecyclerView.class), "DKT2001");
+        View docket = AppDriver.row(AppDriver.find(dockets, RecyclerView.class), "DKT2001");
         ((ViewGroup) docket).getChildAt(0).performClick();
         ok.performClick();
         Activity track = AppDriver.follow(history);
@@ -346,17 +327,17 @@ public class PickUpJobTest {
         View names = JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentConsigneeNameSpinner.class);
         JobScreens.type(names, R.id.search, "Ravi Kumar");
         AppDriver.waitUntil("no consignor of that name", () -> names.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
-        JobScreens.click(names, R.id.ok_button);
+        AppDriver.click(names, R.id.ok_button);
         AppDriver.type(add, R.id.et_pick_contact, "9822200009");
         AppDriver.type(add, R.id.et_pick_address, "7 MG Road");
         JobScreens.waitForList(add, "stateList");
-        JobScreens.tap(add, R.id.tv_pick_state);
+        AppDriver.click(add, R.id.tv_pick_state);
         AppDriver.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Maharashtra");
         JobScreens.waitForList(add, "pickUpCityList");
-        JobScreens.tap(add, R.id.tv_pick_city);
+        AppDriver.click(add, R.id.tv_pick_city);
         AppDriver.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Pune");
         JobScreens.waitForList(add, "pickUpPincodeList");
-        JobScreens.tap(add, R.id.tv_pick_pincode);
+        AppDriver.click(add, R.id.tv_pick_pincode);
         AppDriver.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogPincodeSpinner.class), "411004");
         AppDriver.click(add, R.id.btn_add);
         AppDriver.waitUntil("the consignor saved", add::isFinishing);
@@ -386,7 +367,7 @@ public class PickUpJobTest {
         RecyclerView found = names.findViewById(R.id.list);
         AppDriver.waitUntil("the consignors named so", () -> AppDriver.row(found, "Anil Sharma") != null);
         AppDriver.row(found, "Anil Sharma").performClick();
-        JobScreens.click(names, R.id.ok_button);
+        AppDriver.click(names, R.id.ok_button);
         assertEquals("12 Connaught Place", ((EditText) add.findViewById(R.id.et_pick_address)).getText().toString());
         assertEquals("110001", ((android.widget.TextView) add.findViewById(R.id.tv_pick_pincode)).getText().toString());
 
@@ -395,15 +376,6 @@ public class PickUpJobTest {
         assertTrue(add.isFinishing());
         assertEquals("1", shadowOf(add).getResultIntent().getStringExtra("ID"));
         assertEquals(consignors, BackendServer.store().all("consignors").size());
-    }
-
-    private static String textOf(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(textOf(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     @Test

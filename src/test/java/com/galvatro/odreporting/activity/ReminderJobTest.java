@@ -71,8 +71,7 @@ public class ReminderJobTest {
     @Test
     public void dailyReportCreatedFromTheTileShowsInTheList() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
-        DashboardJobTest.clickTile(dashboard, "Daily Report");
-        Activity list = AppDriver.follow(dashboard);
+        Activity list = AppDriver.tile(dashboard, "Daily Report");
         AppDriver.waitUntil("the seeded report", () -> AppDriver.screenText(list).contains("Visited two clients"));
         AppDriver.click(list, R.id.iv_add);
         Activity form = AppDriver.open(AddNewDailyReportActivity.class, shadowOf(list).peekNextStartedActivityForResult().intent);

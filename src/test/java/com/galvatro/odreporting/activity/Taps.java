@@ -6,52 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.galvatro.odreporting.AppDriver;
 
-import org.robolectric.shadows.ShadowDialog;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Steps the order, ledger, pick-up and PTL job tests share: item lists, alerts, pictures and shared PDFs. */
+/** Steps the order, ledger and P&L job tests share: the PDF the app shares. */
 public final class Taps {
 
     private Taps() {
-    }
-
-    /** Taps the item of the AlertDialog item list shown last. */
-    static void chooseItem(int index) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, index, index);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for an alert and returns its message. */
-    static String awaitAlert() {
-        AppDriver.waitUntil("an alert", () -> AppDriver.alertMessage() != null);
-        return AppDriver.alertMessage();
-    }
-
-    /** A picture as the camera or the gallery would leave it. */
-    static File picture(Activity activity) throws IOException {
-        File file = new File(activity.getCacheDir(), "picked_" + System.nanoTime() + ".jpg");
-        Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 
     /**

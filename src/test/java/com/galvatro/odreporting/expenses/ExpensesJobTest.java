@@ -85,19 +85,6 @@ public class ExpensesJobTest {
         AppDriver.pickDate(AppDriver.day(0));
     }
 
-    /** Takes the bill photo: the camera app writes the file the form asked for and reports success. */
-    private static void takePhoto(ExpensesActivity screen, Dialog form) throws Exception {
-        form.findViewById(R.id.iv_add_card).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Field path = ExpensesActivity.class.getDeclaredField("imagePathCreated");
-        path.setAccessible(true);
-        try (FileOutputStream out = new FileOutputStream(new File((String) path.get(screen)))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-    }
-
     private static List<JsonObject> stored(String table) {
         return BackendServer.store().all(table);
     }
@@ -156,7 +143,8 @@ public class ExpensesJobTest {
         CheckBox billable = form.findViewById(R.id.cb_client_billable);
         if (!billable.isChecked()) billable.performClick();
         ((EditText) form.findViewById(R.id.et_enter_client_billable)).setText("1500");
-        takePhoto(screen, form);
+        form.findViewById(R.id.iv_add_card).performClick();
+        AppDriver.takePhoto(screen, screen, "imagePathCreated");
 
         form.findViewById(R.id.btn_add_expenses).performClick();
         assertEquals("Please Enter Remarks", ShadowToast.getTextOfLatestToast());
