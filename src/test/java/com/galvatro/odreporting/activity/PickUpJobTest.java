@@ -47,32 +47,21 @@ public class PickUpJobTest {
         dashboard = AppDriver.logIn();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private CustomersActivity customers() throws Exception {
-        CustomersActivity customers = (CustomersActivity) Taps.tile(dashboard, "PickUp Order");
+        CustomersActivity customers = (CustomersActivity) AppDriver.tile(dashboard, "PickUp Order");
         RecyclerView list = customers.findViewById(R.id.leads_recycler_view);
-        AppDriver.waitUntil("the customers", () -> Taps.row(list, "Sharma Traders") != null);
+        AppDriver.waitUntil("the customers", () -> AppDriver.row(list, "Sharma Traders") != null);
         return customers;
     }
 
     private HistoryActivity history(CustomersActivity customers) throws Exception {
-        Taps.row(customers.findViewById(R.id.leads_recycler_view), "Sharma Traders").performClick();
+        AppDriver.row(customers.findViewById(R.id.leads_recycler_view), "Sharma Traders").performClick();
         return (HistoryActivity) AppDriver.follow(customers);
     }
 
     private static RecyclerView listOf(HistoryActivity history, Class<? extends Fragment> tab) {
         for (Fragment f : history.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f) && f.getView() != null) return find(f.getView(), RecyclerView.class);
+            if (tab.isInstance(f) && f.getView() != null) return AppDriver.find(f.getView(), RecyclerView.class);
         }
         return null;
     }
@@ -88,7 +77,7 @@ public class PickUpJobTest {
         ((EditText) dialog.findViewById(R.id.et_location)).setText("PTF002");
         dialog.findViewById(R.id.update_btn).performClick();
         RecyclerView list = customers.findViewById(R.id.leads_recycler_view);
-        AppDriver.waitUntil("the added customer", () -> Taps.row(list, "Patil Foods") != null);
+        AppDriver.waitUntil("the added customer", () -> AppDriver.row(list, "Patil Foods") != null);
         boolean linked = false;
         for (JsonElement u : BackendServer.store().first("ptlCustomers", "clientCode", "PTF002").getAsJsonArray("userIds")) {
             linked |= u.getAsLong() == 1;
@@ -99,7 +88,7 @@ public class PickUpJobTest {
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_location)).setText("NOPE99");
         dialog.findViewById(R.id.update_btn).performClick();
-        assertEquals("No customer with code NOPE99", Taps.awaitAlert());
+        assertEquals("No customer with code NOPE99", AppDriver.awaitAlert());
     }
 
     @Test
@@ -107,7 +96,7 @@ public class PickUpJobTest {
         HistoryActivity history = history(customers());
         AppDriver.waitUntil("the scheduled pick-ups", () -> {
             RecyclerView list = listOf(history, ScheduledFragment.class);
-            return list != null && Taps.row(list, "ORD-1001") != null;
+            return list != null && AppDriver.row(list, "ORD-1001") != null;
         });
         AppDriver.waitUntil("the pick-ups in transit", () -> {
             RecyclerView list = listOf(history, InTransitFragment.class);
@@ -134,19 +123,19 @@ public class PickUpJobTest {
         HistoryActivity history = history(customers());
         AppDriver.waitUntil("the scheduled pick-ups", () -> {
             RecyclerView list = listOf(history, ScheduledFragment.class);
-            return list != null && Taps.row(list, "ORD-1001") != null;
+            return list != null && AppDriver.row(list, "ORD-1001") != null;
         });
-        View row = Taps.row(listOf(history, ScheduledFragment.class), "ORD-1001");
+        View row = AppDriver.row(listOf(history, ScheduledFragment.class), "ORD-1001");
         RowScheduleBinding binding = DataBindingUtil.getBinding(row);
         binding.btnAssignPud.performClick();
         Intent pick = shadowOf(history).peekNextStartedActivityForResult().intent;
         PudsActivity puds = (PudsActivity) AppDriver.follow(history);
         RecyclerView list = puds.findViewById(R.id.pud_recyler);
-        AppDriver.waitUntil("the PUD staff", () -> Taps.row(list, "Mahesh (PUD)") != null);
+        AppDriver.waitUntil("the PUD staff", () -> AppDriver.row(list, "Mahesh (PUD)") != null);
 
         AppDriver.click(puds, R.id.btn_assign);
         assertEquals("Please select PUD to assign.", AppDriver.alertMessage());
-        Taps.row(list, "Mahesh (PUD)").performClick();
+        AppDriver.row(list, "Mahesh (PUD)").performClick();
         AppDriver.click(puds, R.id.btn_assign);
         shadowOf(history).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
 
@@ -162,29 +151,29 @@ public class PickUpJobTest {
         AssignDeliveryPudActivity assign = (AssignDeliveryPudActivity) AppDriver.follow(dashboard);
         AppDriver.click(assign, R.id.btn_assign_pud);
         assertEquals("Please enter a valid docket number", AppDriver.alertMessage());
-        Taps.ok();
+        AppDriver.confirm();
 
         AppDriver.type(assign, R.id.et_pud_docket_number, "DKT2001");
         AppDriver.click(assign, R.id.btn_assign_pud);
         Intent pick = shadowOf(assign).peekNextStartedActivityForResult().intent;
         PudsActivity puds = (PudsActivity) AppDriver.follow(assign);
         RecyclerView list = puds.findViewById(R.id.pud_recyler);
-        AppDriver.waitUntil("the PUD staff", () -> Taps.row(list, "Kishan (PUD)") != null);
-        Taps.row(list, "Kishan (PUD)").performClick();
+        AppDriver.waitUntil("the PUD staff", () -> AppDriver.row(list, "Kishan (PUD)") != null);
+        AppDriver.row(list, "Kishan (PUD)").performClick();
         AppDriver.click(puds, R.id.btn_assign);
         shadowOf(assign).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
 
-        assertEquals("Delivery assigned to Kishan (PUD)", Taps.awaitAlert());
+        assertEquals("Delivery assigned to Kishan (PUD)", AppDriver.awaitAlert());
         JsonObject docket = BackendServer.store().byId("ptlOrders", 2).getAsJsonArray("dockets").get(0).getAsJsonObject();
         assertEquals(1, docket.get("deliveryAssignedByPoId").getAsInt());
     }
 
     @Test
     public void tracksADocket() throws Exception {
-        Activity track = Taps.tile(dashboard, "Track Shipment");
+        Activity track = AppDriver.tile(dashboard, "Track Shipment");
         com.galvatro.odreporting.viewmodels.TrackShipmentViewModel model = new androidx.lifecycle.ViewModelProvider(
                 (androidx.fragment.app.FragmentActivity) track).get(com.galvatro.odreporting.viewmodels.TrackShipmentViewModel.class);
-        find(track.getWindow().getDecorView(), EditText.class).setText("DKT2001");
+        AppDriver.find(track.getWindow().getDecorView(), EditText.class).setText("DKT2001");
         assertEquals("DKT2001", model.awbMutableLiveData.getValue());
         model.trackClick();
         AppDriver.waitUntil("the tracking details", () -> shadowOf(track).peekNextStartedActivity() != null);
@@ -200,7 +189,7 @@ public class PickUpJobTest {
         UploadPodActivity pod = (UploadPodActivity) AppDriver.follow(dashboard);
         AppDriver.click(pod, R.id.btn_upload_pod);
         assertEquals("Please enter a valid docket number", AppDriver.alertMessage());
-        Taps.ok();
+        AppDriver.confirm();
         AppDriver.type(pod, R.id.et_bar_code, "DKT2001");
         AppDriver.click(pod, R.id.btn_upload_pod);
         AppDriver.waitUntil("the answer", () -> "No POD found".equals(ShadowToast.getTextOfLatestToast()));
@@ -208,7 +197,7 @@ public class PickUpJobTest {
         // the delivery's POD picture, uploaded as the app uploads its pictures, then kept with the docket
         String[] answer = new String[1];
         new com.galvatro.odreporting.network.UploadFileTask(pod, com.galvatro.odreporting.constants.Constants.getServiceUrl(
-                "client_communicatin/v1/get/user/expense/file/url"), Taps.picture(pod).getPath(), new java.util.Hashtable<>(),
+                "client_communicatin/v1/get/user/expense/file/url"), AppDriver.picture(pod).getPath(), new java.util.Hashtable<>(),
                 "file", "image", result -> answer[0] = result).execute();
         AppDriver.waitUntil("the upload", () -> answer[0] != null);
         String url = new org.json.JSONObject(answer[0]).getString("data");
@@ -221,9 +210,9 @@ public class PickUpJobTest {
 
     @Test
     public void checksServiceAvailabilityOfAPinCode() throws Exception {
-        Activity check = Taps.tile(dashboard, "Service Availibility");
-        EditText pin = find(check.getWindow().getDecorView(), com.google.android.material.textfield.TextInputEditText.class);
-        Button button = find(check.getWindow().getDecorView(), Button.class);
+        Activity check = AppDriver.tile(dashboard, "Service Availibility");
+        EditText pin = AppDriver.find(check.getWindow().getDecorView(), com.google.android.material.textfield.TextInputEditText.class);
+        Button button = AppDriver.find(check.getWindow().getDecorView(), Button.class);
         button.performClick();
         assertEquals("Please Enter Pin Code", ShadowToast.getTextOfLatestToast());
         pin.setText("1100");
@@ -243,15 +232,7 @@ public class PickUpJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cross).performClick();
         pin.setText("999999");
         button.performClick();
-        assertEquals("Pin code not found", Taps.awaitAlert());
-    }
-
-    /** The view the request form's binding holds under this name (its EditTexts have no ids). */
-    private static <T extends View> T field(Object binding, String name) throws Exception {
-        java.lang.reflect.Field f = binding.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        @SuppressWarnings("unchecked") T view = (T) f.get(binding);
-        return view;
+        assertEquals("Pin code not found", AppDriver.awaitAlert());
     }
 
     @Test
@@ -268,24 +249,24 @@ public class PickUpJobTest {
         time.updateTime(15, 30);
         time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Button send = field(form, "mboundView15");
-        ((EditText) field(form, "mboundView7")).setText("110001");
-        ((EditText) field(form, "mboundView8")).setText("110001");
+        Button send = AppDriver.field(form, "mboundView15");
+        ((EditText) AppDriver.field(form, "mboundView7")).setText("110001");
+        ((EditText) AppDriver.field(form, "mboundView8")).setText("110001");
         send.performClick();
         assertEquals("From Pincode and To pin Code Must be diffrent", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) field(form, "mboundView8")).setText("411004");
-        ((EditText) field(form, "mboundView9")).setText("Anil Sharma");
-        ((EditText) field(form, "mboundView10")).setText("98111");
+        ((EditText) AppDriver.field(form, "mboundView8")).setText("411004");
+        ((EditText) AppDriver.field(form, "mboundView9")).setText("Anil Sharma");
+        ((EditText) AppDriver.field(form, "mboundView10")).setText("98111");
         send.performClick();
         assertEquals("Phone No Must have 10 digits", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) field(form, "mboundView10")).setText("9811100001");
-        ((EditText) field(form, "mboundView12")).setText("45");
-        ((EditText) field(form, "mboundView14")).setText("3");
+        ((EditText) AppDriver.field(form, "mboundView10")).setText("9811100001");
+        ((EditText) AppDriver.field(form, "mboundView12")).setText("45");
+        ((EditText) AppDriver.field(form, "mboundView14")).setText("3");
         send.performClick();
-        assertEquals("Pickup requested successfully", Taps.awaitAlert());
-        Taps.ok();
+        assertEquals("Pickup requested successfully", AppDriver.awaitAlert());
+        AppDriver.confirm();
         assertTrue(request.isFinishing());
 
         JsonObject stored = null;
@@ -302,9 +283,9 @@ public class PickUpJobTest {
         HistoryActivity history = history(customers());
         AppDriver.waitUntil("the pick-ups in transit", () -> {
             RecyclerView list = listOf(history, InTransitFragment.class);
-            return list != null && Taps.row(list, "ORD-1002") != null;
+            return list != null && AppDriver.row(list, "ORD-1002") != null;
         });
-        RowScheduleBinding row = DataBindingUtil.getBinding(Taps.row(listOf(history, InTransitFragment.class), "ORD-1002"));
+        RowScheduleBinding row = DataBindingUtil.getBinding(AppDriver.row(listOf(history, InTransitFragment.class), "ORD-1002"));
         row.track.performClick();
         AppDriver.settle();
         View dockets = null;
@@ -319,7 +300,7 @@ public class PickUpJobTest {
         ok.performClick();
         assertEquals("Please select a docket number!", ShadowToast.getTextOfLatestToast());
 
-        View docket = Taps.row(find(dockets, RecyclerView.class), "DKT2001");
+        View docket = AppDriver.row(AppDriver.find(dockets, RecyclerView.class), "DKT2001");
         ((ViewGroup) docket).getChildAt(0).performClick();
         ok.performClick();
         Activity track = AppDriver.follow(history);
@@ -346,18 +327,18 @@ public class PickUpJobTest {
         View names = JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentConsigneeNameSpinner.class);
         JobScreens.type(names, R.id.search, "Ravi Kumar");
         AppDriver.waitUntil("no consignor of that name", () -> names.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
-        JobScreens.click(names, R.id.ok_button);
+        AppDriver.click(names, R.id.ok_button);
         AppDriver.type(add, R.id.et_pick_contact, "9822200009");
         AppDriver.type(add, R.id.et_pick_address, "7 MG Road");
         JobScreens.waitForList(add, "stateList");
-        JobScreens.tap(add, R.id.tv_pick_state);
-        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Maharashtra");
+        AppDriver.click(add, R.id.tv_pick_state);
+        AppDriver.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Maharashtra");
         JobScreens.waitForList(add, "pickUpCityList");
-        JobScreens.tap(add, R.id.tv_pick_city);
-        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Pune");
+        AppDriver.click(add, R.id.tv_pick_city);
+        AppDriver.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class), "Pune");
         JobScreens.waitForList(add, "pickUpPincodeList");
-        JobScreens.tap(add, R.id.tv_pick_pincode);
-        JobScreens.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogPincodeSpinner.class), "411004");
+        AppDriver.click(add, R.id.tv_pick_pincode);
+        AppDriver.clickText(JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentDialogPincodeSpinner.class), "411004");
         AppDriver.click(add, R.id.btn_add);
         AppDriver.waitUntil("the consignor saved", add::isFinishing);
         shadowOf(request).receiveResult(asked, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -384,9 +365,9 @@ public class PickUpJobTest {
         View names = JobScreens.dialogOf(add, com.galvatro.odreporting.fragment.FragmentConsigneeNameSpinner.class);
         JobScreens.type(names, R.id.search, "anil");
         RecyclerView found = names.findViewById(R.id.list);
-        AppDriver.waitUntil("the consignors named so", () -> Taps.row(found, "Anil Sharma") != null);
-        Taps.row(found, "Anil Sharma").performClick();
-        JobScreens.click(names, R.id.ok_button);
+        AppDriver.waitUntil("the consignors named so", () -> AppDriver.row(found, "Anil Sharma") != null);
+        AppDriver.row(found, "Anil Sharma").performClick();
+        AppDriver.click(names, R.id.ok_button);
         assertEquals("12 Connaught Place", ((EditText) add.findViewById(R.id.et_pick_address)).getText().toString());
         assertEquals("110001", ((android.widget.TextView) add.findViewById(R.id.tv_pick_pincode)).getText().toString());
 
@@ -395,15 +376,6 @@ public class PickUpJobTest {
         assertTrue(add.isFinishing());
         assertEquals("1", shadowOf(add).getResultIntent().getStringExtra("ID"));
         assertEquals(consignors, BackendServer.store().all("consignors").size());
-    }
-
-    private static String textOf(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.widget.TextView) out.append(((android.widget.TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(textOf(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     @Test
@@ -418,6 +390,6 @@ public class PickUpJobTest {
         AppDriver.type(customers, R.id.et_search_input, "sht0");
         assertEquals(1, list.getAdapter().getItemCount());
         AppDriver.type(customers, R.id.et_search_input, "");
-        assertNotNull(Taps.row(list, "Sharma Traders"));
+        assertNotNull(AppDriver.row(list, "Sharma Traders"));
     }
 }
