@@ -208,9 +208,9 @@ public class ClientFormsJobTest {
         AppDriver.type(form, R.id.ContactPerson, "Ravi Kumar");
         AppDriver.type(form, R.id.PhoneNo, "9811100009");
         AppDriver.click(form, R.id.State);
-        JobSteps.pickFromListDialog(form, "Maharashtra");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Maharashtra");
         AppDriver.click(form, R.id.City);
-        JobSteps.pickFromListDialog(form, "Pune");
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Pune");
         AppDriver.click(form, R.id.btnCreateDynamic);
         AppDriver.waitUntil("the profile saved", form::isFinishing);
         assertEquals("Profile Updated", ShadowToast.getTextOfLatestToast());

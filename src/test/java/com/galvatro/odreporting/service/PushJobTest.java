@@ -73,14 +73,15 @@ public class PushJobTest {
         return shadowOf(last.contentIntent).getSavedIntent();
     }
 
-    private void assertOpens(Class<?> screen) {
+    private void assertOpens(Class<?> screen) throws InterruptedException {
         assertEquals(screen.getName(), opened().getComponent().getClassName());
-        // the next message comes later: notifications numbered by the clock don't replace this one
-        android.os.SystemClock.sleep(1);
+        // the next message comes later: notifications numbered and stamped by the wall clock (NotificationCompat's
+        // "when") don't replace or tie with this one
+        Thread.sleep(2);
     }
 
     @Test
-    public void appMessagesOpenTheirScreens() {
+    public void appMessagesOpenTheirScreens() throws Exception {
         AppMessagingService service = Robolectric.buildService(AppMessagingService.class).create().get();
         service.onMessageReceived(message(null, null, "response", "{\"title\":\"Pick up\",\"message\":\"Order ready\",\"order-number\":\"ORD-7\"}"));
         assertOpens(OrderDetailsActivity.class);
@@ -100,7 +101,7 @@ public class PushJobTest {
     }
 
     @Test
-    public void meetingRemindersOpenTheFollowUps() {
+    public void meetingRemindersOpenTheFollowUps() throws Exception {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(message(null, null, "title", "Meeting reminder", "message", "Meet Sharma at 4"));
         assertOpens(FollowUpActivity.class);
