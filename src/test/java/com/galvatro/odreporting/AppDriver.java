@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -279,6 +280,23 @@ public final class AppDriver {
         clickText(dialog, name);
         dialog.findViewById(R.id.ok_button).performClick();
         settle();
+    }
+
+    /** Picks an entry of a drop-down field once its list holds it, as a tap on the drop-down's row would. */
+    public static void choose(AutoCompleteTextView field, String entry) {
+        waitUntil(entry + " in its list", () -> position(field.getAdapter(), entry) >= 0);
+        int at = position(field.getAdapter(), entry);
+        ListView dropDown = new ListView(field.getContext());
+        dropDown.setAdapter(field.getAdapter());
+        field.setText(entry, false);
+        field.getOnItemClickListener().onItemClick(dropDown, null, at, at);
+        settle();
+    }
+
+    /** The position of entry in the adapter, or -1. */
+    public static int position(ListAdapter adapter, String entry) {
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) if (entry.equals(String.valueOf(adapter.getItem(i)))) return i;
+        return -1;
     }
 
     /** Taps the dashboard tile with this title and opens the screen it starts. */

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import androidx.fragment.app.DialogFragment;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.fragment.ActiveBiddingFragement;

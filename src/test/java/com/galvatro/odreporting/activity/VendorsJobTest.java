@@ -1,8 +1,6 @@
 package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +9,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
 
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.database.LeadsDatabase;
 import com.galvatro.odreporting.database.TripCreatorDatabase;
 import com.galvatro.odreporting.database.VendorDatabase;
-import com.galvatro.odreporting.models.VendorsModel;
 import com.galvatro.odreporting.service.AddClientVendorService;
 import com.google.gson.JsonObject;
 
@@ -31,8 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import backend.BackendServer;
 
@@ -53,16 +47,6 @@ public class VendorsJobTest {
         return null;
     }
 
-    /** Picks the entry as a tap on the drop-down would. */
-    private static void pick(AutoCompleteTextView field, String entry) {
-        field.setText(entry);
-        ListView list = new ListView(field.getContext());
-        list.setAdapter(field.getAdapter());
-        for (int i = 0; i < field.getAdapter().getCount(); i++) {
-            if (entry.equals(field.getAdapter().getItem(i))) field.getOnItemClickListener().onItemClick(list, null, i, i);
-        }
-    }
-
     @Test
     public void listFilterAndCacheVendors() throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
@@ -78,8 +62,8 @@ public class VendorsJobTest {
         // the filter: only the vendors with a trip from Delhi to Pune
         AppDriver.click(vendors, R.id.iv_filter);
         AppDriver.waitUntil("the locations", () -> ((AutoCompleteTextView) vendors.findViewById(R.id.atv_from_location)).getAdapter() != null);
-        pick(vendors.findViewById(R.id.atv_from_location), "Delhi");
-        pick(vendors.findViewById(R.id.atv_to_location), "Pune");
+        AppDriver.choose(vendors.findViewById(R.id.atv_from_location), "Delhi");
+        AppDriver.choose(vendors.findViewById(R.id.atv_to_location), "Pune");
         AppDriver.click(vendors, R.id.button_go_filter);
         AppDriver.waitUntil("the filtered list", () -> !AppDriver.shows(vendors, second));
         assertTrue(AppDriver.shows(vendors, "Singh Transport"));

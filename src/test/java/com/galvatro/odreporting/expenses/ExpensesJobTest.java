@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.BackendServer;
@@ -59,25 +50,8 @@ public class ExpensesJobTest {
     private static Dialog openForm(ExpensesActivity screen, String kind) {
         AppDriver.click(screen, R.id.iv_toolbar_add_icon);
         Dialog form = ShadowDialog.getLatestDialog();
-        choose(form, R.id.atv_select_expense_type, kind);
+        AppDriver.choose(form.findViewById(R.id.atv_select_expense_type), kind);
         return form;
-    }
-
-    /** Picks an entry of a drop-down field once its list holds it, as a tap on the drop-down's row would. */
-    private static void choose(Dialog form, int id, String entry) {
-        AutoCompleteTextView field = form.findViewById(id);
-        AppDriver.waitUntil(entry + " in its list", () -> position(field.getAdapter(), entry) >= 0);
-        int at = position(field.getAdapter(), entry);
-        ListView dropDown = new ListView(field.getContext());
-        dropDown.setAdapter(field.getAdapter());
-        field.setText(entry, false);
-        field.getOnItemClickListener().onItemClick(dropDown, null, at, at);
-        AppDriver.settle();
-    }
-
-    private static int position(ListAdapter adapter, String entry) {
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) if (entry.equals(String.valueOf(adapter.getItem(i)))) return i;
-        return -1;
     }
 
     private static void today(Dialog form) {
@@ -133,11 +107,11 @@ public class ExpensesJobTest {
     public void raiseASiteExpenseRequestForAFixedClient() throws Exception {
         ExpensesActivity screen = openExpenses();
         Dialog form = openForm(screen, "Site Expenses");
-        choose(form, R.id.atv_select_platform, "FIXED");
-        choose(form, R.id.atv_select_branch, "Delhi Branch");
-        choose(form, R.id.atv_select_expenses, "Labour");
-        choose(form, R.id.atv_select_employee_expenses, "Ravi Kumar");
-        choose(form, R.id.atv_select_client_expenses, "Sharma Traders");
+        AppDriver.choose(form.findViewById(R.id.atv_select_platform), "FIXED");
+        AppDriver.choose(form.findViewById(R.id.atv_select_branch), "Delhi Branch");
+        AppDriver.choose(form.findViewById(R.id.atv_select_expenses), "Labour");
+        AppDriver.choose(form.findViewById(R.id.atv_select_employee_expenses), "Ravi Kumar");
+        AppDriver.choose(form.findViewById(R.id.atv_select_client_expenses), "Sharma Traders");
         today(form);
         ((EditText) form.findViewById(R.id.et_enter_amount_expenses)).setText("1200");
         CheckBox billable = form.findViewById(R.id.cb_client_billable);
@@ -173,10 +147,10 @@ public class ExpensesJobTest {
     public void raiseAPtlSiteExpenseRequestForAnEmployee() throws Exception {
         ExpensesActivity screen = openExpenses();
         Dialog form = openForm(screen, "Site Expenses");
-        choose(form, R.id.atv_select_platform, "PTL");
-        choose(form, R.id.atv_select_branch, "Delhi Branch");
-        choose(form, R.id.atv_select_expenses, "Electricity");
-        choose(form, R.id.atv_select_employee_expenses, "Ravi Kumar");
+        AppDriver.choose(form.findViewById(R.id.atv_select_platform), "PTL");
+        AppDriver.choose(form.findViewById(R.id.atv_select_branch), "Delhi Branch");
+        AppDriver.choose(form.findViewById(R.id.atv_select_expenses), "Electricity");
+        AppDriver.choose(form.findViewById(R.id.atv_select_employee_expenses), "Ravi Kumar");
         today(form);
         ((EditText) form.findViewById(R.id.et_enter_amount_expenses)).setText("640");
         form.findViewById(R.id.btn_add_expenses).performClick();
@@ -198,9 +172,9 @@ public class ExpensesJobTest {
     public void raiseAnHoExpenseRequest() throws Exception {
         ExpensesActivity screen = openExpenses();
         Dialog form = openForm(screen, "HO Expenses");
-        choose(form, R.id.atv_select_platform, "FTL");
-        choose(form, R.id.atv_select_branch, "Head Office");
-        choose(form, R.id.atv_select_expenses, "Office Supplies");
+        AppDriver.choose(form.findViewById(R.id.atv_select_platform), "FTL");
+        AppDriver.choose(form.findViewById(R.id.atv_select_branch), "Head Office");
+        AppDriver.choose(form.findViewById(R.id.atv_select_expenses), "Office Supplies");
         today(form);
         ((EditText) form.findViewById(R.id.et_enter_amount_expenses)).setText("310");
         ((EditText) form.findViewById(R.id.et_enter_remarks_expenses)).setText("Printer paper");
@@ -222,7 +196,7 @@ public class ExpensesJobTest {
         Dialog form = openForm(screen, "HO Expenses");
         form.findViewById(R.id.btn_add_expenses).performClick();
         assertEquals("Please Select Platform", ShadowToast.getTextOfLatestToast());
-        choose(form, R.id.atv_select_platform, "FTL");
+        AppDriver.choose(form.findViewById(R.id.atv_select_platform), "FTL");
         form.findViewById(R.id.btn_add_expenses).performClick();
         assertEquals("Please Select Branch", ShadowToast.getTextOfLatestToast());
         assertEquals(1, stored("expenseRequests").size());
@@ -235,12 +209,12 @@ public class ExpensesJobTest {
         Dialog form = openForm(screen, "Own Fleet Expenses");
         AutoCompleteTextView costs = form.findViewById(R.id.atv_select_expenses);
         AutoCompleteTextView vehicle = form.findViewById(R.id.atv_select_employee_expenses);
-        AppDriver.waitUntil("the categories", () -> position(costs.getAdapter(), "Fuel") >= 0);
+        AppDriver.waitUntil("the categories", () -> AppDriver.position(costs.getAdapter(), "Fuel") >= 0);
         // the category's pick loads the own vehicles in place of the ones listed with the categories
         ListAdapter listedFirst = vehicle.getAdapter();
-        choose(form, R.id.atv_select_expenses, "Fuel");
+        AppDriver.choose(form.findViewById(R.id.atv_select_expenses), "Fuel");
         AppDriver.waitUntil("the own vehicles", () -> vehicle.getAdapter() != listedFirst);
-        choose(form, R.id.atv_select_employee_expenses, "MH12ZZ2222");
+        AppDriver.choose(form.findViewById(R.id.atv_select_employee_expenses), "MH12ZZ2222");
         ((EditText) form.findViewById(R.id.et_enter_amount_expenses)).setText("900");
         ((EditText) form.findViewById(R.id.et_enter_remarks_expenses)).setText("Toll");
         form.findViewById(R.id.btn_add_expenses).performClick();
