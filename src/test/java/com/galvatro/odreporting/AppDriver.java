@@ -95,16 +95,23 @@ public final class AppDriver {
 
     /** Runs the main looper and lets background work (Volley, AsyncTask, Retrofit) run until done, at most 10 s. */
     public static void waitUntil(String what, BooleanSupplier done) {
+        RuntimeException notYet = null;
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            if (done.getAsBoolean()) return;
+            // what the check reads may not be there yet (a field the backend's thread is still to store)
+            try {
+                if (done.getAsBoolean()) return;
+                notYet = null;
+            } catch (RuntimeException e) {
+                notYet = e;
+            }
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
-        fail("timed out waiting for " + what);
+        throw new AssertionError("timed out waiting for " + what, notYet);
     }
 
     /** Lets pending work on the main looper and the network finish (about half a second). */
