@@ -42,6 +42,17 @@ public class ExpenseJobTest {
         return list;
     }
 
+    /** The approver's list, widened to yesterday, where the seeded expense shows. */
+    private static GetAllExpenseActivity approversListFromYesterday() throws Exception {
+        GetAllExpenseActivity list = openExpenses(AppDriver.logInAs("EMP002", "manager1"));
+        AppDriver.click(list, R.id.atvFromDate);
+        AppDriver.pickDate(AppDriver.day(-1));
+        AppDriver.click(list, R.id.tvApply);
+        RecyclerView rows = list.findViewById(R.id.mainRecycler);
+        AppDriver.waitUntil("yesterday's expense", () -> AppDriver.row(rows, "Auto fare to client") != null);
+        return list;
+    }
+
     @Test
     public void addAnExpenseWithAPhotoAndViewIt() throws Exception {
         GetAllExpenseActivity list = openExpenses(AppDriver.logIn());
@@ -98,12 +109,8 @@ public class ExpenseJobTest {
     /** The approver widens the days to yesterday and approves a smaller amount than was applied. */
     @Test
     public void theApproverApprovesYesterdaysExpenseWithALowerAmount() throws Exception {
-        GetAllExpenseActivity list = openExpenses(AppDriver.logInAs("EMP002", "manager1"));
-        AppDriver.click(list, R.id.atvFromDate);
-        AppDriver.pickDate(AppDriver.day(-1));
-        AppDriver.click(list, R.id.tvApply);
+        GetAllExpenseActivity list = approversListFromYesterday();
         RecyclerView rows = list.findViewById(R.id.mainRecycler);
-        AppDriver.waitUntil("yesterday's expense", () -> AppDriver.row(rows, "Auto fare to client") != null);
         View row = AppDriver.row(rows, "Auto fare to client");
         assertTrue(AppDriver.texts(row).contains("Ravi Kumar (EMP001)"));
         row.findViewById(R.id.btnAprroveNew).performClick();
@@ -124,12 +131,8 @@ public class ExpenseJobTest {
     /** The approver approves every listed expense at once; then nothing pending is left to reject. */
     @Test
     public void theApproverApprovesAllAndNothingIsLeftToReject() throws Exception {
-        GetAllExpenseActivity list = openExpenses(AppDriver.logInAs("EMP002", "manager1"));
-        AppDriver.click(list, R.id.atvFromDate);
-        AppDriver.pickDate(AppDriver.day(-1));
-        AppDriver.click(list, R.id.tvApply);
+        GetAllExpenseActivity list = approversListFromYesterday();
         RecyclerView rows = list.findViewById(R.id.mainRecycler);
-        AppDriver.waitUntil("yesterday's expense", () -> AppDriver.row(rows, "Auto fare to client") != null);
         AppDriver.click(list, R.id.btnAprroveMain);
         Dialog approve = ShadowDialog.getLatestDialog();
         assertEquals("Approve All Alert", ((android.widget.TextView) approve.findViewById(R.id.tvHeader)).getText().toString());
@@ -149,12 +152,8 @@ public class ExpenseJobTest {
 
     @Test
     public void theApproverRejectsYesterdaysExpense() throws Exception {
-        GetAllExpenseActivity list = openExpenses(AppDriver.logInAs("EMP002", "manager1"));
-        AppDriver.click(list, R.id.atvFromDate);
-        AppDriver.pickDate(AppDriver.day(-1));
-        AppDriver.click(list, R.id.tvApply);
+        GetAllExpenseActivity list = approversListFromYesterday();
         RecyclerView rows = list.findViewById(R.id.mainRecycler);
-        AppDriver.waitUntil("yesterday's expense", () -> AppDriver.row(rows, "Auto fare to client") != null);
         AppDriver.row(rows, "Auto fare to client").findViewById(R.id.btnRejectNew).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYess).performClick();
         AppDriver.waitUntil("the rejection", () -> "Rejected Successfully".equals(AppDriver.alertMessage()));
