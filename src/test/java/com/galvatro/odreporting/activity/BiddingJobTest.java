@@ -288,7 +288,9 @@ public class BiddingJobTest {
         AppDriver.confirm();
         AppDriver.click(JobScreens.latestDialog(), R.id.btn_save);
         AppDriver.waitUntil("the trip saved", () -> !BackendServer.store().where("adhocTrips", "requirementId", 1L).isEmpty());
-        AppDriver.step();
+        // the server stores the trip before the screen has its answer and offers the THC photo
+        AppDriver.waitUntil("the THC photo dialog", () -> trip.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(AddImageDialog.class::isInstance));
         AppDriver.click(JobScreens.dialogOf(trip, AddImageDialog.class), R.id.tv_cancel);
         assertEquals("ADHOC trip added successfully.\nDo you want to add expenses?", AppDriver.alertMessage());
         AppDriver.pressAlert(DialogInterface.BUTTON_NEGATIVE);
