@@ -1809,6 +1809,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                 PreferenceUtils.clearSharedPrefData(DashboardActivity.this);
                 PreferenceUtils.setString(DashboardActivity.this, "FCMToken", "");
                 PreferenceUtils.deleteValue(DashboardActivity.this, "FCMToken");
+                UserModel.setUserModel(null);
                 PreferenceUtils.FollowupData.observe(DashboardActivity.this, new Observer<ArrayList<FollowUpModel>>() {
                     @Override
                     public void onChanged(ArrayList<FollowUpModel> followUpModels) {

@@ -19,17 +19,19 @@ import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.activity.AdhocTripListActivity;
 import com.galvatro.odreporting.activity.BiddingListActivity;
 import com.galvatro.odreporting.activity.DashboardActivity;
+import com.galvatro.odreporting.activity.FollowUpActivity;
 import com.galvatro.odreporting.activity.OrderDetailsActivity;
 import com.galvatro.odreporting.activity.SplashActivity;
 import com.galvatro.odreporting.activity.TrackingDetailsActivity;
 import com.galvatro.odreporting.utils.LogUtils;
+import com.galvatro.odreporting.utils.NotificationHelper;
 import com.galvatro.odreporting.utils.PreferenceUtils;
 
 import org.json.JSONObject;
 
 /**
- * Handles FCM messages. A data payload with a "response" JSON string drives order pushes. A plain
- * notification payload is routed by its title to the bidding, trip or splash screens.
+ * Handles FCM messages. A data payload with a "response" JSON string drives order pushes. Other data payloads
+ * are reminders. A plain notification payload is routed by its title to the bidding, trip or splash screens.
  */
 public class AppMessagingService extends FirebaseMessagingService {
     private static final String TAG = AppMessagingService.class.getCanonicalName();
@@ -80,9 +82,13 @@ public class AppMessagingService extends FirebaseMessagingService {
                 JSONObject jsonObject = new JSONObject((String) remoteMessage.getData().get("response"));
                 LogUtils.logInfo(TAG, "onMessageReceived: " + jsonObject.toString());
                 sendNotification(jsonObject);
+            } else if (remoteMessage.getNotification() == null && !remoteMessage.getData().isEmpty()) {
+                // A data-only message without "response": a meeting reminder opens the follow-ups, any other title
+                // the dashboard.
+                String title = remoteMessage.getData().get("title");
+                new NotificationHelper(this).sendHighPriorityNotification(title, remoteMessage.getData().get("message"),
+                        "Meeting reminder".equals(title) ? FollowUpActivity.class : DashboardActivity.class);
             } else {
-                // For a data-only message without "response", getNotification returns null. The
-                // resulting exception is caught below, so nothing is shown.
                 notification = remoteMessage.getNotification();
                 LogUtils.logInfo(TAG, "onMessageReceived: " + notification.toString());
                 sendNotification(notification.getBody(), notification.getTitle());
@@ -168,7 +174,7 @@ public class AppMessagingService extends FirebaseMessagingService {
     private void pushNotification(int requestCode, Intent intent, String channelId, String channelName, String title, String message) {
         // FLAG_ONE_SHOT lets the pending intent fire only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -103,6 +103,10 @@ public class DashboardJobTest {
         Activity login = AppDriver.follow(dashboard);
         assertTrue(login instanceof LoginActivity);
         assertNull(PreferenceUtils.getUserModel(login));
+        // the next user, without a restart, gets only their own tiles (EMP002 has no order or ledger permission)
+        DashboardActivity next = AppDriver.logInAs("EMP002", "manager1");
+        AppDriver.waitUntil("the tiles", () -> tiles(next).contains("Expenses"));
+        assertFalse(tiles(next), tiles(next).contains("Orders") || tiles(next).contains("Ledger"));
     }
 
     @Test

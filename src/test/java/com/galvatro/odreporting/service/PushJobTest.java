@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,14 +19,12 @@ import com.galvatro.odreporting.activity.AdhocTripListActivity;
 import com.galvatro.odreporting.activity.BiddingListActivity;
 import com.galvatro.odreporting.activity.DashboardActivity;
 import com.galvatro.odreporting.activity.FollowUpActivity;
-import com.galvatro.odreporting.activity.FollowupNotificationActivity;
 import com.galvatro.odreporting.activity.OrderDetailsActivity;
 import com.galvatro.odreporting.activity.SplashActivity;
 import com.galvatro.odreporting.activity.TrackingDetailsActivity;
-import com.galvatro.odreporting.fcm.MyFirebaseMessagingService;
 import com.galvatro.odreporting.reciever.AlarmReceiver;
 import com.galvatro.odreporting.reciever.DeviceBootReceiver;
-import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -53,8 +53,11 @@ public class PushJobTest {
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    /** A message as Firebase hands it over: data pairs, or a notification title and body. */
-    private static RemoteMessage message(String title, String body, String... data) {
+    /**
+     * Delivers a message as Firebase hands it over (data pairs, or a notification title and body): its broadcast
+     * processor starts the service that the manifest registers for messaging events, which routes it.
+     */
+    private void deliver(String title, String body, String... data) throws Exception {
         Bundle bundle = new Bundle();
         if (title != null) {
             bundle.putString("gcm.n.e", "1");
@@ -62,7 +65,15 @@ public class PushJobTest {
             bundle.putString("gcm.n.body", body);
         }
         for (int i = 0; i < data.length; i += 2) bundle.putString(data[i], data[i + 1]);
-        return new RemoteMessage(bundle);
+        List<Notification> before = shadowOf(notifications).getAllNotifications();
+        new FcmBroadcastProcessor(app).process(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtras(bundle));
+        AppDriver.waitUntil("the service started", () -> shadowOf((Application) app).peekNextStartedService() != null);
+        Intent started = shadowOf((Application) app).getNextStartedService();
+        Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started)
+                .create().startCommand(0, 1);
+        // each new service numbers its notifications from 1 again, so a new one may replace the last
+        AppDriver.waitUntil("the notification", () -> !before.containsAll(shadowOf(notifications).getAllNotifications()));
     }
 
     /** The screen that the notification posted last opens. */
@@ -82,33 +93,26 @@ public class PushJobTest {
 
     @Test
     public void appMessagesOpenTheirScreens() throws Exception {
-        AppMessagingService service = Robolectric.buildService(AppMessagingService.class).create().get();
-        service.onMessageReceived(message(null, null, "response", "{\"title\":\"Pick up\",\"message\":\"Order ready\",\"order-number\":\"ORD-7\"}"));
+        deliver(null, null, "response", "{\"title\":\"Pick up\",\"message\":\"Order ready\",\"order-number\":\"ORD-7\"}");
         assertOpens(OrderDetailsActivity.class);
         assertEquals("ORD-7", opened().getStringExtra("extra_push_order_number"));
-        service.onMessageReceived(message(null, null, "response", "{\"title\":\"Out for delivery\",\"push_type\":2,\"order-number\":\"ORD-8\"}"));
+        assertTrue(shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).isImmutable());
+        deliver(null, null, "response", "{\"title\":\"Out for delivery\",\"push_type\":2,\"order-number\":\"ORD-8\"}");
         assertOpens(TrackingDetailsActivity.class);
-        service.onMessageReceived(message(null, null, "response", "{\"title\":\"Hello\",\"message\":\"Hi\"}"));
+        deliver(null, null, "response", "{\"title\":\"Hello\",\"message\":\"Hi\"}");
         assertOpens(DashboardActivity.class);
-        service.onMessageReceived(message("New Bid Required", "Delhi to Pune"));
+        deliver("New Bid Required", "Delhi to Pune");
         assertOpens(BiddingListActivity.class);
-        service.onMessageReceived(message("FTL Released", "Trip 12 paid"));
+        deliver("FTL Pending", "Trip 12 to approve");
         assertOpens(AdhocTripListActivity.class);
-        assertEquals("Released", opened().getStringExtra("Tab"));
-        service.onMessageReceived(message("Holiday", "Office closed"));
+        assertEquals("Pending", opened().getStringExtra("Tab"));
+        deliver("Holiday", "Office closed");
         assertOpens(SplashActivity.class);
-        assertEquals(6, shadowOf(notifications).getAllNotifications().size());
-    }
-
-    @Test
-    public void meetingRemindersOpenTheFollowUps() throws Exception {
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(message(null, null, "title", "Meeting reminder", "message", "Meet Sharma at 4"));
+        // data messages without a response are reminders
+        deliver(null, null, "title", "Meeting reminder", "message", "Meet Sharma at 4");
         assertOpens(FollowUpActivity.class);
-        service.onMessageReceived(message(null, null, "title", "Target", "message", "Ten visits"));
+        deliver(null, null, "title", "Target", "message", "Ten visits");
         assertOpens(DashboardActivity.class);
-        service.onMessageReceived(message("Follow up", "Call back Sharma"));
-        assertOpens(FollowupNotificationActivity.class);
     }
 
     @Test
