@@ -142,7 +142,7 @@ public class AddNewReminderActivity extends BaseActivity implements View.OnClick
                 calendar.set(Calendar.MINUTE, minute);
 
                 Date date = Calendar.getInstance().getTime();
-                if (calendar.getTimeInMillis() > System.currentTimeMillis()) {
+                if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
                     Toast.makeText(AddNewReminderActivity.this, "Please select time higher than current.", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -178,8 +178,7 @@ class FollowupNotificationActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun hitNotificationCall() {
-        // Each call starts from empty lists, so a response replaces what was shown instead of
-        // adding to it.
+        // Each call starts from empty lists.
         notificationlist.clear()
         tempList.clear()
         notificationRecycler.visibility = View.VISIBLE
@@ -228,6 +227,8 @@ class FollowupNotificationActivity : BaseActivity(), View.OnClickListener {
                         // description is exactly "success".
                         if (responseCode == 200 && response.optString("responseDescription") == "success") {
                             val list = ParsingUtils.parseFollowUp(response)
+                            // Loads may overlap, so the answer replaces the list instead of adding to it.
+                            tempList.clear()
                             tempList.addAll(list)
 
                             // Items are grouped by assignToId, with keys in order of first

@@ -427,6 +427,10 @@ public class SenderService extends Service {
             if (tripModel.getRelationShipType().equals("Existing Vendor") || tripModel.getRelationShipType().equals("New Vendor")) {
                 jsonObject.put("type", 2);
             }
+            if (tripModel.getRelationShipType().equals("Others")) {
+                jsonObject.put("type", 3);
+                jsonObject.put("name", tripModel.getVendorName());
+            }
             jsonObject.put("phone", tripModel.getPhone());
             jsonObject.put("relationshipType", tripModel.getRelationShipType());
 

@@ -93,6 +93,35 @@ public class ExpenseJobTest {
     }
 
     @Test
+    public void aMeetingsExpenseIsFiledUnderTheMeetingWithoutADate() throws Exception {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("userId", 1);
+        visit.addProperty("hrmsCompanyId", 1);
+        visit.addProperty("mode", 1);
+        visit.addProperty("clientId", 1);
+        visit.addProperty("contactPerson", "Anil Sharma");
+        visit.addProperty("createdDateTime", System.currentTimeMillis());
+        visit.addProperty("reason", "Rates");
+        visit.addProperty("meetingOnDateTime", System.currentTimeMillis());
+        visit.addProperty("meetingOffDateTime", System.currentTimeMillis());
+        visit.addProperty("isActive", true);
+        long meeting = BackendServer.store().insert("meetings", visit).get("id").getAsLong();
+        // the visits list shows the meetings of the user's OD days
+        Activity history = AppDriver.tile(MeetingSteps.logInWithOdDay(true), "Meetings");
+        RecyclerView cards = history.findViewById(R.id.recycler_visit);
+        AppDriver.waitUntil("the meeting card", () -> AppDriver.row(cards, "Sharma Traders") != null);
+        AppDriver.row(cards, "Sharma Traders").findViewById(R.id.btnAddExpense).performClick();
+        AddNewExpenseActivity add = (AddNewExpenseActivity) AppDriver.follow(history);
+        assertEquals(View.GONE, add.findViewById(R.id.telDateSchedule).getVisibility());
+        AppDriver.click(add, R.id.atvExpenseType);
+        AppDriver.pick("Food");
+        AppDriver.type(add, R.id.etAddAmount, "150");
+        AppDriver.click(add, R.id.btnSubmitExpense);
+        AppDriver.waitUntil("the saved expense", () -> "Meeting Expense Added Successfully".equals(AppDriver.alertMessage()));
+        assertEquals(meeting, BackendServer.store().all("userExpenses").get(1).get("communicationId").getAsLong());
+    }
+
+    @Test
     public void anEmptyAmountIsRefused() throws Exception {
         GetAllExpenseActivity list = openExpenses(AppDriver.logIn());
         AppDriver.click(list, R.id.ivAdd);

@@ -154,6 +154,27 @@ public class FollowUpJobTest {
             MeetingSteps.layOut(notifications.getWindow().getDecorView());
             return AppDriver.screenText(notifications).contains("Ravi Kumar( EMP001 )");
         });
+
+        // a follow-up of today cancelled from the user's details; the screen, opened again, loads at once and on
+        // resume, and counts each follow-up once
+        notifications.findViewById(R.id.btnDetails).performClick();
+        FollowUpActivity details = (FollowUpActivity) AppDriver.follow(notifications);
+        RecyclerView list = details.findViewById(R.id.sceduleRecylerView);
+        AppDriver.waitUntil("the user's follow-ups", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Dialog dialog = openRowDialog(details, "Sharma Traders", R.id.btnCancel);
+        ((EditText) dialog.findViewById(R.id.etSceduleRemark)).setText("Client is travelling");
+        dialog.findViewById(R.id.btnScheduleSubmit).performClick();
+        AppDriver.waitUntil("the cancel", () -> "CANCELLED".equals(MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus")));
+        dashboard.findViewById(R.id.llNotification).performClick();
+        FollowupNotificationActivity again = (FollowupNotificationActivity) AppDriver.follow(dashboard);
+        AppDriver.waitUntil("the counts", () -> {
+            MeetingSteps.layOut(again.getWindow().getDecorView());
+            return !AppDriver.text(again, R.id.tvCancelledData).equals("0");
+        });
+        AppDriver.settle();
+        MeetingSteps.layOut(again.getWindow().getDecorView());
+        assertEquals("1", AppDriver.text(again, R.id.tvCancelledData));
+        assertEquals("1", AppDriver.text(again, R.id.tvTotal));
     }
 
     @Test

@@ -114,6 +114,8 @@ public class OdDayJobTest {
         assertEquals(2, recs.get(0).get("convenseRateId").getAsLong());
         assertTrue(recs.get(0).get("isOdOn").getAsBoolean());
         assertTrue(((SwitchCompat) dashboard.findViewById(R.id.switchRepaying)).isChecked());
+        // the switch says what it does
+        assertEquals("OD day: start / end", ((SwitchCompat) dashboard.findViewById(R.id.switchRepaying)).getText().toString());
         Intent live = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(LiveCurrentLocationService.class.getName(), live.getComponent().getClassName());
         assertTrue(live.getBooleanExtra("OdStatus", false));

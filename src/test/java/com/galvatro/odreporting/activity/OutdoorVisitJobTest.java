@@ -169,6 +169,8 @@ public class OutdoorVisitJobTest {
         assertEquals(1, trips.size());
         JsonObject trip = trips.get(0);
         assertEquals("Mr Sharma", trip.get("contactPerson").getAsString());
+        assertEquals("Sharma Traders", trip.get("name").getAsString());
+        assertEquals(3, trip.get("type").getAsInt());
         assertEquals("28.51,77.11", trip.get("startLatLong").getAsString());
         assertEquals(String.valueOf(trip.get("id").getAsLong()), new Trips(again).getFirstRowInTable().getTripId());
         // The point went to the tracker twice: the sender's first hit, then the position upload.
@@ -188,6 +190,7 @@ public class OutdoorVisitJobTest {
         // The ended visit shows in the history tab.
         RecyclerView history = fragment(again, TripHistoryFragment.class).getView().findViewById(R.id.recycler_trip_history);
         AppDriver.waitUntil("the history", () -> history.getAdapter().getItemCount() == 1);
+        assertEquals("Sharma Traders", text(AppDriver.row(history, 0), R.id.tv_client_name));
     }
 
     @Test

@@ -248,6 +248,14 @@ public class PickUpJobTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof android.app.TimePickerDialog) time = (android.app.TimePickerDialog) d;
         time.updateTime(15, 30);
         time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        // the branch picker lists the customer's branches; the one picked goes with the request
+        ((View) AppDriver.field(form, "mboundView5")).performClick();
+        AppDriver.settle();
+        View picker = request.getSupportFragmentManager().findFragmentByTag("Select Vehicle").getView();
+        View branch = AppDriver.row(AppDriver.find(picker, RecyclerView.class), "Sharma Traders CP");
+        assertNotNull("no branch row", branch);
+        ((ViewGroup) branch).getChildAt(0).performClick();
+        ((ViewGroup) picker).getChildAt(4).performClick();
 
         Button send = AppDriver.field(form, "mboundView15");
         ((EditText) AppDriver.field(form, "mboundView7")).setText("110001");
@@ -276,6 +284,7 @@ public class PickUpJobTest {
         assertEquals("SHT001", stored.get("clientCode").getAsString());
         assertEquals("45", stored.get("toalActualWeight").getAsString());
         assertEquals("15:30", stored.get("expectedPickupTime").getAsString());
+        assertEquals(1, stored.getAsJsonObject("clientBranch").get("id").getAsInt());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,9 @@ public class PtlDocketExpenseJobTest {
         assertEquals("Record Added Successfully", ShadowToast.getTextOfLatestToast());
         RecyclerView rows = list.findViewById(R.id.ptlDocketRecycler);
         AppDriver.waitUntil("the new row", () -> AppDriver.row(rows, "DKT2002") != null);
+        // not an approver: no approve or reject button
+        assertFalse(AppDriver.row(rows, "DKT2002").findViewById(R.id.btnApprove).isShown());
+        assertFalse(AppDriver.row(rows, "DKT2002").findViewById(R.id.btnReject).isShown());
     }
 
     @Test

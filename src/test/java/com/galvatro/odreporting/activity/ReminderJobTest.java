@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
 import backend.BackendServer;
@@ -57,6 +59,16 @@ public class ReminderJobTest {
         AppDriver.click(list, R.id.iv_add_icon);
         Activity form = AppDriver.open(AddNewReminderActivity.class, shadowOf(list).peekNextStartedActivityForResult().intent);
         pick(form, R.id.tv_date);
+        // a time earlier than now is refused, a later one taken (23:59 is later than now except in the day's last minute)
+        AppDriver.click(form, R.id.et_time);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(0, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Please select time higher than current.", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(form, R.id.et_time);
+        time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(23, 59);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.type(form, R.id.et_work_description, "Call about the renewal");
         AppDriver.click(form, R.id.btn_submit);
         AppDriver.waitUntil("the reminder saved", form::isFinishing);
@@ -66,6 +78,9 @@ public class ReminderJobTest {
         List<JsonObject> stored = BackendServer.store().where("reminders", "remarks", "Call about the renewal");
         assertEquals(1, stored.size());
         assertEquals(1, stored.get(0).get("userId").getAsLong());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(stored.get(0).get("time").getAsLong());
+        assertEquals("23:59", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
     }
 
     @Test
