@@ -26,6 +26,7 @@ import com.galvatro.odreporting.fragment.ScheduledFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class PickUpJobTest {
     public void setUp() throws Exception {
         AppDriver.setUp();
         dashboard = AppDriver.logIn();
+    }
+
+    /** The rows' pending bindings run while the app still stands, not in the next test's start. */
+    @After
+    public void tearDown() {
+        AppDriver.settle();
     }
 
     private CustomersActivity customers() throws Exception {
