@@ -124,6 +124,13 @@ final class Json {
         return -1;
     }
 
+    /** a from/to moment (the picked time of day on today's date) moved to the day of the date field */
+    static long atDay(String day, String time) {
+        long d = millis(day), t = millis(time);
+        if (d < 0 || t < 0) return t;
+        return Instant.ofEpochMilli(t).atZone(ZoneId.systemDefault()).with(day(d)).toInstant().toEpochMilli();
+    }
+
     static LocalDate day(long millis) {
         return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
     }

@@ -253,7 +253,10 @@ final class Routes {
 
     /** epoch millis of a date the app sent, or JSON null when none (the app tests for the text "null") */
     static Object millisOf(String s) {
-        long t = Json.millis(s);
+        return millisOf(Json.millis(s));
+    }
+
+    static Object millisOf(long t) {
         return t < 0 ? null : (Object) t;
     }
 
@@ -316,12 +319,13 @@ final class Routes {
             if (db().byId("clients", r.num("clientId")) == null) return fail(404, "Client not found");
             long createdBy = r.num("createdBy");
             long assignedTo = r.str("assignedTo").isEmpty() ? createdBy : r.num("assignedTo");
+            String day = r.str("scheduledAt");
             JsonObject f = db().insert("followUps", of("clientId", r.num("clientId"), "branchId", r.num("branchId"),
                     "createdBy", createdBy, "assignedTo", assignedTo, "hrmsCompanyId", r.num("hrmsCompanyId"),
-                    "communicationFollowUpStatus", "SCHEDULED", "scheduledAt", millisOf(r.str("scheduledAt")),
+                    "communicationFollowUpStatus", "SCHEDULED", "scheduledAt", millisOf(day),
                     "remarks", r.str("remarks"), "commCompletionStatus", "PENDING",
-                    "meetingScheduledStartDateTime", millisOf(r.str("meetingScheduledFromDateTime")),
-                    "meetingScheduledEndDateTime", millisOf(r.str("meetingScheduledToDateTime")),
+                    "meetingScheduledStartDateTime", millisOf(Json.atDay(day, r.str("meetingScheduledFromDateTime"))),
+                    "meetingScheduledEndDateTime", millisOf(Json.atDay(day, r.str("meetingScheduledToDateTime"))),
                     "isReAssignedButtonShow", true, "createdAt", now()));
             return ok("Success", followUpView(f));
         });
@@ -337,8 +341,10 @@ final class Routes {
             if (status.equals("RESCHEDULED")) {
                 Json.put(f, "reScheduledDate", millisOf(r.str("reScheduledAt")));
                 if (r.has("meetingScheduledFromDateTime")) {
-                    Json.put(f, "meetingScheduledStartDateTime", millisOf(r.str("meetingScheduledFromDateTime")));
-                    Json.put(f, "meetingScheduledEndDateTime", millisOf(r.str("meetingScheduledToDateTime")));
+                    // the day is in reScheduledAt; from/to carry the picked time of day on today's date
+                    String day = r.str("reScheduledAt");
+                    Json.put(f, "meetingScheduledStartDateTime", millisOf(Json.atDay(day, r.str("meetingScheduledFromDateTime"))));
+                    Json.put(f, "meetingScheduledEndDateTime", millisOf(Json.atDay(day, r.str("meetingScheduledToDateTime"))));
                 }
             }
             JsonObject res = fail(0, "Follow up " + status.toLowerCase() + " successfully");

@@ -122,7 +122,8 @@ final class Routes3 {
         long next = Json.millis(r.str("scheduledDate"));
         if (next > 0 && r.num("clientId") > 0) {
             // the next meeting scheduled in the form becomes the user's follow-up with this client
-            long from = Json.millis(r.str("meetingScheduledFromDateTime")), to = Json.millis(r.str("meetingScheduledToDateTime"));
+            long from = Json.atDay(r.str("scheduledDate"), r.str("meetingScheduledFromDateTime"));
+            long to = Json.atDay(r.str("scheduledDate"), r.str("meetingScheduledToDateTime"));
             db().insert("followUps", of("clientId", r.num("clientId"), "branchId", num(m, "clientAddressId"),
                     "createdBy", userId, "assignedTo", userId, "hrmsCompanyId", r.num("hrmsCompanyId"),
                     "communicationFollowUpStatus", "SCHEDULED", "scheduledAt", next,

@@ -167,6 +167,10 @@ public class BranchesJobTest {
         Calendar scheduled = Calendar.getInstance();
         scheduled.setTimeInMillis(MeetingSteps.num(saved, "scheduledAt"));
         assertEquals(day.get(Calendar.DAY_OF_YEAR), scheduled.get(Calendar.DAY_OF_YEAR));
+        // the day of the date field at the time of day picked
+        scheduled.setTimeInMillis(MeetingSteps.num(saved, "meetingScheduledStartDateTime"));
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), scheduled.get(Calendar.DAY_OF_YEAR));
+        assertEquals(10, scheduled.get(Calendar.HOUR_OF_DAY));
         AppDriver.waitUntil("the answer", () -> "Meeting Scheduled Successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,11 +90,22 @@ public class FollowUpJobTest {
     public void rescheduleAFollowUp() throws Exception {
         FollowUpActivity followUps = openFollowUps();
         Dialog dialog = openRowDialog(followUps, "Sharma Traders", R.id.btnResedule);
-        ((TextView) dialog.findViewById(R.id.atvDateScedule)).setText("25/12/2030");
+        Calendar day = AppDriver.day(3);
+        dialog.findViewById(R.id.atvFromDateNew).performClick();
+        AppDriver.pickDate(day);
+        JobScreens.pickTime(15, 0);
+        dialog.findViewById(R.id.atvToDateNew).performClick();
+        AppDriver.pickDate(day);
+        JobScreens.pickTime(16, 0);
         ((EditText) dialog.findViewById(R.id.etSceduleRemark)).setText("Moved to next week");
         dialog.findViewById(R.id.btnScheduleSubmit).performClick();
         AppDriver.waitUntil("the reschedule", () -> "RESCHEDULED".equals(MeetingSteps.str(MeetingSteps.stored("followUps", 1), "communicationFollowUpStatus")));
         assertEquals("Moved to next week", MeetingSteps.str(MeetingSteps.stored("followUps", 1), "updatedRemarks"));
+        // the day picked at the time of day picked
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(MeetingSteps.num(MeetingSteps.stored("followUps", 1), "meetingScheduledStartDateTime"));
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), start.get(Calendar.DAY_OF_YEAR));
+        assertEquals(15, start.get(Calendar.HOUR_OF_DAY));
     }
 
     @Test

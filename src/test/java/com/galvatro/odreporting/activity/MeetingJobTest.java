@@ -314,6 +314,7 @@ public class MeetingJobTest {
         java.util.Calendar from = java.util.Calendar.getInstance(), to = java.util.Calendar.getInstance();
         from.setTimeInMillis(MeetingSteps.num(followUp, "meetingScheduledStartDateTime"));
         to.setTimeInMillis(MeetingSteps.num(followUp, "meetingScheduledEndDateTime"));
+        assertEquals(DateTimeUtils.getDateFromMilliSec2(next.getTimeInMillis()), DateTimeUtils.getDateFromMilliSec2(from.getTimeInMillis()));
         assertEquals(10, from.get(java.util.Calendar.HOUR_OF_DAY));
         assertEquals(11, to.get(java.util.Calendar.HOUR_OF_DAY));
         AppDriver.waitUntil("the answer", () -> "Meeting created successfully".equals(AppDriver.alertMessage()));
