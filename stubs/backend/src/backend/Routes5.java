@@ -103,6 +103,7 @@ final class Routes5 {
     static long[] range(BackendServer.Req r, String fromKey, String toKey) {
         long f = Json.millis(r.str(fromKey)), t = Json.millis(r.str(toKey));
         if (f < 0) f = 0;
+        else f = Json.day(f).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         if (t < 0) t = Long.MAX_VALUE;
         else t = LocalDate.ofInstant(java.time.Instant.ofEpochMilli(t), ZoneId.systemDefault()).plusDays(1)
                 .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() - 1;

@@ -149,6 +149,16 @@ public class FtlDashboardJobTest {
         assertEquals("Delhi Branch", cell(sites, 0, R.id.tv_site_name));
         assertEquals(String.valueOf(billing), cell(sites, 0, R.id.tv_month_billing));
         assertEquals("0", cell(sites, 1, R.id.tv_month_billing));
+
+        // a range starting on the trip's day takes all of that day (the picked date keeps the time of day; the trip is at 00:01)
+        TextView totals = AppDriver.field(custom, "tvMonthBilling"); // the site rows above it use the same id
+        pickDate(custom, R.id.tv_start_date, AppDriver.day(-1));
+        pickDate(custom, R.id.tv_end_date, AppDriver.day(-1));
+        AppDriver.click(custom, R.id.tv_filte_go);
+        AppDriver.waitUntil("no trip the day after", () -> totals.getText().toString().equals("0"));
+        pickDate(custom, R.id.tv_start_date, AppDriver.day(-2));
+        AppDriver.click(custom, R.id.tv_filte_go);
+        AppDriver.waitUntil("the trip's day", () -> totals.getText().toString().equals(String.valueOf(billing)));
     }
 
     @Test
