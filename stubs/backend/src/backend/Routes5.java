@@ -137,7 +137,7 @@ final class Routes5 {
             JsonArray out = new JsonArray();
             for (JsonObject b : db().all("branches")) {
                 out.add(of("branchName", str(b, "branchName"), "report",
-                        lineFigures("FIXED", p[0], p[1], e -> num(e, "branchId") == num(b, "id"))));
+                        lineFigures("FIXED", p[0], p[1], e -> num(e, "branchId") == num(b, "id") && ofType(e, r.str("type")))));
             }
             return ok(out);
         });
@@ -276,7 +276,8 @@ final class Routes5 {
                 for (JsonElement c : Json.arr(eo, "clients")) {
                     JsonObject co = c.getAsJsonObject();
                     JsonObject f = lineFigures("FIXED", p[0], p[1],
-                            e -> num(e, "employeeId") == num(eo, "empId") && num(e, "clientId") == num(co, "clientId"));
+                            e -> num(e, "employeeId") == num(eo, "empId") && num(e, "clientId") == num(co, "clientId")
+                                    && ofType(e, r.str("type")));
                     clients.add(of("clientName", str(co, "clientName"), "billing", Json.dbl(f, "billing"),
                             "payments", Json.dbl(f, "payment"), "salary", Json.dbl(f, "salary"), "convence", Json.dbl(f, "convence"),
                             "otherExpenses", Json.dbl(f, "otherExpenses"),
@@ -346,10 +347,14 @@ final class Routes5 {
         post("web/v1/getAllOwnVehiclesIncomeTransactions/mobile", tx);
     }
 
-    /** type "all" (or none) takes every entry of the line; branch filters entries and orders by branch id */
+    /** type "all" (or none) takes every entry; another takes the entries of that record type or use */
+    static boolean ofType(JsonObject e, String type) {
+        return type.isEmpty() || type.equalsIgnoreCase("all") || str(e, "recordType").equalsIgnoreCase(type) || str(e, "usedIn").equalsIgnoreCase(type);
+    }
+
+    /** type as ofType takes it; branch filters entries and orders by branch id */
     static JsonObject ptlDashboard(String line, long[] p, String type, java.util.function.LongPredicate branch) {
-        JsonObject f = lineFigures(line, p[0], p[1], e -> branch.test(num(e, "branchId")) && (type.isEmpty()
-                || type.equalsIgnoreCase("all") || str(e, "recordType").equalsIgnoreCase(type) || str(e, "usedIn").equalsIgnoreCase(type)));
+        JsonObject f = lineFigures(line, p[0], p[1], e -> branch.test(num(e, "branchId")) && ofType(e, type));
         int generated = 0, done = 0, delivered = 0, transit = 0, dockets = 0;
         double weight = 0, clientBill = 0, vendorBill = 0;
         Set<String> clients = new LinkedHashSet<>();

@@ -69,6 +69,13 @@ public class FixedPtlDashboardJobTest {
         AppDriver.click(screen, R.id.lastmilebutton);
         AppDriver.waitUntil("no last-mile figures", () -> text(screen, R.id.billing).equals("0"));
 
+        // a last-mile vehicle hire on the same day: the reports' "all" counts it, their "fixed" does not
+        JsonObject hire = row("financeEntries", 9).deepCopy();
+        hire.remove("id");
+        hire.addProperty("usedIn", "LASTMILE");
+        BackendServer.store().insert("financeEntries", hire);
+        long lastMile = hire.get("amount").getAsLong();
+
         AppDriver.click(screen, R.id.iv_graph);
         Activity report = AppDriver.follow(screen);
         assertTrue(report instanceof FixedBEReportActivity);
@@ -84,6 +91,10 @@ public class FixedPtlDashboardJobTest {
         RecyclerView clients = report.findViewById(R.id.emp_recycler_view);
         AppDriver.waitUntil("the employees' clients", () -> clients.getAdapter().getItemCount() > 0);
         assertEquals("Sharma Traders", cell(clients, 0, R.id.tv_emp_name));
+        assertEquals(String.valueOf(payment + lastMile), cell(branches, 0, R.id.payment));
+        AppDriver.click(report, R.id.fixed_button);
+        AppDriver.waitUntil("the fixed kind only", () -> cell(branches, 0, R.id.payment).equals(String.valueOf(payment))
+                && cell(clients, 0, R.id.tv_total_vendor_billing_value).equals(String.valueOf((double) payment)));
     }
 
     @Test
