@@ -235,8 +235,9 @@ final class Routes4 {
                         "amount", Json.dbl(eo, "amount"), "status", "ADDED"));
             }
             t.add("expenses", ex);
-            t.addProperty("isClientBillableAmount", r.str("isClientBillableAmount"));
-            t.addProperty("vendorBillableAmount", r.str("vendorBillableAmount"));
+            // each expense adds its billable parts to the trip's
+            t.addProperty("isClientBillableAmount", Json.dbl(t, "isClientBillableAmount") + Json.toDouble(r.str("isClientBillableAmount")));
+            t.addProperty("vendorBillableAmount", Json.dbl(t, "vendorBillableAmount") + Json.toDouble(r.str("vendorBillableAmount")));
             return ok("Expense saved successfully", adhocTripView(t));
         });
         // #72 release an advance payment

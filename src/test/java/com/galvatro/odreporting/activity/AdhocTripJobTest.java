@@ -117,6 +117,9 @@ public class AdhocTripJobTest {
 
     @Test
     public void expenseIsAddedFromTheTripDetails() throws Exception {
+        // the trip's earlier expense was billed to the client
+        double billedBefore = trip(1).getAsJsonArray("expenses").get(0).getAsJsonObject().get("amount").getAsDouble();
+        trip(1).addProperty("isClientBillableAmount", billedBefore);
         AdhocTripListActivity list = openTrips();
         AppDriver.row(trips(list, PayRealeaseFragement.class), 0).performClick();
         AddAdhocTripActivity details = (AddAdhocTripActivity) AppDriver.follow(list);
@@ -138,8 +141,9 @@ public class AdhocTripJobTest {
         shadowOf(details).receiveResult(expenses.getIntent(), shadowOf(expenses).getResultCode(), null);
         RecyclerView spent = details.findViewById(R.id.expense_recycler_view);
         AppDriver.waitUntil("the trip's expenses refreshed", () -> spent.getAdapter().getItemCount() == 2);
-        assertEquals("750", trip(1).get("isClientBillableAmount").getAsString());
-        assertEquals("0", trip(1).get("vendorBillableAmount").getAsString());
+        // added to what the trip's earlier expense billed
+        assertEquals(billedBefore + 750, trip(1).get("isClientBillableAmount").getAsDouble(), 0.001);
+        assertEquals(0, trip(1).get("vendorBillableAmount").getAsDouble(), 0.001);
         JsonObject saved = trip(1).getAsJsonArray("expenses").get(1).getAsJsonObject();
         assertEquals(2, saved.get("expensesCategoryId").getAsLong());
         assertEquals(750, saved.get("amount").getAsDouble(), 0.001);
