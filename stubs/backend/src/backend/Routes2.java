@@ -96,6 +96,8 @@ final class Routes2 {
                 "startAddress", "startLatLong", "endAddress", "endLatLong", "km", "travelMode", "isActive", "conclusion",
                 "createBy", "createDate", "odEndDateTime", "vendorId", "vendorName", "clientId", "clientName", "name",
                 "address", "phone", "remarks", "type");
+        // km is stored in kilometres; OutdoorsModel's distance (TripHistoryAdapter) is read in metres
+        if (t.has("km")) v.addProperty("km", String.valueOf(round2(Json.dbl(t, "km") * 1000)));
         JsonObject c = db().byId("clients", num(t, "clientId"));
         if (c != null) {
             v.addProperty("clientName", str(c, "name"));

@@ -217,6 +217,7 @@ public class OutdoorVisitJobTest {
         View row = history.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Gupta Stores", text(row, R.id.tv_client_name));
         assertEquals("Others", text(row, R.id.tv_isClient));
+        assertEquals("4.2 km", text(row, R.id.tv_total_distance));
 
         // The conclusion dialog: empty conclusion is refused, a filled one is stored (#19).
         row.performClick();
