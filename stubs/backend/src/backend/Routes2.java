@@ -299,8 +299,9 @@ final class Routes2 {
         JsonArray trips = Json.arr(v, "tripLocations");
         if (trips.size() > 0) {
             JsonObject last = trips.get(trips.size() - 1).getAsJsonObject();
-            out.addProperty("recentTripDto", str(last, "from") + " - " + str(last, "to"));
+            out.add("recentTripDto", Json.pick(last, "deviceName", "tripDate", "vendorName", "vehicleOwnerTripFare"));
         }
+        if (!v.has("visitingCardUrl")) out.add("visitingCardUrl", JsonNull.INSTANCE);
         return out;
     }
 

@@ -1,6 +1,7 @@
 package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.galvatro.odreporting.database.LeadsDatabase;
 import com.galvatro.odreporting.database.TripCreatorDatabase;
 import com.galvatro.odreporting.database.VendorDatabase;
 import com.galvatro.odreporting.service.AddClientVendorService;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -67,6 +69,16 @@ public class VendorsJobTest {
         AppDriver.click(vendors, R.id.button_go_filter);
         AppDriver.waitUntil("the filtered list", () -> !AppDriver.shows(vendors, second));
         assertTrue(AppDriver.shows(vendors, "Singh Transport"));
+        // the vendor's recent trip on its row; a vendor without a visiting card has none to open
+        JsonArray trips = BackendServer.store().byId("vendors", 1).getAsJsonArray("tripLocations");
+        JsonObject recent = trips.get(trips.size() - 1).getAsJsonObject();
+        assertTrue(AppDriver.shows(vendors, recent.get("deviceName").getAsString()));
+        assertTrue(AppDriver.shows(vendors, recent.get("vendorName").getAsString()));
+        AppDriver.clickText(vendors, "Singh Transport");
+        AddNewVendorActivity vendor = (AddNewVendorActivity) AppDriver.follow(vendors);
+        AppDriver.click(vendor, R.id.iv_add_card);
+        assertEquals("Visiting card not available", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(vendor).getNextStartedActivity());
     }
 
     @Test
