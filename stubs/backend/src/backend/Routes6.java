@@ -197,6 +197,7 @@ final class Routes6 {
                 p.addProperty("physicalAvailableQuantity", num(p, "physicalAvailableQuantity") - qty);
                 JsonObject pd = p.deepCopy();
                 pd.addProperty("numberOfQuantity", qty);
+                pd.addProperty("perUnitPrice", line / qty); // the price the order was made at, not the catalogue's cost
                 pd.addProperty("totalPrice", line);
                 pd.addProperty("cgstPrice", lc);
                 pd.addProperty("sgstPrice", ls);

@@ -196,6 +196,7 @@ public class OrdersJobTest {
         AppDriver.type(create, R.id.etSelectQuantity, "4");
         AppDriver.click(create, R.id.btnAddOrder);
         AppDriver.waitUntil("the priced row", () -> create.getOrderListAdded().size() == 1);
+        String unit = String.valueOf(create.getOrderListAdded().get(0).getPrize());
         String total = ((TextView) create.findViewById(R.id.grand_total)).getText().toString();
         assertEquals(4 * Double.parseDouble(BackendServer.store().byId("clientPrices", 1).get("price").getAsString()),
                 Double.parseDouble(total), 0.001);
@@ -213,6 +214,16 @@ public class OrdersJobTest {
         assertEquals("Sharma Traders", stored.get("clientName").getAsString());
         assertEquals("Ravi Kumar", stored.get("createdBy").getAsString());
         assertEquals(Double.parseDouble(total), stored.get("totalPrice").getAsDouble(), 0.001);
+
+        // the invoice's unit price is the one the order was made at
+        AppDriver.row(orders.binding.orderRecyclerView, message.split(" ")[1]).performClick();
+        OrderInvoiceActivity invoice = (OrderInvoiceActivity) AppDriver.follow(orders);
+        AppDriver.waitUntil("the order", () -> invoice.getArrayOfProductDetails().size() == 1);
+        assertEquals(unit, unitPrice(invoice));
+    }
+
+    private static String unitPrice(OrderInvoiceActivity invoice) {
+        return ((TextView) AppDriver.row(invoice.binding.productListRecycler, 0).findViewById(R.id.tvPrize)).getText().toString();
     }
 
     @Test
@@ -226,6 +237,8 @@ public class OrdersJobTest {
         assertEquals("Approved", ((TextView) invoice.findViewById(R.id.lastStatus)).getText().toString());
 
         assertNotNull(AppDriver.row(invoice.binding.productListRecycler, "Packing Box (L)"));
+        JsonObject line = order("ORD1001").getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals(String.valueOf(line.get("totalPrice").getAsDouble() / line.get("numberOfQuantity").getAsInt()), unitPrice(invoice));
 
         invoice.binding.toolBarOrdersInvoice.ivTootlbarShareIcon.performClick();
         File pdf = Taps.sharedPdf(invoice);
