@@ -555,8 +555,10 @@ final class Routes6 {
     private static void adhocPlanning() {
         get("galvatro/v1/get_all/fixed_order", r -> {
             long from = Json.millis(r.str("fromDate")), to = Json.millis(r.str("toDate"));
+            String nodes = "," + r.str("nodeIds") + ","; // the user's nodes: the orders starting at one of them
             List<JsonObject> found = db().where("fixedOrders", o -> (to <= 0 || num(o, "fromDate") <= to)
-                    && (from <= 0 || num(o, "toDate") >= from));
+                    && (from <= 0 || num(o, "toDate") >= from)
+                    && (nodes.equals(",,") || nodes.contains("," + num(Json.obj(o, "startNode"), "amazonNodeId") + ",")));
             return ok(list(found));
         });
         post("app/v1/mark_attendance", r -> {

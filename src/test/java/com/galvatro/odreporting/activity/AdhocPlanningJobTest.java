@@ -145,6 +145,11 @@ public class AdhocPlanningJobTest {
     public void ordersAreListedForTheChosenDays() throws Exception {
         RecyclerView orders = planning.findViewById(R.id.adhoc_recycler_view);
         AppDriver.waitUntil("today's fixed order", () -> orders.getAdapter().getItemCount() == 1);
+        // an order starting at a node that isn't the user's is not listed
+        JsonObject elsewhere = BackendServer.store().byId("fixedOrders", 1).deepCopy();
+        elsewhere.remove("id");
+        elsewhere.getAsJsonObject("startNode").addProperty("amazonNodeId", 21);
+        BackendServer.store().insert("fixedOrders", elsewhere);
         AppDriver.click(planning, R.id.btn_last_15_days);
         android.app.Dialog progress = ShadowDialog.getLatestDialog();
         AppDriver.waitUntil("yesterday's orders", () -> !progress.isShowing());
