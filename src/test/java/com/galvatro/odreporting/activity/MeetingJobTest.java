@@ -285,6 +285,22 @@ public class MeetingJobTest {
     }
 
     @Test
+    public void theReasonsPickedSayWhatTheyFillIn() throws Exception {
+        DynamicAddMeetingActivity form = startFollowUpMeeting(MeetingSteps.logInWithOdDay(true));
+        locate(DynamicAddMeetingActivity.class, form, AT_CLIENT);
+        android.widget.Spinner reason = form.findViewById(R.id.reasonOfVisit);
+        reason.setSelection(1);
+        MeetingSteps.layOut(form.getWindow().getDecorView());
+        AppDriver.settle();
+        assertEquals(reason.getSelectedItem().toString(), field(form, "Discussion Summary").getText().toString());
+        reason.setSelection(2); // fills in and submits
+        MeetingSteps.layOut(form.getWindow().getDecorView());
+        AppDriver.waitUntil("the submitted meeting", () -> !MeetingSteps.all("meetings").isEmpty());
+        JsonObject meeting = MeetingSteps.all("meetings").get(0);
+        assertEquals(form.encodeToBase64(MeetingSteps.str(meeting, "reason")), MeetingSteps.str(meeting, "conclusion"));
+    }
+
+    @Test
     public void theNextMeetingPickedInTheFormBecomesAFollowUp() throws Exception {
         DynamicAddMeetingActivity form = startFollowUpMeeting(MeetingSteps.logInWithOdDay(true));
         locate(DynamicAddMeetingActivity.class, form, AT_CLIENT);
