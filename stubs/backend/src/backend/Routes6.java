@@ -384,12 +384,14 @@ final class Routes6 {
             String search = r.str("search").equals("null") ? "" : r.str("search").trim();
             List<JsonObject> found = db().where("ptlOrders", o -> str(o, "clientCode").equals(r.group(1))
                     && str(o, "status").equals(status)
+                    && (r.str("branch").isEmpty() || Json.num(Json.obj(o, "clientBranch"), "id") == r.num("branch"))
                     && (from <= 0 || num(o, "createdAt") >= from) && (to <= 0 || num(o, "createdAt") <= to + 86_399_999L)
                     && (search.isEmpty() || str(o, "orderNumber").contains(search) || str(o, "contactPersonName").contains(search)));
             found.sort(Comparator.comparingLong((JsonObject o) -> num(o, "createdAt")).reversed());
-            long size = r.num("size") > 0 ? r.num("size") : 20, page = Math.max(0, r.num("page"));
+            // "page" is the number of rows the tab already holds (the offset of the next rows)
+            long size = r.num("size") > 0 ? r.num("size") : 20, offset = Math.max(0, r.num("page"));
             JsonArray out = new JsonArray();
-            for (int i = (int) (page * size); i < found.size() && out.size() < size; i++) out.add(ptlOrderView(found.get(i)));
+            for (int i = (int) offset; i < found.size() && out.size() < size; i++) out.add(ptlOrderView(found.get(i)));
             return of("success", true, "orderList", out, "totalElements", found.size());
         });
         // #123 a customer's branches

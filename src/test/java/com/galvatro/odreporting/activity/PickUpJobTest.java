@@ -110,6 +110,47 @@ public class PickUpJobTest {
         assertEquals(0, listOf(history, com.galvatro.odreporting.fragment.DeliveredFragment.class).getAdapter().getItemCount());
     }
 
+    @Test
+    public void pagesTheScheduledPickUpsAndFiltersThemByBranch() throws Exception {
+        // a second branch of the customer, with more than a page (20) of scheduled pick-ups
+        JsonObject customer = BackendServer.store().first("ptlCustomers", "clientCode", "SHT001");
+        JsonObject okhla = customer.getAsJsonArray("branches").get(0).getAsJsonObject().deepCopy();
+        okhla.addProperty("id", 3);
+        okhla.addProperty("name", "Sharma Traders Okhla");
+        customer.getAsJsonArray("branches").add(okhla);
+        for (int i = 0; i < 21; i++) {
+            JsonObject copy = BackendServer.store().first("ptlOrders", "orderNumber", "ORD-1001").deepCopy();
+            copy.remove("id");
+            copy.addProperty("orderNumber", "ORD-" + (2001 + i));
+            copy.getAsJsonObject("clientBranch").addProperty("id", 3);
+            BackendServer.store().insert("ptlOrders", copy);
+        }
+        HistoryActivity history = history(customers());
+        AppDriver.waitUntil("the first page", () -> {
+            RecyclerView list = listOf(history, ScheduledFragment.class);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 20;
+        });
+        RecyclerView list = listOf(history, ScheduledFragment.class);
+        AppDriver.row(list, 0);
+        list.scrollBy(0, 100_000);
+        AppDriver.waitUntil("the rest", () -> list.getAdapter().getItemCount() == 22);
+
+        AppDriver.waitUntil("the branches", () -> AppDriver.field(history, "clientBranchModel") != null);
+        shadowOf(history).clickMenuItem(R.id.filter);
+        AppDriver.settle();
+        com.galvatro.odreporting.fragment.DailogFragemet branches = AppDriver.field(history, "dailogFragemet");
+        // the dialog's list has no layout manager to show its rows: the pick goes to its adapter, as a row's click does
+        com.galvatro.odreporting.models.ClientBranchModel model = AppDriver.field(history, "clientBranchModel");
+        for (com.galvatro.odreporting.models.ClientBranchModel.Data.ClientBranchList b : model.getData().getClientBranchList()) {
+            if ("Sharma Traders CP".equals(b.getName())) branches.getAdapter().selectData(b);
+        }
+        ((View) AppDriver.field(DataBindingUtil.getBinding(branches.getView()), "mboundView4")).performClick(); // OK
+        AppDriver.waitUntil("the branch's pick-ups", () -> {
+            RecyclerView shown = listOf(history, ScheduledFragment.class);
+            return shown.getAdapter().getItemCount() == 1 && AppDriver.row(shown, "ORD-1001") != null;
+        });
+    }
+
     private static boolean shownAlert(String message) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             android.widget.TextView text = d.isShowing() ? d.findViewById(android.R.id.message) : null;
