@@ -145,13 +145,9 @@ public class PickUpJobTest {
         AppDriver.waitUntil("the branches", () -> AppDriver.field(history, "clientBranchModel") != null);
         shadowOf(history).clickMenuItem(R.id.filter);
         AppDriver.settle();
-        com.galvatro.odreporting.fragment.DailogFragemet branches = AppDriver.field(history, "dailogFragemet");
-        // the dialog's list has no layout manager to show its rows: the pick goes to its adapter, as a row's click does
-        com.galvatro.odreporting.models.ClientBranchModel model = AppDriver.field(history, "clientBranchModel");
-        for (com.galvatro.odreporting.models.ClientBranchModel.Data.ClientBranchList b : model.getData().getClientBranchList()) {
-            if ("Sharma Traders CP".equals(b.getName())) branches.getAdapter().selectData(b);
-        }
-        ((View) AppDriver.field(DataBindingUtil.getBinding(branches.getView()), "mboundView4")).performClick(); // OK
+        View picker = ((com.galvatro.odreporting.fragment.DailogFragemet) AppDriver.field(history, "dailogFragemet")).getView();
+        ((ViewGroup) AppDriver.row(AppDriver.find(picker, RecyclerView.class), "Sharma Traders CP")).getChildAt(0).performClick();
+        ((ViewGroup) picker).getChildAt(4).performClick(); // OK
         AppDriver.waitUntil("the branch's pick-ups", () -> {
             RecyclerView shown = listOf(history, ScheduledFragment.class);
             return shown.getAdapter().getItemCount() == 1 && AppDriver.row(shown, "ORD-1001") != null;
