@@ -94,18 +94,7 @@ public class ExpenseJobTest {
 
     @Test
     public void aMeetingsExpenseIsFiledUnderTheMeetingWithoutADate() throws Exception {
-        JsonObject visit = new JsonObject();
-        visit.addProperty("userId", 1);
-        visit.addProperty("hrmsCompanyId", 1);
-        visit.addProperty("mode", 1);
-        visit.addProperty("clientId", 1);
-        visit.addProperty("contactPerson", "Anil Sharma");
-        visit.addProperty("createdDateTime", System.currentTimeMillis());
-        visit.addProperty("reason", "Rates");
-        visit.addProperty("meetingOnDateTime", System.currentTimeMillis());
-        visit.addProperty("meetingOffDateTime", System.currentTimeMillis());
-        visit.addProperty("isActive", true);
-        long meeting = BackendServer.store().insert("meetings", visit).get("id").getAsLong();
+        long meeting = MeetingHistoryJobTest.meeting(1, 1, 0, "Anil Sharma", System.currentTimeMillis());
         // the visits list shows the meetings of the user's OD days
         Activity history = AppDriver.tile(MeetingSteps.logInWithOdDay(true), "Meetings");
         RecyclerView cards = history.findViewById(R.id.recycler_visit);

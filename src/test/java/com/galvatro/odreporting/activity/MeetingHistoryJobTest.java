@@ -38,8 +38,8 @@ public class MeetingHistoryJobTest {
         AppDriver.setUp();
     }
 
-    /** A meeting of the seeded user as the create calls store it (mode 1 a visit, 0 a call). */
-    private static void meeting(int mode, long clientId, long vendorId, String contact, long at) {
+    /** A meeting of the seeded user as the create calls store it (mode 1 a visit, 0 a call); its id. */
+    static long meeting(int mode, long clientId, long vendorId, String contact, long at) {
         JsonObject m = new JsonObject();
         m.addProperty("userId", 1);
         m.addProperty("hrmsCompanyId", 1);
@@ -52,7 +52,7 @@ public class MeetingHistoryJobTest {
         m.addProperty("meetingOnDateTime", at);
         m.addProperty("meetingOffDateTime", at);
         m.addProperty("isActive", true);
-        BackendServer.store().insert("meetings", m);
+        return BackendServer.store().insert("meetings", m).get("id").getAsLong();
     }
 
     private static <T extends Fragment> T page(Fragment parent, Class<T> type) {

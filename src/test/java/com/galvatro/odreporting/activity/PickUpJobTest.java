@@ -145,13 +145,19 @@ public class PickUpJobTest {
         AppDriver.waitUntil("the branches", () -> AppDriver.field(history, "clientBranchModel") != null);
         shadowOf(history).clickMenuItem(R.id.filter);
         AppDriver.settle();
-        View picker = ((com.galvatro.odreporting.fragment.DailogFragemet) AppDriver.field(history, "dailogFragemet")).getView();
-        ((ViewGroup) AppDriver.row(AppDriver.find(picker, RecyclerView.class), "Sharma Traders CP")).getChildAt(0).performClick();
-        ((ViewGroup) picker).getChildAt(4).performClick(); // OK
+        pickBranch(((com.galvatro.odreporting.fragment.DailogFragemet) AppDriver.field(history, "dailogFragemet")).getView(), "Sharma Traders CP");
         AppDriver.waitUntil("the branch's pick-ups", () -> {
             RecyclerView shown = listOf(history, ScheduledFragment.class);
             return shown.getAdapter().getItemCount() == 1 && AppDriver.row(shown, "ORD-1001") != null;
         });
+    }
+
+    /** Taps the branch's row in the branch picker (dailoglayout_mvvm), then its OK button. */
+    private static void pickBranch(View picker, String branch) {
+        View row = AppDriver.row(AppDriver.find(picker, RecyclerView.class), branch);
+        assertNotNull("no branch row", row);
+        ((ViewGroup) row).getChildAt(0).performClick();
+        ((ViewGroup) picker).getChildAt(4).performClick();
     }
 
     private static boolean shownAlert(String message) {
@@ -295,11 +301,7 @@ public class PickUpJobTest {
         // the branch picker lists the customer's branches; the one picked goes with the request
         ((View) AppDriver.field(form, "mboundView5")).performClick();
         AppDriver.settle();
-        View picker = request.getSupportFragmentManager().findFragmentByTag("Select Vehicle").getView();
-        View branch = AppDriver.row(AppDriver.find(picker, RecyclerView.class), "Sharma Traders CP");
-        assertNotNull("no branch row", branch);
-        ((ViewGroup) branch).getChildAt(0).performClick();
-        ((ViewGroup) picker).getChildAt(4).performClick();
+        pickBranch(request.getSupportFragmentManager().findFragmentByTag("Select Vehicle").getView(), "Sharma Traders CP");
 
         Button send = AppDriver.field(form, "mboundView15");
         ((EditText) AppDriver.field(form, "mboundView7")).setText("110001");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -61,14 +60,10 @@ public class ReminderJobTest {
         pick(form, R.id.tv_date);
         // a time earlier than now is refused, a later one taken (23:59 is later than now except in the day's last minute)
         AppDriver.click(form, R.id.et_time);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(0, 0);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobScreens.pickTime(0, 0);
         assertEquals("Please select time higher than current.", ShadowToast.getTextOfLatestToast());
         AppDriver.click(form, R.id.et_time);
-        time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(23, 59);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobScreens.pickTime(23, 59);
         AppDriver.type(form, R.id.et_work_description, "Call about the renewal");
         AppDriver.click(form, R.id.btn_submit);
         AppDriver.waitUntil("the reminder saved", form::isFinishing);
