@@ -154,6 +154,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener, Rad
                                     else {
                                         val title = getString(R.string.pick_new_loc) + " ("+ getString(R.string.invalidAddress) +")"
                                         Utilities.makeSnackBar(binding.root, this, title, true)
+                                        return
                                     }
                                 } else
                                     meetingMap = dynamicAdapter.getData("PTP")
