@@ -50,6 +50,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
@@ -161,6 +162,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
 
     private var mCurrentPhotoPath: String? = null
     private var fileModel: FileModel? = null
+    private var keepFileAfterUpload = false
     private var imagePath = ""
 
     private var vendorId = ""
@@ -172,6 +174,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
     var contactPersonName = ""
     var contactNumber = ""
     private var progressDialog: ProgressDialog? = null
+    private var requestQueue: RequestQueue? = null
 
     private var FollowupId: String = ""
     var followUpModelsForDistance: ArrayList<FollowUpModel> = ArrayList()
@@ -302,6 +305,16 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
     private fun setUpListeners() {
         binding.btnSubmitDy.setOnClickListener(this)
 
+    }
+
+    private fun sharedRequestQueue(): RequestQueue {
+        return requestQueue ?: Volley.newRequestQueue(applicationContext).also { requestQueue = it }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     private fun setUpToolbar() {
@@ -1528,6 +1541,21 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
             if (!isHidden){
                 val radioGroup = RadioGroup(this)
                 radioGroup.setOnCheckedChangeListener(this)
+                radioGroup.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, .6f)
+                val radioButtons: ArrayList<RadioButton> = ArrayList()
+                for (value in radioButtonValue) {
+                    val radioButton = RadioButton(this)
+                    radioButton.text = value
+                    radioGroup.addView(radioButton)
+                    radioButtons.add(radioButton)
+                }
+                dynamicRadioGrp.add(DynamicRadioButtonModel(radioGroup, isEditTextMendatory, radioButtons, textViewValue, phoneNoMeeting, "", compName, uid))
+                if (isEditTextMendatory) {
+                    textView.text = ("$textViewValue*")
+                } else {
+                    textView.text = textViewValue
+                }
+                linearLayout.addView(radioGroup)
             }
         }
         if (isEditTex) {
@@ -1548,9 +1576,9 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                     "Contact Person"->{
                         Constants.Ids.contactPersonMeeting = phoneNoMeeting
                         // DigitsKeyListener accepts only the characters listed here, so only
-                        // lowercase a to z can be typed.
-                        editText.keyListener = DigitsKeyListener.getInstance("abcdefghijklmnopqrstuvwxyz") as KeyListener?
-                        editText.setRawInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+                        // letters and spaces can be typed.
+                        editText.keyListener = DigitsKeyListener.getInstance("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ ") as KeyListener?
+                        editText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
 
                         editText.setText(contactPersonName)
 
@@ -1590,6 +1618,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                     "FollowupRemarks"->{
                         Constants.Ids.followuoRemarks = phoneNoMeeting
                     }
+                    else -> dynamicEditTextList.add(DynamicEditextModel(editText, isEditTextMendatory, compName, textViewValue, phoneNoMeeting, uid))
                 }
 
                 Log.d("PrintTags", phoneNoMeeting)
@@ -1678,6 +1707,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                         R.id.ScheduledStartDate->{
                             getDateDialogForTime(false, editText, tvFromTime, tvToTime)
                         }
+                        else -> if (compName.equals("Date", ignoreCase = true)) getDateDialog(view as EditText)
                     }
                 }
                 linearLayout.addView(editText)
@@ -1736,6 +1766,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                          else
                              spinner.setSelection(0)
                     }
+                    else -> dynamicSpinnerList.add(DynamicSpinnerModel(spinner, isSpinnerValueMendaotory, textViewValue, phoneNoMeeting, compName, uid, spinnerValue))
 
                 }
                 // The activity handles selection for every spinner, and spinner.tag holds the key
@@ -1925,15 +1956,14 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
         } else {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
-            try {
-                createImageFile() ?: return
+            val photoFile = try {
+                createImageFile()
             } catch (ex: IOException) {
                 // Error occurred while creating the File
                 return
             }
             // Continue only if the File was successfully created
             try {
-                val photoFile = createImageFile()
 
                 intent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
@@ -2061,6 +2091,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
             model.file = File(model.filePath)
             model.fileType = "image"
             fileModel = model
+            keepFileAfterUpload = model.file.absolutePath == f.absolutePath && (requestCode == GALLERY_REQ || dynamicImageModel.any { it.imageView.id + 19 == requestCode })
 
             // The preview bitmap is decoded from the original file, not from the compressed copy.
             val bitmap: Bitmap = BitmapFactory.decodeFile(f.absolutePath)
@@ -2112,6 +2143,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
     ) {
         // The upload carries no extra form fields, only the file under the "file" part name.
         val map = Hashtable<String, Any>()
+        val keepFile = keepFileAfterUpload
 
         UploadFileTaskNew(
             this@DynamicAddMeetingActivity,
@@ -2174,8 +2206,8 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                                 }
                             }
                             // Once the server has the image, the local file at fileModel's path is
-                            // removed.
-                            if (fileModel!!.file.exists())
+                            // removed, unless it is the user's own picture picked from the gallery.
+                            if (!keepFile && fileModel!!.file.exists())
                                 fileModel!!.file.delete()
                         }
 
@@ -2465,6 +2497,13 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION), 11)
         }else
             checkGpsState()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 11 && grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
+            checkGpsState()
+        }
     }
 
     private fun checkGpsState(){
@@ -3098,7 +3137,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
      * arrives, so callers that read it right after calling this see it empty.
      */
     fun followupApiForDistanceCal() {
-        val mRequestQue = Volley.newRequestQueue(this)
+        val mRequestQue = sharedRequestQueue()
         val followupUrl =
             Constants.getServiceUrl("client_communicatin/v1/get/all/communication/follow/up")
         followUpModelsForDistance.clear()
@@ -3246,10 +3285,10 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     private fun hitAddMeetingApi(mainJsonObj: JSONObject) {
-        val mRequestQue = Volley.newRequestQueue(this)
+        val mRequestQue = sharedRequestQueue()
         val url = Constants.getServiceUrl("client_communicatin/v4/create_communication")
         Log.d("UrlDynamicMeeting", url)
-        Log.d("dynamicJson", mainJsonObj.toString())
+        Log.d("dynamicJson", JSONObject(mainJsonObj.toString()).apply { remove("token") }.toString())
         val request: JsonObjectRequest = object : JsonObjectRequest(
             Method.POST, url, mainJsonObj,
             Response.Listener { response ->
@@ -3278,8 +3317,8 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                     }
                     // liveLat and liveLong keep 0.0 until this asynchronous callback runs, so the
                     // nearest-follow-up check can see 0.0 if the dialog is closed first.
-                    mFusedLocationClient!!.lastLocation
-                        .addOnSuccessListener { location ->
+                    mFusedLocationClient?.lastLocation
+                        ?.addOnSuccessListener { location ->
                             liveLat = location.latitude
                             liveLong = location.longitude
 
@@ -3547,20 +3586,18 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 var i = 0
                 while (i < followUpModels.size) {
                     if (followUpModels[i].folloupStatus == "SCHEDULED" || followUpModels[i].folloupStatus == "RESCHEDULED") {
-                        // Follow-ups whose end time is the string "null" get no notification, but
-                        // they still trigger the call below with the list built so far.
+                        // Follow-ups whose end time is the string "null" get no notification.
                         if (followUpModels[i].meetingScheduledEndDateTime != "null") {
                             timesForNotification.add(followUpModels[i])
                         }
                         Log.d("TimesForShootNotification", timesForNotification.toString() + "")
-                        // hitLocalNotification runs inside the loop, once per matching follow-up,
-                        // and only on API 23 (M) or higher.
-                        if (!timesForNotification.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            Utils.hitLocalNotification(this, timesForNotification)
-                        }
                     }
                     i++
                 }
+            }
+            // hitLocalNotification runs once, after the loop, and only on API 23 (M) or higher.
+            if (!timesForNotification.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                Utils.hitLocalNotification(this, timesForNotification)
             }
         }
     }
@@ -3568,7 +3605,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
     /**
      * Great-circle distance by the spherical law of cosines, taking inputs in degrees. The arc in
      * degrees times 60 gives nautical miles, and times 1.1515 gives statute miles. The final
-     * multiplication by 1000 scales that figure, so 1 degree of arc returns 69.09 * 1000 = 69090.
+     * multiplication by 1609.344 converts miles to meters, so 1 degree of arc returns about 111190.
      */
     fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
         val theta = lon1 - lon2
@@ -3579,7 +3616,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
         dist = rad2deg(dist)
         dist *= 60 * 1.1515
         //in meter
-        dist *= 1000
+        dist *= 1609.344
         return dist
     }
 
