@@ -519,13 +519,13 @@ public class AddAdhocTripActivity extends BaseActivity implements
     }
 
     private void saveAdhocTripAPICall() {
-        // This is a separate dialog from the field progressDialog, so hiding it leaves any loading
+        // This is a separate dialog from the field progressDialog, so dismissing it leaves any loading
         // dialog from getDataInSingleApi untouched.
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Saving your ADHOC trip...");
         progressDialog.show();
         NetworkPostConnection connection = new NetworkPostConnection(this, response -> {
-            progressDialog.hide();
+            progressDialog.dismiss();
             BaseModel parseBaseModel = ParsingUtils.parseBaseModel(response);
             // On success the server response is parsed as the new trip, and the image dialog is
             // opened for it. That dialog's ok and cancel callbacks both lead to the add-expenses
@@ -714,6 +714,7 @@ public class AddAdhocTripActivity extends BaseActivity implements
                             // For n dockets that is n*(n-1)/2 comparisons, for example 3 for 3
                             // dockets. If several numbers repeat, the last pair found is the one
                             // reported.
+                            duplicateDocket = "";
                             if (docketList.size() > 1) {
                                 for (int i = 0; i < docketList.size() - 1; i++) {
                                     for (int j = i + 1; j < docketList.size(); j++) {
@@ -986,10 +987,11 @@ public class AddAdhocTripActivity extends BaseActivity implements
                 Toast.makeText(this, "Please add email address", Toast.LENGTH_SHORT).show();
                 return false;
             }
-        }else if (!etEmail.getText().toString().isEmpty()){
-            // Addresses are split on commas with no trimming, so each piece is validated exactly
-            // as typed. The first invalid piece is named in the toast.
-            String [] emails = etEmail.getText().toString().split(",");
+        }
+        if (!etEmail.getText().toString().isEmpty()){
+            // Addresses are split on commas, ignoring spaces around each comma. The first invalid
+            // piece is named in the toast.
+            String [] emails = etEmail.getText().toString().trim().split("\\s*,\\s*");
             for (String email : emails){
                 if (!Utils.isValidEmail(email)){
                     Toast.makeText(getApplicationContext(), email +
@@ -1326,7 +1328,8 @@ public class AddAdhocTripActivity extends BaseActivity implements
                     DialogUtils.showAlert(this, model.getResponseDesc(), null);
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                DialogUtils.showAlert(this, "Could not connect to server", null);
             }
         }, getJson(type));
         connection.execute(type.equals("") ? "https://backend.example/livebackend/mobile_ftl/v1/get_ftl_view_data" : "https://backend.example/livebackend/mobile_ftl/v1/get_ftl_view_data/by_type");
