@@ -285,8 +285,8 @@ public class AddAdhocTripExpensesActivity extends BaseActivity implements View.O
     }
 
     /**
-     * The response code is not checked. The alert's runnable sets RESULT_OK and finishes whatever
-     * the server answered.
+     * On an HTTP 200 response code the alert's runnable sets RESULT_OK and finishes. Any other
+     * code only shows the server's description.
      */
     private void saveAdhocTripExpenseAPICall() {
         progressDialog.show();
@@ -295,13 +295,17 @@ public class AddAdhocTripExpensesActivity extends BaseActivity implements View.O
             public void onRemoteCalComplete(String jsonData) {
                 DialogUtils.hideProgressDialog(progressDialog);
                 BaseModel baseModel = ParsingUtils.parseBaseModel(jsonData);
-                DialogUtils.showAlert(AddAdhocTripExpensesActivity.this, baseModel.getResponseDesc(), new Runnable() {
-                    @Override
-                    public void run() {
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-                });
+                if (baseModel.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    DialogUtils.showAlert(AddAdhocTripExpensesActivity.this, baseModel.getResponseDesc(), new Runnable() {
+                        @Override
+                        public void run() {
+                            setResult(RESULT_OK);
+                            finish();
+                        }
+                    });
+                } else {
+                    DialogUtils.showAlert(AddAdhocTripExpensesActivity.this, baseModel.getResponseDesc(), null);
+                }
             }
         }, getAdhocTripExpenseAddJSON().toString()).execute("https://backend.example/livebackend/v1/app/saveAdhocTripExpense");
     }
@@ -361,6 +365,9 @@ public class AddAdhocTripExpensesActivity extends BaseActivity implements View.O
                 ExpenseReasonDialogfragement dialogfragement = new ExpenseReasonDialogfragement();
                 dialogfragement.setData(true, this, reasonModelList, "Select Expense Category");
                 dialogfragement.show(getSupportFragmentManager(), "Select Expense Category");
+                break;
+            case R.id.tv_select_date:
+                getDateDialog();
                 break;
             case R.id.btn_save:
                 Utils.hideSoftKeyboard(this);
