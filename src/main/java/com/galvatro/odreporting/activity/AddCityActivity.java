@@ -2,6 +2,7 @@ package com.galvatro.odreporting.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -105,9 +106,9 @@ public class AddCityActivity extends BaseActivity implements View.OnClickListene
                     progressDialog.show();
                     // The state is never null here: tvState only gets text in stateSelected, which
                     // also sets currentStateModel.
-                    String api = "https://sfa.example/livebackend//v1/create/city/" + currentStateModel.getId() + "?cityName=" + etCity.getText().toString().trim();
-                    // Spaces in the typed name are sent as %20 so the GET URL stays valid. Other
-                    // characters go through as typed.
+                    String api = "https://sfa.example/livebackend//v1/create/city/" + currentStateModel.getId() + "?cityName=" + Uri.encode(etCity.getText().toString().trim());
+                    // The typed name is percent-encoded, with spaces sent as %20, so the GET URL
+                    // stays valid.
                     api = api.replaceAll(" ", "%20");
                     Log.d(TAG, "onClick: " + api);
                     NetworkGetConnection networkGetConnection = new NetworkGetConnection(AddCityActivity.this, new NetworkGetConnection.GetJSONListener() {
@@ -130,8 +131,9 @@ public class AddCityActivity extends BaseActivity implements View.OnClickListene
                                 }
                             } catch (JSONException e) {
                                 // A response that fails to parse leaves the screen open with the
-                                // dialog already dismissed and no message.
+                                // dialog already dismissed and shows a message.
                                 e.printStackTrace();
+                                Toast.makeText(getApplicationContext(), "Unable to add city, please try again", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
