@@ -143,10 +143,14 @@ public class AddConsignerActivity extends BaseActivity implements View.OnClickLi
                 onBackPressed();
                 break;
             case R.id.btn_add:
-                // An existing consignor is returned directly, with no validation and no server
-                // call. Otherwise save validates and creates one.
+                // The form is validated first, which drops the id if the selected consignor was
+                // edited. An unedited existing consignor is returned directly with no server
+                // call. Otherwise a new one is created.
+                if (!isValid()) {
+                    break;
+                }
                 if(consignorId.isEmpty()){
-                    save();
+                    createConsignorApiCall();
                 }else {
                     Intent intent = new Intent();
                     intent.putExtra("ID",consignorId);
@@ -184,6 +188,7 @@ public class AddConsignerActivity extends BaseActivity implements View.OnClickLi
                         tvPickState.setText(name);
                         // Changing the state invalidates the city and pincode, so both are cleared
                         // and cities are fetched for the new state.
+                        pickUpCityList.clear();
                         getCityListApiCall(selectedPickupStateId);
                         selectedPickUpCityId = "";
                         tvPickCity.setText("");
