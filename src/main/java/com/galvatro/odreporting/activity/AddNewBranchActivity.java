@@ -218,9 +218,9 @@ public class AddNewBranchActivity extends BaseActivity implements View.OnClickLi
             tvCity.setOnClickListener(this);
             tvState.setOnClickListener(this);
 
-            etAddress.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-            etPan.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
-            etGstNo.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            etAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+            etPan.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            etGstNo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
             tvGeo.setOnClickListener(this);
             if (PreferenceUtils.getBoolean(this,"latlngupdate")){
@@ -324,6 +324,14 @@ public class AddNewBranchActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -470,7 +478,7 @@ public class AddNewBranchActivity extends BaseActivity implements View.OnClickLi
                 lat = data.getDoubleExtra("Lat", 0.0);
                 lng = data.getDoubleExtra("lang", 0.0);
 
-                String address = (String) (Object) data.getParcelableExtra("address");
+                String address = data.getStringExtra("address");
                 tvGeo.setText(address);
                 // Reverse-geocoding the picked point replaces the text set just above, and in edit
                 // state it also refills the form fields.
@@ -510,6 +518,9 @@ public class AddNewBranchActivity extends BaseActivity implements View.OnClickLi
 
                         getCities();
 
+                    } else {
+                        currentStateModel = null;
+                        currentCityModel = null;
                     }
                 }
                 Log.d(TAG, "onRemoteCallComplete: ");
@@ -784,6 +795,9 @@ public class AddNewBranchActivity extends BaseActivity implements View.OnClickLi
                 || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             Log.i(TAG, "requestLocation: ");
+            if (mFusedLocationClient != null && locationCallback != null) {
+                mFusedLocationClient.removeLocationUpdates(locationCallback);
+            }
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
             locationRequest = LocationRequest.create();
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -809,7 +823,7 @@ public class AddNewBranchActivity extends BaseActivity implements View.OnClickLi
                     Log.i(TAG, "onLocationResult: " + location);
 
 
-                    mFusedLocationClient.removeLocationUpdates(locationCallback);
+                    mFusedLocationClient.removeLocationUpdates(this);
                 }
             };
             mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
