@@ -774,6 +774,7 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
                 calendarSelected.set(Calendar.HOUR_OF_DAY, selectedHour);
                 calendarSelected.set(Calendar.MINUTE, selectedMinute);
+                (isTo ? tvToTimeDemo : tvFromTimeDemo).setText("");
                 if (isTo) {
                     tHour = selectedHour;
                     tMinute = selectedMinute;
@@ -929,9 +930,11 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
                 if (isTo) {
                     atvToDateNew.getText().clear();
                     tvToTIme.setText("");
+                    tvToTimeDemo.setText("");
                 } else {
                     atvFromDateNew.getText().clear();
                     tvFromTime.setText("");
+                    tvFromTimeDemo.setText("");
                 }
 
 
@@ -1010,19 +1013,18 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
                 photoFile = createImageFile();
                 if (photoFile != null) {
                     try {
-                        // createImageFile runs a second time here. Each call overwrites
-                        // mCurrentPhotoPath, so it names this second file, which is the one the
-                        // camera writes to and the one onActivityResult reads.
+                        // mCurrentPhotoPath names this file, which is the one the camera writes
+                        // to and the one onActivityResult reads.
                         Uri photoURI = FileProvider.getUriForFile(this,
                                 "com.galvatro.odreporting.provider",
-                                createImageFile());
+                                photoFile);
                         intent.putExtra("android.intent.extras.CAMERA_FACING", 0);
 
                         intent.putExtra(MediaStore.EXTRA_OUTPUT,
                                 photoURI);
 
                         startActivityForResult(intent, requestCode);
-                    } catch (IOException ex) {
+                    } catch (IllegalArgumentException ex) {
                         ex.printStackTrace();
                     }
                 }
@@ -1192,6 +1194,14 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1529,7 +1539,6 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
                                 Utils.cancelAlarm(getApplicationContext(), Integer.parseInt(FollowupId));
                             }
                             Constants.DataChanges.isNewCommunicationCreated = true;
-                            Constants.DataChanges.isNewCommunicationCreated = false;
                             if (!FollowupId.equals("")) {
                                 Constants.DataChanges.isFollowupCompleted = true;
                             }
@@ -1551,8 +1560,8 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
                                 // arrived when the alert is dismissed, liveLat and liveLong are
                                 // still 0.0 and distances are measured from there.
                                 // mFusedLocationClient is assigned only in requestLocation, so
-                                // this path relies on location having been requested earlier.
-                                mFusedLocationClient.getLastLocation()
+                                // this lookup is skipped when location was never requested.
+                                if (mFusedLocationClient != null) mFusedLocationClient.getLastLocation()
                                         .addOnSuccessListener(new OnSuccessListener<Location>() {
                                             @Override
                                             public void onSuccess(Location location) {
@@ -1615,7 +1624,6 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
                                 Utils.cancelAlarm(getApplicationContext(), Integer.parseInt(FollowupId));
                             }
                             Constants.DataChanges.isNewCommunicationCreated = true;
-                            Constants.DataChanges.isNewCommunicationCreated = false;
                             if (!FollowupId.equals("")) {
                                 Constants.DataChanges.isFollowupCompleted = true;
                             }
@@ -1627,7 +1635,7 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
                                     }
                                 });
                             } else {
-                                mFusedLocationClient.getLastLocation()
+                                if (mFusedLocationClient != null) mFusedLocationClient.getLastLocation()
                                         .addOnSuccessListener(new OnSuccessListener<Location>() {
                                             @Override
                                             public void onSuccess(Location location) {
@@ -1689,7 +1697,6 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
                 }
                 Utils.setLastUsedTime(this);
                 Constants.DataChanges.isNewCommunicationCreated = true;
-                Constants.DataChanges.isNewCommunicationCreated = false;
                 if (!FollowupId.equals("")) {
                     Constants.DataChanges.isFollowupCompleted = true;
                 }
@@ -1701,7 +1708,7 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
                         }
                     });
                 } else {
-                    mFusedLocationClient.getLastLocation()
+                    if (mFusedLocationClient != null) mFusedLocationClient.getLastLocation()
                             .addOnSuccessListener(new OnSuccessListener<Location>() {
                                 @Override
                                 public void onSuccess(Location location) {
@@ -1800,8 +1807,8 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
     /**
      * Spherical law of cosines. The acos gives the central angle, and rad2deg turns it into
      * degrees of arc. Times 60 gives nautical miles, times 1.1515 gives statute miles, and the
-     * final times 1000 scales that figure. Two points one degree apart on the equator give 1 × 60
-     * × 1.1515 × 1000 = 69090. Every threshold compared with this result, including the "region"
+     * final times 1609.344 converts miles to meters. Two points one degree apart on the equator
+     * give about 111190. Every threshold compared with this result, including the "region"
      * preference, must use the same scale.
      */
     private double distance(double lat1, double lon1, double lat2, double lon2) {
@@ -1810,7 +1817,7 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
         dist = Math.acos(dist);
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515;
-        dist = dist * 1000;
+        dist = dist * 1609.344;
 
         return (dist);
     }
@@ -1887,8 +1894,7 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
     /**
      * Observes the follow-up LiveData for this activity's lifetime and rebuilds the notification
      * list on every change. Entries whose end time is the text "null" are skipped.
-     * hitLocalNotification runs once per scheduled or rescheduled entry, each time with the
-     * entries gathered so far.
+     * hitLocalNotification runs once, after the loop, with all the entries gathered.
      */
     private void checkForFolloupNotification() {
         PreferenceUtils.FollowupData.observe(this, new Observer<ArrayList<FollowUpModel>>() {
@@ -1902,10 +1908,10 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
                             timesForNotification.add(follow.get(i));
                         }
                         Log.d("TimesForShootNotification", timesForNotification.toString());
-                        if (!timesForNotification.isEmpty()) {
-                            Utils.hitLocalNotification(AddNewCommunicationActivity.this, timesForNotification);
-                        }
                     }
+                }
+                if (!timesForNotification.isEmpty()) {
+                    Utils.hitLocalNotification(AddNewCommunicationActivity.this, timesForNotification);
                 }
             }
         });
@@ -2037,6 +2043,7 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
 
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         Log.d("ResponseFollowNew", String.valueOf(response));
                         if (response.optInt("responseCode") == 200) {
                             followUpModelsForDistance.addAll(ParsingUtils.parseFollowUp(response));
@@ -2052,6 +2059,7 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
             }
         });
 
