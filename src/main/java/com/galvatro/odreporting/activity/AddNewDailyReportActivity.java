@@ -105,6 +105,12 @@ public class AddNewDailyReportActivity extends BaseActivity implements View.OnCl
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
+                if (DateTimeUtils.isToday(calendar) && fromTimeCalendar != null
+                        && fromTimeCalendar.getTimeInMillis() > System.currentTimeMillis()) {
+                    Toast.makeText(AddNewDailyReportActivity.this, "Please select time earlier than current.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 dateCalendar = calendar;
                 tvDate.setText(DateTimeUtils.getDateFromMilliSec(calendar.getTimeInMillis()));
             }
@@ -138,6 +144,8 @@ public class AddNewDailyReportActivity extends BaseActivity implements View.OnCl
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
 
                 // Future times are refused only when the chosen day is today. Earlier days accept
                 // any time.
