@@ -92,6 +92,7 @@ class AddNewExpenseActivity : BaseActivity(), View.OnClickListener {
     val CAMERA_REQ = 41
     val GALLERY_REQ = 42
     private var imagePath: String? = ""
+    private var galleryPath: String? = null
     private var mCurrentPhotoPath: String? = null
     private var mImageCaptureUri: Uri? = null
     private var params: Hashtable<String, Any>? = null
@@ -103,6 +104,7 @@ class AddNewExpenseActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mCurrentPhotoPath = savedInstanceState?.getString("mCurrentPhotoPath")
         setContentView(R.layout.activity_add_new_expense)
         val intent = intent
         // getStringExtra returns null for a missing extra, and null.toString() gives the text
@@ -161,7 +163,8 @@ class AddNewExpenseActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.iv_add_card_new -> {
                 if (Utils.checkCameraPermission(this)) {
-                    Utils.checkStoragePermission(this)
+                    if (Utils.checkStoragePermission(this))
+                        selectImageFromCameraOrGallery()
                 }
             }
             R.id.tvAddMoreImage -> {
@@ -332,9 +335,9 @@ class AddNewExpenseActivity : BaseActivity(), View.OnClickListener {
                                     setUpRecycler()
                                     // fileModel is set in setImageUriToImageView before the upload
                                     // starts. The local file that was sent is deleted once its URL
-                                    // has been stored.
+                                    // has been stored, unless it is the user's own gallery picture.
                                     val file = fileModel!!.file
-                                    if (file.exists()) {
+                                    if (file.exists() && file.path != galleryPath) {
                                         file.delete()
                                     }
                                 } else {
@@ -376,7 +379,7 @@ class AddNewExpenseActivity : BaseActivity(), View.OnClickListener {
             JsonObjectRequest(com.android.volley.Request.Method.GET, url, null, { response ->
                 Log.d("ResponseExpenseType",response.toString())
                 // The request runs in the background and fills expenseType only on responseCode
-                // 200. Until then the type dialog is empty. Failures are silently ignored, and
+                // 200. Until then the type dialog is empty. Failures show a message, and
                 // each call adds to the list without clearing it.
                 val responseCode = response.optInt("responseCode")
                 if (responseCode == 200) {
@@ -390,7 +393,13 @@ class AddNewExpenseActivity : BaseActivity(), View.OnClickListener {
                         expenseType.add(expenseTypeModel)
                     }
                 }
-            }) { }
+            }) {
+                Toast.makeText(
+                    this@AddNewExpenseActivity,
+                    "Unable to load expense types. Please try again.",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         requestQueue.add(request)
     }
 
@@ -529,6 +538,11 @@ class AddNewExpenseActivity : BaseActivity(), View.OnClickListener {
         super.onConfigurationChanged(newConfig)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath)
+    }
+
 
     private fun openCameraForN() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -543,12 +557,10 @@ class AddNewExpenseActivity : BaseActivity(), View.OnClickListener {
             return
         } else {
             try {
-                // createImageFile runs a second time here, and that later file is the one the
-                // camera writes to. mCurrentPhotoPath is set on each call, so it ends up pointing
-                // at this second file, which is what onActivityResult reads. The first call only
-                // decides whether to go on.
+                // The file created above is the one the camera writes to. mCurrentPhotoPath
+                // points at it, which is what onActivityResult reads.
                 val photoURI = FileProvider.getUriForFile(
-                    this, "com.galvatro.odreporting.provider", createImageFile()
+                    this, "com.galvatro.odreporting.provider", photoFile
                 )
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 startActivityForResult(takePictureIntent, CAMERA_REQ)
@@ -599,6 +611,7 @@ class AddNewExpenseActivity : BaseActivity(), View.OnClickListener {
                 if (resultCode == RESULT_OK) {
                     mImageCaptureUri = data!!.data
                     imagePath = Utils.getImagePath(mImageCaptureUri, this).trim()
+                    galleryPath = imagePath
                     setImageUriToImageView(imagePath!!)
                     println("Gallery Image URI : $mImageCaptureUri")
                 }
