@@ -50,6 +50,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -456,18 +457,18 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
             llBranches.setVisibility(View.GONE);
             ivEdit.setImageResource(R.drawable.close);
             btnCreate.setVisibility(View.VISIBLE);
-            etCompanyName.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-            etPersonName.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            etCompanyName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            etPersonName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             etPhoneNo.setInputType(InputType.TYPE_CLASS_PHONE);
-            etDesignation.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-            etAddress.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-            etEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-            etRemark.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
+            etDesignation.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            etAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+            etEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etRemark.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
             etRemark.setSingleLine(false);
             etRemark.setEnabled(true);
             etRemark.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
             etPincode.setInputType(InputType.TYPE_CLASS_NUMBER);
-            etWebsite.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etWebsite.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
             industryAdapter = new ArrayAdapter<String>(AddNewLeadActivity.this,
                     android.R.layout.simple_spinner_dropdown_item, industry);
@@ -832,6 +833,7 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
             mImageCaptureUri = Uri.fromFile(file);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
             startActivityForResult(intent, requestCode);
+            return;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -859,10 +861,10 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
                 // manifest, or getUriForFile throws.
                 Uri photoURI = FileProvider.getUriForFile(this,
                         "com.galvatro.odreporting.provider",
-                        createImageFile());
+                        photoFile);
                 pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 startActivityForResult(pictureIntent, CAMERA_REQ);
-            } catch (IOException ex) {
+            } catch (IllegalArgumentException ex) {
                 ex.printStackTrace();
             }
         }
@@ -1086,7 +1088,11 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
                 params.put("state", tvState.getText().toString());
                 // Needs currentCityModel and currentStateModel, which are set only by the picker
                 // dialogs or by the name matching in getStates/getCities. isValid checks only the
-                // label text, and a null here throws into the outer catch, so nothing is sent.
+                // label text, so a missing model is reported here and nothing is sent.
+                if (currentStateModel == null || currentCityModel == null) {
+                    Toast.makeText(getApplicationContext(), "Please select state and city", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 params.put("cityId", "" + currentCityModel.getId());
                 params.put("stateId", "" + currentStateModel.getId());
                 params.put("panCardNumber", etPan.getText().toString());
@@ -1134,9 +1140,9 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
                 params.put("clientUpdatedStatusId", clientStatusId);
 
             // fileModel is set only after an image is picked during this session. If none was
-            // picked, clientFileUrlList is not sent, even when URLs were loaded from the existing
-            // lead.
-            if (fileModel != null) {
+            // picked, clientFileUrlList is sent only for an existing lead, so removed images are
+            // kept out.
+            if (fileModel != null || sIntentCallType == 13) {
                 params.put("clientFileUrlList", imageArrayListFromApi);
             }
 
@@ -1183,9 +1189,11 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
                                             // Fetches the meeting start time from the server. The
                                             // confirmation dialog is shown only when this request
                                             // succeeds, and an error is only logged.
-                                            Volley.newRequestQueue(AddNewLeadActivity.this).add(new JsonObjectRequest(Request.Method.GET, Constants.getServiceUrl("client_communicatin/v1/get/meeting/start/time"), null, new Response.Listener<JSONObject>() {
+                                            final RequestQueue meetingTimeQueue = Volley.newRequestQueue(AddNewLeadActivity.this);
+                                            meetingTimeQueue.add(new JsonObjectRequest(Request.Method.GET, Constants.getServiceUrl("client_communicatin/v1/get/meeting/start/time"), null, new Response.Listener<JSONObject>() {
                                                 @Override
                                                 public void onResponse(JSONObject response) {
+                                                    meetingTimeQueue.stop();
                                                     Log.d("MeetingTimeResponse", response.toString());
                                                     // "data" is a millisecond timestamp. It is stored
                                                     // both formatted and raw, under "MeetingStartTime"
@@ -1256,6 +1264,7 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
                                             }, new Response.ErrorListener() {
                                                 @Override
                                                 public void onErrorResponse(VolleyError error) {
+                                                    meetingTimeQueue.stop();
                                                     Log.d("ErrorMeetingTime", error.toString());
                                                 }
                                             }));
@@ -1289,6 +1298,7 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
                     }).execute();
         } catch (Exception e) {
             e.printStackTrace();
+            DialogUtils.showAlert(AddNewLeadActivity.this, "Unable to create client. Please check the details and try again.", null);
         }
 
     }
@@ -1700,9 +1710,8 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
 
 
         if(userModel.getHrmsCompanyId() == 371){
-            // For company 371 the selfie is checked through the card ImageView having any
-            // drawable.
-            if((ivAddVisitingCard.getDrawable() == null)){
+            // For company 371 the selfie is checked through at least one uploaded image URL.
+            if(imageArrayListFromApi.isEmpty()){
                 Toast.makeText(getApplicationContext(),"Please attach selfie to continue",Toast.LENGTH_LONG).show();
                 return false;
             }
@@ -1811,6 +1820,17 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
                     mGoogleApiClient, this);
             android.util.Log.d("onLocationChanged", "Removing Location Updates");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
