@@ -205,6 +205,9 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+        }
         setContentView(R.layout.activity_add_new_custmised_lead);
         Log.d(TAG, "onCreate: " + ConfigurationModel.getBlockedDomains());
         Log.d(TAG, "onCreate: " + ConfigurationModel.getTermsConditon());
@@ -238,6 +241,9 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
      * both onCreate and the permission result.
      */
     protected synchronized void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
@@ -409,29 +415,36 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
             llBranches.setVisibility(View.GONE);
             ivEdit.setImageResource(R.drawable.close);
             btnCreate.setVisibility(View.VISIBLE);
-            etCompanyName.setInputType(96);
-            etPersonName.setInputType(96);
+            etCompanyName.setInputType(InputType.TYPE_CLASS_TEXT | 96);
+            etPersonName.setInputType(InputType.TYPE_CLASS_TEXT | 96);
             etPhoneNo.setInputType(3);
-            etDesignation.setInputType(96);
-            etAddress.setInputType(112);
-            etEmail.setInputType(32);
+            etDesignation.setInputType(InputType.TYPE_CLASS_TEXT | 96);
+            etAddress.setInputType(InputType.TYPE_CLASS_TEXT | 112);
+            etEmail.setInputType(InputType.TYPE_CLASS_TEXT | 32);
             etRemark.setInputType(262144);
             etRemark.setSingleLine(false);
             etRemark.setEnabled(true);
             etRemark.setImeOptions(1073741824);
             etPincode.setInputType(2);
 
-            etWebsite.setInputType(2);
+            etWebsite.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
             etGSTNo.setInputType(4096);
             etBusinessExp.setInputType(96);
 
             industryAdapter = new ArrayAdapter<>(AddNewLeadCustmisedActivity.this, android.R.layout.simple_spinner_dropdown_item, industry);
             spinnerIndustryType.setAdapter(industryAdapter);
-            // Reselects the lead's stored industry by exact label. An unknown label leaves the
-            // first entry selected.
+            // Reselects the lead's stored industry by exact label. An unknown non-empty label
+            // selects "Other" and is placed in the extra field.
+            boolean industryFound = false;
             for (int i = 0; i < industry.length; i++) {
-                if (industry[i].equals(leadModel.getTypeOfIndustry()))
+                if (industry[i].equals(leadModel.getTypeOfIndustry())) {
                     spinnerIndustryType.setSelection(i);
+                    industryFound = true;
+                }
+            }
+            if (!industryFound && !TextUtils.isEmpty(leadModel.getTypeOfIndustry())) {
+                spinnerIndustryType.setSelection(industry.length - 1);
+                etOther.setText(leadModel.getTypeOfIndustry());
             }
 
             newLeadClientStatusModelNameId = leadModel.getclientStatusIdNameModels();
@@ -537,9 +550,8 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Success requires both code 200 and the description "Success". Anything else leaves a single
-     * "NA" item. Items are appended without clearing, and onError leaves the spinner without any
-     * adapter from this call.
+     * Success requires both code 200 and the description "Success". Anything else, including a
+     * failed request, leaves a single "NA" item. Items are appended without clearing.
      */
     private void hitClientStatusApi() {
         String url = Constants.getBaseUrl() + "client_status/v1/get/company/client/status/master";
@@ -576,6 +588,9 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onError(VolleyError error) {
+                        clientStatus.add("NA");
+                        clientStatusAdapter = new ArrayAdapter<>(AddNewLeadCustmisedActivity.this, android.R.layout.simple_spinner_dropdown_item, clientStatus);
+                        spinnerClientStatus.setAdapter(clientStatusAdapter);
                     }
                 }, false);
     }
@@ -730,12 +745,12 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
         Intent takePictureIntent =
                 new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
+        File photoFile;
         try {
-            // createImageFile runs twice. This first call only checks that a file can be created
-            // in the Camera folder. The second call below creates another file, and that one is
-            // both passed as the camera output and recorded in mCurrentPhotoPath, which
-            // onActivityResult reads.
-            if (createImageFile() == null) {
+            // The file created in the Camera folder is both passed as the camera output and
+            // recorded in mCurrentPhotoPath, which onActivityResult reads.
+            photoFile = createImageFile();
+            if (photoFile == null) {
                 return;
             }
 
@@ -747,9 +762,9 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
         try {
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this,
                     "com.galvatro.odreporting.provider",
-                    createImageFile()));
+                    photoFile));
             startActivityForResult(takePictureIntent, CAMERA_REQ);
-        } catch (IOException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
@@ -764,6 +779,12 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
     }
 
     private String mCurrentPhotoPath;
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
 
     @RequiresApi(api = Build.VERSION_CODES.FROYO)
     private File createImageFile() throws IOException {
@@ -1110,6 +1131,7 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
                                             @Override
                                             public void onResponse(JSONObject response) {
                                                 Log.d("MeetingTimeResponse", response.toString());
+                                                requestQueue.stop();
                                                 long time = response.optLong("data");
                                                 String timeFromMilliSec = DateTimeUtils.getTimeFromMilliSec(time);
 
@@ -1180,6 +1202,20 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
                                             @Override
                                             public void onErrorResponse(VolleyError error) {
                                                 Log.d("ErrorMeetingTime", error.toString());
+                                                requestQueue.stop();
+                                                Intent intent = AddNewCommunicationActivity.getIntent(AddNewLeadCustmisedActivity.this);
+                                                intent.putExtra("client_id", "" + clientId);
+                                                intent.putExtra("name", "" + name);
+                                                intent.putExtra("office_address", Utils.getNonNullString(address) + " " + Utils.getNonNullString(city) + " " + Utils.getNonNullString(state));
+                                                intent.putExtra("contactperson", etPersonName.getText().toString());
+                                                intent.putExtra("contactnumber", etPhoneNo.getText().toString());
+                                                intent.putExtra("type", "client");
+                                                intent.putExtra("isBranch", true);
+                                                intent.putExtra("branch", branchModel);
+                                                intent.putExtra("isComm", true);
+                                                intent.putExtra("followupId", "");
+                                                startActivity(intent);
+                                                finish();
                                             }
                                         });
                                         requestQueue.add(jsonObjectRequest);
@@ -1811,6 +1847,17 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             Log.d("onLocationChanged", "Removing Location Updates");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
 
