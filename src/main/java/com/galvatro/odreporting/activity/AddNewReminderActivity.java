@@ -142,7 +142,13 @@ public class AddNewReminderActivity extends BaseActivity implements View.OnClick
                 calendar.set(Calendar.MINUTE, minute);
 
                 Date date = Calendar.getInstance().getTime();
-                if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                Calendar check = (Calendar) calendar.clone();
+                if (calendarDate != null) {
+                    Calendar picked = Calendar.getInstance();
+                    picked.setTime(calendarDate);
+                    check.set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
+                }
+                if (check.getTimeInMillis() < System.currentTimeMillis()) {
                     Toast.makeText(AddNewReminderActivity.this, "Please select time higher than current.", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -247,7 +253,7 @@ public class AddNewReminderActivity extends BaseActivity implements View.OnClick
                 object.put("time", "");
 
             JSONObject clientObject = new JSONObject();
-            clientObject.put("id", "");
+            clientObject.put("id", leadId);
             if (!leadId.isEmpty()) {
                 object.put("client", clientObject);
             }
