@@ -95,7 +95,7 @@ class AddPTLDocketExpenseActivity : BaseActivity(), View.OnClickListener {
             cal.set(Calendar.DAY_OF_MONTH,dayOfMonth)
 
             dateForJson = DateTimeUtils.getTSZString(cal.timeInMillis)
-            et_date.setText(dateForJson)
+            et_date.setText(DateTimeUtils.getDateFromMilliSec(cal.timeInMillis))
 
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c
                 .get(Calendar.DAY_OF_MONTH))
