@@ -216,7 +216,8 @@ private TextView from,to,weight,minimumWeight,vehicleType,forDate;
                 // A non-200 response is ignored without any message, which leaves the vehicle list
                 // empty for the picker.
                 if (baseModel.getResponseCode() == 200) {
-                    vehicleCatogaryModels = ParsingUtils.fetchAllVehicleTypes(jsonFromNet);
+                    vehicleCatogaryModels.clear();
+                    vehicleCatogaryModels.addAll(ParsingUtils.fetchAllVehicleTypes(jsonFromNet));
                 }
             }
         }).execute("https://sfa.example/livebackend/v1/partner/fetchVehicleCategoryList");
@@ -320,9 +321,8 @@ private TextView from,to,weight,minimumWeight,vehicleType,forDate;
            DialogUtils.showAlert(this, "Please Select proper date", null);
             return false;
         }
-        // A trip time picked in the midnight hour (HOUR_OF_DAY 0) also fails this check, whatever
-        // the minutes are.
-        if(dataCalender.get(Calendar.YEAR)==0 || dataCalender.get(Calendar.DAY_OF_MONTH)==0 || dataCalender.get(Calendar.HOUR_OF_DAY)==0){
+        // A trip time picked in the midnight hour (HOUR_OF_DAY 0) passes this check.
+        if(dataCalender.get(Calendar.YEAR)==0 || dataCalender.get(Calendar.DAY_OF_MONTH)==0){
             DialogUtils.showAlert(this, "Please Select proper date", null);
             return false;
         }
@@ -330,6 +330,10 @@ private TextView from,to,weight,minimumWeight,vehicleType,forDate;
         // time" here means the moment the screen opened, not the moment Add is pressed.
         if(dCalender.getTimeInMillis()>bidEndCalender.getTimeInMillis()){
             Toast.makeText(getApplicationContext(),"Bid end time must be greater than current time",Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if(dataCalender.getTimeInMillis()<bidEndCalender.getTimeInMillis()){
+            Toast.makeText(getApplicationContext(),"Bid end time must be smaller than Trip date time",Toast.LENGTH_SHORT).show();
             return false;
         }
        else if (tvFrom.getText().toString().trim().isEmpty()) {
