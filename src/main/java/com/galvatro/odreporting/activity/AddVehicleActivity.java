@@ -102,9 +102,10 @@ public class AddVehicleActivity extends BaseActivity implements View.OnClickList
             public void onRemoteCallComplete(String jsonFromNet) {
                 BaseModel baseModel = ParsingUtils.parseBaseModel(jsonFromNet);
                 if (baseModel.getResponseCode() == 200) {
-                    // The field is reassigned, so only dialogs opened after this response receive
-                    // the loaded list. Opening one earlier passes the initial empty list.
-                    vehicleCatogaryModels = ParsingUtils.fetchAllVehicleTypes(jsonFromNet);
+                    // The category list is refilled in place, so a dialog opened earlier shares
+                    // the same list object.
+                    vehicleCatogaryModels.clear();
+                    vehicleCatogaryModels.addAll(ParsingUtils.fetchAllVehicleTypes(jsonFromNet));
                 }
             }
         });
