@@ -139,10 +139,18 @@ public class AdhocPlanningActivity extends BaseBindingActivity implements SwipeR
             calendar.set(Calendar.MONTH, month - 1);
             calendar.set(Calendar.DAY_OF_MONTH, day);
             if (start) {
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 fromMillis = calendar.getTimeInMillis();
                 binding.tvFromDate.setText(String.format(Locale.getDefault(), "%d/%d/%d", day, month, year));
                 fromSelected = true;
             } else {
+                calendar.set(Calendar.HOUR_OF_DAY, 23);
+                calendar.set(Calendar.MINUTE, 59);
+                calendar.set(Calendar.SECOND, 59);
+                calendar.set(Calendar.MILLISECOND, 999);
                 toMillis = calendar.getTimeInMillis();
                 binding.tvToDate.setText(String.format(Locale.getDefault(), "%d/%d/%d", day, month, year));
                 toSelected = true;
@@ -166,6 +174,7 @@ public class AdhocPlanningActivity extends BaseBindingActivity implements SwipeR
                 calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
         datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
+        datePickerDialog.setOnCancelListener(dialog -> calendar = Calendar.getInstance());
     }
 
     @Override
@@ -204,6 +213,7 @@ public class AdhocPlanningActivity extends BaseBindingActivity implements SwipeR
     @Override
     public void onTripStarted(AdhocPlanningModel adhocPlanningModel, AdhocPlanningVehicleModel vehicleModel) {
         askForConfirmation("Do you want to start trip for this vehicle?", () -> {
+            selection = -1;
             int size = adhocPlanningModel.getDestinationList().size();
             CharSequence[] array = new CharSequence[size];
             for (int i = 0; i < size; i++)
@@ -320,6 +330,7 @@ public class AdhocPlanningActivity extends BaseBindingActivity implements SwipeR
                 @Override
                 public void onFailure(Call<JSONObject> call, Throwable t) {
                     DialogUtils.hideProgressDialog(progressDialog);
+                    toast("Something Went wrong");
                 }
             });
         } else {
@@ -387,7 +398,6 @@ public class AdhocPlanningActivity extends BaseBindingActivity implements SwipeR
     private void requestReachedLocation(int fixedOrderId, AdhocPlanningVehicleModel vehicleModel) {
         if (Utils.isNetworkAvailable(this)) {
             progressDialog.show();
-            getGpsDevicesAndDelete(vehicleModel.getVehicleNumber());
             Call<JSONObject> call = apiInterface.postAdhocVehicleReachedLocation(new RequestAdhocTripReachedModel(vehicleModel.getVehicleNumber(),
                     vehicleModel.getDriverName(), vehicleModel.getDriverNumber(), vehicleModel.getVendorName(), vehicleModel.getVendorNumber(),
                     fixedOrderId, DateTimeUtils.getTSZString(System.currentTimeMillis()), getUserId()));
@@ -397,6 +407,7 @@ public class AdhocPlanningActivity extends BaseBindingActivity implements SwipeR
                     DialogUtils.hideProgressDialog(progressDialog);
                     Log.i(TAG, "onResponse: " + response.raw().toString());
                     if (response.isSuccessful()) {
+                        getGpsDevicesAndDelete(vehicleModel.getVehicleNumber());
                         onRefresh();
                     } else {
                         onRefresh();
@@ -586,7 +597,9 @@ public class AdhocPlanningActivity extends BaseBindingActivity implements SwipeR
                     runOnUiThread(() -> binding.srlAdhoc.setRefreshing(false));
                     AdhocPlanningResponseModel responseModel = response.body();
                     try {
-                        if (responseModel.getResponseCode() == 200) {
+                        if (responseModel == null) {
+                            toast("Something Went wrong");
+                        } else if (responseModel.getResponseCode() == 200) {
                             adhocPlanningModels.addAll(responseModel.getData());
                             filteredAdhocPlanningModels.addAll(responseModel.getData());
                             adapter.notifyDataSetChanged();
