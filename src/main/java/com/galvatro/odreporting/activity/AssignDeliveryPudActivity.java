@@ -142,9 +142,9 @@ public class AssignDeliveryPudActivity extends BaseActivity {
                     DialogUtils.hideProgressDialog(progressDialog);
                     BaseModel baseModel = ParsingUtils.parseBaseModel(s);
                     Runnable runnable = null;
-                    // A non-200 code passes the alert a runnable that calls onBackPressed, while a
-                    // 200 passes null.
-                    if (baseModel.getResponseCode() != 200) {
+                    // A 200 passes the alert a runnable that calls onBackPressed, while a
+                    // non-200 code passes null.
+                    if (baseModel.getResponseCode() == 200) {
                         runnable = new Runnable() {
                             @Override
                             public void run() {
@@ -155,6 +155,7 @@ public class AssignDeliveryPudActivity extends BaseActivity {
                     DialogUtils.showAlert(AssignDeliveryPudActivity.this, baseModel.getResponseDesc(), runnable);
                 } catch (Exception exp) {
                     exp.printStackTrace();
+                    DialogUtils.showAlert(AssignDeliveryPudActivity.this, "Unable to read the server response. Please check the docket assignment and try again.", null);
                 }
 
             }
