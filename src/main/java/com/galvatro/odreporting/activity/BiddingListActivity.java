@@ -38,8 +38,8 @@ import org.json.JSONObject;
 public class BiddingListActivity extends BaseActivity implements View.OnClickListener, ActiveBiddingFragement.ActiveBidInterface, FilterPastBids.FilterPastBidInterface {
 
     /**
-     * Holds the most recently created instance of this screen. It is set in onCreate and read
-     * through getAppCompatActivity.
+     * Holds the most recently created instance of this screen while it is alive. It is set in
+     * onCreate, cleared in onDestroy and read through getAppCompatActivity.
      */
     public static Object appCompatActivity;
 
@@ -72,6 +72,14 @@ public class BiddingListActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_bidding_list);
         appCompatActivity = this;
         Log.i(TAG,"BiddingListActivityCreated");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appCompatActivity == this) {
+            appCompatActivity = null;
+        }
+        super.onDestroy();
     }
 
     /**
