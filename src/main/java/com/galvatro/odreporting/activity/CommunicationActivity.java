@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -78,6 +79,8 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
         // Paired with onPause and onStart. The flag stays true only between creation and the first
         // pause.
         Constants.isFinsihing = true;
+        // A new screen loads its lists itself; onResume refreshes only a screen already shown.
+        Constants.DataChanges.isNewCommunicationCreated = false;
 
     }
 
@@ -322,7 +325,8 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
 
         } else {
             Log.d("VPN-SAM", "in Old Android Version");
-            return cm.getNetworkInfo(ConnectivityManager.TYPE_VPN).isConnectedOrConnecting();
+            NetworkInfo vpnInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_VPN);
+            return vpnInfo != null && vpnInfo.isConnectedOrConnecting();
         }
 
         return false;
@@ -413,11 +417,15 @@ public class CommunicationActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onStart() {
         super.onStart();
+        if (meetingStartConfirmationDialog != null && meetingStartConfirmationDialog.isShowing()) {
+            meetingStartConfirmationDialog.dismiss();
+        }
         // Returning after a pause without a new onCreate finds the flag false, so the screen is
         // finished and relaunched with the same intent.
         if (!Constants.isFinsihing) {
             finish();
             startActivity(getIntent());
+            return;
         }
         Constants.SelectedPage = 0;
         checkIfOnGoingMeetingIsStarted();
