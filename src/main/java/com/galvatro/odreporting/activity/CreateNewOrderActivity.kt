@@ -242,6 +242,9 @@ class CreateNewOrderActivity : AppCompatActivity() {
                 arrayOfProducts.forEach {
                     produtcsString.add(it.productName)
                 }
+                calculateTotal()
+                binding.itemCardView.visibility = View.VISIBLE
+                binding.billCard.visibility = View.GONE
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -483,6 +486,10 @@ class CreateNewOrderActivity : AppCompatActivity() {
                     if (!orderListAdded.stream().anyMatch {
                             it.productName.toString() == produtcsString[i]
                         }) {
+                        listWithProduct.add(produtcsString[i])
+                    }
+                } else {
+                    if (orderListAdded.none { it.productName.toString() == produtcsString[i] }) {
                         listWithProduct.add(produtcsString[i])
                     }
                 }
