@@ -154,7 +154,7 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
                 btnUpdate.setText("Add");
                 Button btnCancel = dialog.findViewById(R.id.cancel_btn);
                 btnCancel.setText("Cancel");
-                etAmount.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
+                etAmount.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
                 dialog.findViewById(R.id.update_btn).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -211,6 +211,8 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    swipeRefreshLayout.setRefreshing(false);
+                    Toast.makeText(CustomersActivity.this, "Unable to add customer. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -272,6 +274,7 @@ public class CustomersActivity extends BaseActivity implements View.OnClickListe
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(CustomersActivity.this, "Unable to load customers. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
