@@ -141,6 +141,7 @@ public class DailyReportActivity extends BaseActivity implements View.OnClickLis
             }, createPostParams(locationName));
             postConnection.execute(Constants.getServiceUrl("daily_report/get_daily_report_history"));
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             DialogUtils.showAlert(this,getString(R.string.network_not_available),null);
         }
     }
