@@ -30,6 +30,7 @@ import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -193,6 +194,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     private ArrayList<TransportData> transposrtData = new ArrayList<>();
     Dialog vehicleChooseDalog;
     private MutableLiveData<String> mobileNumber = new MutableLiveData<>();
+    private RequestQueue dashboardRequestQueue;
 
     public static Intent getIntent(Context context) {
         return new Intent(context, DashboardActivity.class);
@@ -685,6 +687,8 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
     private void checkForNearestFollowupMeeting(String frsLat, String frsLong) {
         try {
+            LatLongOfFollowupsWithId.clear();
+            distanceCalulated.clear();
             // Plotting and matching distance of current location with Follow up Latitude Logitude
             for (int i = 0; i < followUpModelsForDistance.size(); i++) {
                 if (Integer.parseInt(followUpModelsForDistance.get(i).getAssignToId()) == userModel.getId()) {
@@ -952,7 +956,10 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
     private void hitDashBoardApi() {
         PreferenceUtils.setString(this, "CurrentDate", String.valueOf(System.currentTimeMillis()));
-        RequestQueue rq = Volley.newRequestQueue(getApplicationContext());
+        if (dashboardRequestQueue == null) {
+            dashboardRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue rq = dashboardRequestQueue;
         String url = Constants.getServiceUrl("client_communicatin/get/today/od/status");
         Log.d("DASHBOARD_API", url);
         JSONObject jsonObject = new JSONObject();
@@ -1158,11 +1165,11 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                             timesForNotification.add(followUpModels.get(i));
                         }
                         Log.d("TimesForShootNotification", timesForNotification.toString());
-                        if (!timesForNotification.isEmpty()) {
-                            hitLocalNotification(timesForNotification);
-                        }
 
                     }
+                }
+                if (!timesForNotification.isEmpty()) {
+                    hitLocalNotification(timesForNotification);
                 }
             }
         });
@@ -1195,7 +1202,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", String.valueOf(userModel.getId()));
-            jsonObject.put("token", token);
+            jsonObject.put("token", userModel.getToken());
             payLoad.put("deviceToken", PreferenceUtils.getString(this, "FCMToken"));
             payLoad.put("tokenDetail", jsonObject);
 
@@ -1256,7 +1263,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                     JSONObject jsonObject = response.optJSONObject("data");
                     if (jsonObject != null) {
                         String appversionFetched = jsonObject.optString("appVersion");
-                        if (Float.parseFloat(appversionFetched) > Float.parseFloat(versionName)) {
+                        if (isNewerVersion(appversionFetched, versionName)) {
                             boolean isForceUpdate = jsonObject.optBoolean("isForceUpdate", true);
                             if (isForceUpdate) {
                                 Utils.updateAvailable(DashboardActivity.this, "", appversionFetched);
@@ -1295,6 +1302,14 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                 error.printStackTrace();
             }
         }, false);
+    }
+
+    private boolean isNewerVersion(String fetched, String current) {
+        try {
+            return Float.parseFloat(fetched) > Float.parseFloat(current);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void cheackForUpdate() {
@@ -1387,7 +1402,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
         dist = Math.acos(dist);
         dist = rad2deg(dist);
-        dist = dist * 60 * 1.1515 * 1000; // 1000 is Converted into to meter
+        dist = dist * 60 * 1.1515 * 1609.344; // 1609.344 converts miles to meters
         return (dist);
     }
 
@@ -1896,6 +1911,12 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         super.onDestroy();
         PreferenceUtils.setBoolean(this, "isAppInBackground", false);
         unregisterReceiver(gpsReciever);
+        if (dashboardRequestQueue != null) {
+            dashboardRequestQueue.stop();
+        }
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
 
     }
 
@@ -2008,6 +2029,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
+        mobileNumber.removeObservers(this);
         mobileNumber.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -2024,7 +2046,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         String onlyNumber = "";
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
-            Phonenumber.PhoneNumber phone = phoneUtil.parse(mobileNumber, "IND");
+            Phonenumber.PhoneNumber phone = phoneUtil.parse(mobileNumber, "IN");
 
             int code = phone.getCountryCode();
             long number = phone.getNationalNumber();
@@ -2124,12 +2146,13 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
 
     protected void requestLocationPermission() {
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(DashboardActivity.this,
+        if (ActivityCompat.shouldShowRequestPermissionRationale(DashboardActivity.this,
                 Manifest.permission.READ_CONTACTS)) {
-            ActivityCompat.requestPermissions(DashboardActivity.this,
-                    new String[]{Manifest.permission.READ_CONTACTS},
-                    REQUEST_READ_CONTACTS);
+            Toast.makeText(DashboardActivity.this, "Contacts permission is needed to pick a number", Toast.LENGTH_SHORT).show();
         }
+        ActivityCompat.requestPermissions(DashboardActivity.this,
+                new String[]{Manifest.permission.READ_CONTACTS},
+                REQUEST_READ_CONTACTS);
     }
 
     @Override
@@ -2154,6 +2177,9 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
     // Asks the user to turn on location when the device settings are not sufficient.
     private void displayLocationSettingsRequest(Context context) {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         googleApiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).build();
         googleApiClient.connect();
 
@@ -2204,7 +2230,8 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
         } else {
             Log.d("VPN-SAM", "in Old Android Version");
-            return Objects.requireNonNull(cm.getNetworkInfo(ConnectivityManager.TYPE_VPN)).isConnectedOrConnecting();
+            NetworkInfo vpnInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_VPN);
+            return vpnInfo != null && vpnInfo.isConnectedOrConnecting();
         }
     }
 
@@ -2220,17 +2247,17 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationRequest.setInterval(600);
         locationRequest.setFastestInterval(100);
-        locationCallback = new LocationCallback() {
+        LocationCallback newLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 Location location = locationResult.getLastLocation();
                 newLat = location.getLatitude();
                 newLong = location.getLongitude();
-                mFusedLocationClient.removeLocationUpdates(locationCallback);
+                mFusedLocationClient.removeLocationUpdates(this);
             }
         };
 
-        mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
+        mFusedLocationClient.requestLocationUpdates(locationRequest, newLocationCallback, null);
     }
 
     private void hitLoginApi() throws JSONException {
@@ -2315,6 +2342,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    DialogUtils.showAlert(DashboardActivity.this, "Something Went Wrong !", null);
                 }
             });
             requestQueue.add(jsonObjectRequest);
