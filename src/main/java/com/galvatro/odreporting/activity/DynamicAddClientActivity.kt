@@ -160,6 +160,7 @@ class DynamicAddClientActivity : AppCompatActivity(), StateDialogFragment.StateS
 
     private fun getCities(stateModel: StateModel) {
         getList("https://sfa.example/livebackend/v1/galvatro/cityList/" + stateModel.id) { json ->
+            if (currentStateModel !== stateModel) return@getList
             cityModels.clear()
             cityModels.addAll(ParsingUtils.parseCities(json))
         }
@@ -198,6 +199,7 @@ class DynamicAddClientActivity : AppCompatActivity(), StateDialogFragment.StateS
         currentCityModel = null
         text(R.id.State, modelPostion.name)
         text(R.id.City, "")
+        cityModels.clear()
         getCities(modelPostion)
     }
 
