@@ -179,7 +179,7 @@ public class FixedBEReportActivity extends BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.iv_menu_back:
                 onBackPressed();
-                break;
+                return;
             case R.id.tv_filte_go:
                 // Go sends only the date strings. The category is sent separately when a category
                 // button is pressed.
@@ -192,12 +192,12 @@ public class FixedBEReportActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_start_date:
                 getDateDialog(1);
-                break;
+                return;
             case R.id.tv_end_date:
                 getDateDialog(2);
-                break;
+                return;
         }
-        // Every click reaches this check. Go marks itself selected and nothing here clears it, so
+        // Clicks other than back and the date fields reach this check. Go marks itself selected and nothing here clears it, so
         // once Go is pressed the category buttons stay unlocked for the life of the activity.
         if(!tv_filte_go.isSelected()){
             Toast.makeText(this, "Please select Date filter First", Toast.LENGTH_SHORT).show();
