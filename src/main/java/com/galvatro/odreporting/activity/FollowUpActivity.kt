@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -115,6 +116,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
     private var fSecond = 0
     private var fMinute = 0
     private var fHour = 0
+    private var followUpQueue: RequestQueue? = null
     var adapterNew: ArrayAdapter<String>? = null
     private var userList: ArrayList<String>? = null
     var scheduleDailog: Dialog? = null
@@ -252,6 +254,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
      * were.
      */
     fun requestLocation() {
+        locationCallback?.let { mFusedLocationClient?.removeLocationUpdates(it) }
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         var locationRequest: LocationRequest = LocationRequest.create()
         locationRequest?.apply {
@@ -544,14 +547,15 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
 
     private fun getSceudelApiCall() {
         // Clearing happens in place because the adapter holds this same list. The items come back
-        // only when the response is processed in checkForNearestFollowupMeeting.
+        // only when the response is processed.
         followpList.clear()
+        followupAdpter?.notifyDataSetChanged()
         recyclerView!!.visibility = View.VISIBLE
         recyclerView!!.stopScroll()
         progressDialog!!.show()
         if (Utils.isNetworkAvailable(this)) {
             followpList.clear()
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = followUpQueue ?: Volley.newRequestQueue(this).also { followUpQueue = it }
             val url =
                 Constants.getServiceUrl("client_communicatin/v1/get/all/communication/follow/up")
             Log.d("FollowUpUrl", Constants.getServiceUrl("client_communicatin/v1/get/all/communication/follow/up"))
@@ -626,6 +630,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                     // other combination shows the description as an alert.
                     if (response.optInt("responseCode") == 200 && response.optString("responseDescription") == "success") {
                         var followupList = ParsingUtils.parseFollowUp(response)
+                        followpList.clear()
                         try {
                             // Coordinates passed in the intent take priority. A value of 0.0 for
                             // either one counts as absent, and the code falls back to
@@ -645,12 +650,21 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                                 // fix has been delivered.
                                 requestLocation()
                                 Log.d("liveLatAgain",liveLat.toString())
-                                checkForNearestFollowupMeeting(followupList, liveLat, liveLong)
+                                if (liveLat != 0.0 || liveLong != 0.0) {
+                                    checkForNearestFollowupMeeting(followupList, liveLat, liveLong)
+                                } else {
+                                    followpList.addAll(followupList)
+                                    recyclerView!!.recycledViewPool.clear()
+                                    followupAdpter!!.notifyDataSetChanged()
+                                }
                                 DialogUtils.hideProgressDialog()
                             }
 
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            followpList.addAll(followupList)
+                            recyclerView!!.recycledViewPool.clear()
+                            followupAdpter!!.notifyDataSetChanged()
                         }
                     } else {
                         // followpList was already cleared before the request, so this notify shows
@@ -672,6 +686,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                 })
             requestQueue.add(request)
         } else {
+            DialogUtils.hideProgressDialog(progressDialog)
             DialogUtils.showAlert(this, getString(R.string.network_not_available), null)
         }
         // Volley runs the request asynchronously, so the refresh spinner stops as soon as the
@@ -691,6 +706,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
             // nothing. assignToId must be numeric, or toInt throws.
             override fun onCardClicked(position: Int, scheduleList: List<FollowUpModel?>?) {
 
+                locationCallback?.let { mFusedLocationClient?.removeLocationUpdates(it) }
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this@FollowUpActivity)
                 var locationRequest: LocationRequest = LocationRequest.create()
                 locationRequest?.apply {
@@ -715,12 +731,13 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                   return
+                   // without location permission the meeting can still be started
+                } else {
+                    mFusedLocationClient!!.requestLocationUpdates(
+                        locationRequest, locationCallback!!,
+                        Looper.myLooper()
+                    )
                 }
-                mFusedLocationClient!!.requestLocationUpdates(
-                    locationRequest, locationCallback!!,
-                    Looper.myLooper()
-                )
                 var id = UserModel.getInstance(this@FollowUpActivity).id
                 if (id == followpList[position].assignToId.toInt()) {
                     // A meeting can only start while Constants.IsODOn is true. Otherwise the user
@@ -1147,7 +1164,6 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                             myCalendar.timeInMillis
                         )
                     )
-                    toDate = myCalendar.timeInMillis
                     showTimeDialog(b)
                     // This local shadows the toDate field. The yyyy-MM-dd text goes into the
                     // hidden atvDateScedule so that the submit check finds it filled.
@@ -1185,7 +1201,6 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                         myCalendar.timeInMillis
                     )
                 )
-                fromDate = myCalendar.timeInMillis
 
             }
         }
@@ -1254,6 +1269,8 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                 }
             },
             { error ->
+                error.printStackTrace()
+                DialogUtils.showAlert(this@FollowUpActivity, error.message) {}
             })
         requestQueue.add(request)
     }
@@ -1275,6 +1292,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
             TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
                 myCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
                 myCalendar.set(Calendar.MINUTE, minute)
+                if (b) myCalendar.set(tYear, tMonth, tDay) else myCalendar.set(fYear, fMonth, fDay)
                 if (b) {
                     tHour = hourOfDay
                     tMinute = minute
@@ -1332,7 +1350,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                     }
                 }
             },
-            myCalendar.get(Calendar.HOUR),
+            myCalendar.get(Calendar.HOUR_OF_DAY),
             myCalendar.get(Calendar.MINUTE),
             false
         ).show()
@@ -1665,6 +1683,12 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
         }
 
     }
+
+    override fun onDestroy() {
+        locationCallback?.let { mFusedLocationClient?.removeLocationUpdates(it) }
+        followUpQueue?.stop()
+        super.onDestroy()
+    }
     /**
      * Great-circle distance by the spherical law of cosines. The first pair is the branch and the
      * second pair is the reference point, all in degrees. One degree of arc is 60 nautical miles,
@@ -1685,8 +1709,8 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
      * branch, append it to followpList, then measure again from that branch. Example: from start S
      * with branches A, B and C at 2, 5 and 9 units, A comes first. The next round measures B and C
      * from A, not from S. Non-numeric coordinates or ids throw out of this method.
-     * getSceudelApiCall catches and prints the exception, and followpList keeps whatever was
-     * appended before it.
+     * getSceudelApiCall catches and prints the exception, and appends the follow-ups not placed
+     * yet in their original order.
      */
     private fun checkForNearestFollowupMeeting(followUpModelsForDistance:ArrayList<FollowUpModel>,lat:Double,long:Double) {
         // The clone only fixes how many rounds run. The passed list shrinks through removeIf each
