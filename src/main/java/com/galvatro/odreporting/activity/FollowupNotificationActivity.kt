@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -65,6 +66,7 @@ class FollowupNotificationActivity : BaseActivity(), View.OnClickListener {
     private lateinit var ivFilter: ImageView
     val model = ArrayList<SimpleIdNameModel>()
     val string = ArrayList<String>()
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -187,7 +189,7 @@ class FollowupNotificationActivity : BaseActivity(), View.OnClickListener {
 
         if (Utils.isNetworkAvailable(this)) {
             notificationlist.clear()
-            val mRequestQueue = Volley.newRequestQueue(this)
+            val mRequestQueue = requestQueue ?: Volley.newRequestQueue(this).also { requestQueue = it }
             val url = Constants.getServiceUrl("client_communicatin/v1/get/all/communication/follow/up")
             Log.d("FollowUpUrl", Constants.getServiceUrl("client_communicatin/v1/get/all/communication/follow/up"))
 
@@ -265,6 +267,7 @@ class FollowupNotificationActivity : BaseActivity(), View.OnClickListener {
                     })
             mRequestQueue.add(JSONRequest)
         } else {
+            DialogUtils.hideProgressDialog(progressDialog)
             DialogUtils.showAlert(this@FollowupNotificationActivity, getString(R.string.network_not_available), null)
         }
     }
@@ -300,14 +303,6 @@ class FollowupNotificationActivity : BaseActivity(), View.OnClickListener {
 
     private fun filterUser() {
         string.clear()
-        // If the LiveData already holds a value, observe delivers it at once, so model is filled
-        // before the loop below runs. Every opening registers another observer, and each observer
-        // appends on later updates.
-        PreferenceUtils.liveDataUserinfo.observe(this@FollowupNotificationActivity, Observer { users ->
-            model.addAll(users)
-
-            Log.d("ModelSizeLive", model.toString())
-        })
         val dialog = Dialog(this@FollowupNotificationActivity, R.style.CustomAlertDialog)
         dialog.setContentView(R.layout.user_list_layout)
         val window: Window? = dialog.window
@@ -325,6 +320,21 @@ class FollowupNotificationActivity : BaseActivity(), View.OnClickListener {
         var adapter = ArrayAdapter(this@FollowupNotificationActivity, android.R.layout.simple_dropdown_item_1line, string)
         var spv = dialog.findViewById(R.id.list_view) as ListView
         spv.adapter = adapter
+
+        // If the LiveData already holds a value, observe delivers it at once. Only one observer is
+        // kept, and each delivery replaces the lists and refreshes the shown list.
+        PreferenceUtils.liveDataUserinfo.removeObservers(this@FollowupNotificationActivity)
+        PreferenceUtils.liveDataUserinfo.observe(this@FollowupNotificationActivity, Observer { users ->
+            model.clear()
+            model.addAll(users)
+            string.clear()
+            for (user in users){
+                string.add(user.name)
+            }
+            adapter.notifyDataSetChanged()
+
+            Log.d("ModelSizeLive", model.toString())
+        })
 
         spv.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             atvOnlyUser.setText(adapter.getItem(position))
@@ -392,5 +402,10 @@ class FollowupNotificationActivity : BaseActivity(), View.OnClickListener {
             Constants.isFollowupDataChanges=false
             hitNotificationCall()
         }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        super.onDestroy()
     }
 }
