@@ -92,6 +92,7 @@ class GetAllExpenseActivity: BaseActivity(), View.OnClickListener, ViewPager.OnP
     private var btnMeetingWise: Button? = null
     private var btnDayWise: Button? = null
     private var llBtn: LinearLayout? = null
+    private val requestQueueLazy = lazy { Volley.newRequestQueue(applicationContext) }
 
     /**
      * Views, listeners and data are set up in the initUI, initListener and setData overrides, in
@@ -537,8 +538,8 @@ var approvedStatus=""
             jsonArray.put(btnPositiveId)
             jsonObject.put("ids",jsonArray)
             Log.d("ApproverObj",jsonObject.toString())
-            // A new request queue is created on every call.
-            val queue = Volley.newRequestQueue(this)
+            // One request queue is shared by every call on this screen.
+            val queue = requestQueueLazy.value
             val url = Constants.getServiceUrl("client_communicatin/v1/update/user/expense/status")
             Log.d("ApproverUrl",Constants.getServiceUrl("client_communicatin/v1/update/user/expense/status"))
             val stringReq = JsonObjectRequest(
@@ -598,7 +599,7 @@ var approvedStatus=""
             jsonArray.put(btnPositiveId)
             jsonObject.put("ids",jsonArray)
             Log.d("RejectObj",jsonObject.toString())
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueueLazy.value
             val url = Constants.getServiceUrl("client_communicatin/v1/update/user/expense/status")
             Log.d("RejectUrl",Constants.getServiceUrl("client_communicatin/v1/update/user/expense/status"))
             val stringReq = JsonObjectRequest(
@@ -710,12 +711,12 @@ var approvedStatus=""
                             customApproveDailog.dismiss()
                             etRemark.text.clear()
                         }
-                        // Every row's id goes into the request, including rows already APPROVED or
-                        // REJECTED; the checks above only require that at least one row is PENDING
-                        // and that no PENDING row is marked not updatable.
+                        // Only PENDING rows' ids go into the request; rows already APPROVED or
+                        // REJECTED are left out. The checks above require that at least one row is
+                        // PENDING and that no PENDING row is marked not updatable.
                         val allIdsSelected = ArrayList<Int>()
                         for (i in expenseList.indices){
-                            allIdsSelected.add(expenseList[i].id)
+                            if (expenseList[i].expenseStatus=="PENDING") allIdsSelected.add(expenseList[i].id)
                         }
                         Log.d("AllIdsSelected",allIdsSelected.toString())
                         btnYes.setOnClickListener {
@@ -778,11 +779,10 @@ var approvedStatus=""
                             customApproveDailog.dismiss()
                             etRemark.text.clear()
                         }
-                        // As with approve-all, every id in the list is sent, not only the PENDING
-                        // ones.
+                        // As with approve-all, only the PENDING ids in the list are sent.
                         val allIdsSelected = ArrayList<Int>()
                         for (i in expenseList.indices){
-                            allIdsSelected.add(expenseList[i].id)
+                            if (expenseList[i].expenseStatus=="PENDING") allIdsSelected.add(expenseList[i].id)
                         }
                         Log.d("AllIdsSelected",allIdsSelected.toString())
                         btnYes.setOnClickListener {
@@ -872,7 +872,7 @@ var approvedStatus=""
             allIdsSelected.forEach{value -> jsonArray.put(value)}
             jsonObject.put("ids",jsonArray)
             Log.d("ApproverAllObj",jsonObject.toString())
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueueLazy.value
             val url = Constants.getServiceUrl("client_communicatin/v1/update/user/expense/status")
             Log.d("ApproverUrl",Constants.getServiceUrl("client_communicatin/v1/update/user/expense/status"))
             val stringReq = JsonObjectRequest(
@@ -922,7 +922,7 @@ var approvedStatus=""
             allIdsSelected.forEach { value -> jsonArray.put(value) }
             jsonObject.put("ids",jsonArray)
             Log.d("RejectAllObj",jsonObject.toString())
-            val queue = Volley.newRequestQueue(this)
+            val queue = requestQueueLazy.value
             val url = Constants.getServiceUrl("client_communicatin/v1/update/user/expense/status")
             Log.d("RejectAllUrl",Constants.getServiceUrl("client_communicatin/v1/update/user/expense/status"))
             val stringReq = JsonObjectRequest(
@@ -1066,7 +1066,7 @@ var approvedStatus=""
 
     }
     private fun hitExpenseTypeUrl() {
-        val queue = Volley.newRequestQueue(this)
+        val queue = requestQueueLazy.value
         val url = Constants.getServiceUrl("client_communicatin/v1/get/all/expense/type")
         Log.d("GET_EXPENSE_TYPEURL", Constants.getServiceUrl("client_communicatin/v1/get/all/expense/type"))
         val stringReq = JsonObjectRequest(
@@ -1088,7 +1088,10 @@ var approvedStatus=""
 
             }
         }
-            ,Response.ErrorListener { })
+            ,Response.ErrorListener { error ->
+                Log.d("ErrorExpenseType",error.toString())
+                DialogUtils.showAlert(this,"Something went Wrong!",null)
+            })
         queue.add(stringReq)
     }
 
@@ -1462,6 +1465,11 @@ var approvedStatus=""
                 hitMainApi()
 
         }
+    }
+
+    override fun onDestroy() {
+        if (requestQueueLazy.isInitialized()) requestQueueLazy.value.stop()
+        super.onDestroy()
     }
 
     override fun onPageScrolled(
