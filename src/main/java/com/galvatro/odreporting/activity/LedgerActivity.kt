@@ -111,7 +111,7 @@ class LedgerActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener
                         pageNo++
                         if (pageNo < totalPages) {
                             // Set here to block further page requests while this one is loading;
-                            // the observer clears it when data arrives.
+                            // the observers clear it when data arrives or the request fails.
                             isLastPage = true
                             progressDailog.show()
                             setData(false)
@@ -142,13 +142,19 @@ class LedgerActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener
                 } else {
                     totalPages = it.data.totalPages
                     // Both lists get the new rows, so a later search also covers this page.
-                    arrayOfLedgerData.addAll(it.data.data)
                     tempArrayOfLedgerData.addAll(it.data.data)
+                    val filterText = binding.searchbar.etToolbarSearch.text.toString()
+                    if (filterText.isNotEmpty()) searchList(filterText) else arrayOfLedgerData.addAll(it.data.data)
                     binding.ledgerRecyclerView.adapter!!.notifyDataSetChanged()
                     progressDailog.hide()
                 }
             })
         ledgerViewModel!!.getErrorOnClientAccountDetails().observe(this, Observer { it: VolleyError ->
+            binding.ledgerRecyclerView.setLayoutFrozen(false)
+            if (isLastPage) {
+                isLastPage = false
+                pageNo--
+            }
             progressDailog.hide()
             DialogUtils.showAlert(
                 this,
@@ -167,6 +173,7 @@ class LedgerActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener
             pageNo = 0
             arrayOfLedgerData.clear()
             tempArrayOfLedgerData.clear()
+            binding.ledgerRecyclerView.adapter?.notifyDataSetChanged()
             // The swipe spinner is stopped here because the progress dialog shows the loading
             // state instead.
             binding.swipeRefreshLayoutLedger.isRefreshing = false
@@ -261,8 +268,8 @@ class LedgerActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener
     //  on swipe refresh
     override fun onRefresh() {
         progressDailog.show()
-        // Stops layout and scrolling while the lists are cleared and reloaded; the observer
-        // unfreezes it on success.
+        // Stops layout and scrolling while the lists are cleared and reloaded; the observers
+        // unfreeze it on success or error.
         binding.ledgerRecyclerView.setLayoutFrozen(true)
         setData(true)
     }
