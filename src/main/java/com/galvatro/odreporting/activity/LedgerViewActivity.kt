@@ -134,9 +134,9 @@ class LedgerViewActivity : AppCompatActivity(),SwipeRefreshLayout.OnRefreshListe
 
         ledgerViewModel!!.getTransactionCreationResponse().observe(this){
             DialogUtils.showAlertForOd(this, it) {
-                // After a successful create, the dialog is hidden and the balance and trail are
+                // After a successful create, the dialog is dismissed and the balance and trail are
                 // reloaded.
-                createLedgerDialog.hide()
+                createLedgerDialog.dismiss()
                 onRefresh()
             }
         }
@@ -183,6 +183,7 @@ class LedgerViewActivity : AppCompatActivity(),SwipeRefreshLayout.OnRefreshListe
             layoutParams.height = (height * 0.65).toInt()
             createLedgerDialog.window!!.attributes = layoutParams
             ///////////////update the date to current date/////////////
+            calendar.timeInMillis = System.currentTimeMillis()
             val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
             val formattedDateTime = dateFormat.format(calendar.time)
             createLedgerDialog.findViewById<AutoCompleteTextView>(R.id.atvDate).setText(formattedDateTime)
