@@ -72,6 +72,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         btnLogin.setBackgroundResource(R.drawable.btn_primary_background_transition);
         btnLogin.setTextColor(getResources().getColor(R.color.colorPrimary));
         btnLogin.setAlpha(.5f);
+        btnLogin.setEnabled(false);
 
         TextInputLayout tilUsername = findViewById(R.id.til_username);
         TextInputLayout tilPassword = findViewById(R.id.til_password);
@@ -138,20 +139,20 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void toggleAbility(View view, boolean isEnabledNow) {
-        if (view.getId() == R.id.btn_login && btnLogin.getBackground() instanceof TransitionDrawable) {
-            TransitionDrawable transitionDrawable = (TransitionDrawable) btnLogin.getBackground();
+        if (view.getId() == R.id.btn_login) {
+            TransitionDrawable transitionDrawable = btnLogin.getBackground() instanceof TransitionDrawable ? (TransitionDrawable) btnLogin.getBackground() : null;
             if (isEnabledNow) {
                 view.setBackgroundResource(R.drawable.background_fill_primary_curved);
                 btnLogin.setTextColor(getResources().getColor(R.color.white));
                 btnLogin.setAlpha(1f);
                 btnLogin.setEnabled(true);
-                transitionDrawable.startTransition(300);
+                if (transitionDrawable != null) transitionDrawable.startTransition(300);
             } else {
                 view.setBackgroundResource(R.drawable.background_border_primary_curved);
                 btnLogin.setTextColor(getResources().getColor(R.color.colorPrimary));
                 btnLogin.setAlpha(.5f);
                 btnLogin.setEnabled(false);
-                transitionDrawable.reverseTransition(300);
+                if (transitionDrawable != null) transitionDrawable.reverseTransition(300);
             }
         }
     }
@@ -341,6 +342,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(this, getString(R.string.msg_something_went_wrong), Toast.LENGTH_SHORT).show();
         }
     }
 
