@@ -98,6 +98,7 @@ class OrderInvoiceActivity : AppCompatActivity() {
             model.cGst = it.data.totalCgstPrice.toString()
             model.grandTotal = it.data.totalProductPriceWithGst.toString()
             taxDetailsArray.add(model)
+            recylerrView.adapter?.notifyDataSetChanged()
         }
 
         orderViewModel!!.errorOnGetOrderByOrderId().observe(this) {
