@@ -43,6 +43,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -100,6 +101,7 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
     lateinit var progressDialog: ProgressDialog
     var fromDate: Long? = null
     var statusDailog: Dialog? = null
+    private var statusRequestQueue: RequestQueue? = null
     var toDate: Long? = null
     private var outputFileForSdkGreater24: File? = null
     private var outputFileForSdkGreater24Uri: Uri? = null
@@ -283,6 +285,7 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
         super.onDestroy()
         // The progress dialog is dismissed together with the activity's window.
         progressDialog.cancel()
+        statusRequestQueue?.stop()
     }
 
     private fun showPopupMenu(arrayOfOrders: OrdersData, position: Int,view: ImageView) {
@@ -487,7 +490,7 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
         statusObj.put("id", statusId)
         jsonObj.put("orderStatus", statusObj)
         Log.d("statusObj", jsonObj.toString())
-        val queue = Volley.newRequestQueue(this)
+        val queue = statusRequestQueue ?: Volley.newRequestQueue(this).also { statusRequestQueue = it }
         val arrayRequest = JsonObjectRequest(Request.Method.PUT, "https://api.example/backend/update/orderStatus",
             jsonObj,
             { response ->
@@ -511,10 +514,10 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
             },
             {
                 // The error body is parsed as JSON, and its "message" is shown to the user.
-                val json = String(it.networkResponse.data)
-                val jsonObject = JSONObject(json)
+                val json = it.networkResponse?.data?.let { data -> String(data) } ?: ""
+                val jsonObject = try { JSONObject(json) } catch (e: Exception) { JSONObject() }
                 jsonObject.optString("message")
-                DialogUtils.showAlert(this, jsonObject.optString("message")) {
+                DialogUtils.showAlert(this, jsonObject.optString("message", "Something went wrong")) {
                     statusDailog.dismiss()
                 }
                 Log.d("ErrorOnUpdateStatus", json)
@@ -553,6 +556,9 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
 
         orderViewModel!!.getErrorOnGetOrder().observe(this) {
             progressDialog.hide()
+            if (isLastPage) pageNo--
+            isLastPage = false
+            binding.orderRecyclerView.setLayoutFrozen(false)
             DialogUtils.showAlert(this, "Something went wrong") {
 
             }
@@ -578,6 +584,7 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
             binding.orderRecyclerView.scrollToPosition(0)
             pageNo = 0
             arraListOfOrdersData.clear()
+            binding.orderRecyclerView.adapter?.notifyDataSetChanged()
         }
         val orderObject = JSONObject()
 
@@ -705,8 +712,8 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
             }
             R.id.tvApply -> {
 
-                // The list stays frozen until the allOrders observer handles the result and
-                // unfreezes it.
+                // The list stays frozen until the allOrders or error observer handles the result
+                // and unfreezes it.
                 binding.orderRecyclerView.setLayoutFrozen(true)
                 binding.filterTabOrder.mcFilter.visibility = View.GONE
                 Handler().postDelayed({
@@ -726,6 +733,7 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
                 )
             }
             R.id.atvSelectStatus -> {
+                arrayOfStatus.clear()
                 for (item in arrayOfNamIdModel){
                     arrayOfStatus.add(item.name)
                 }
@@ -1070,6 +1078,10 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
             val realPath = getImageFilePath(fileUri)
             var userProfilePic = File(realPath)
             val bitmap = BitmapFactory.decodeFile(userProfilePic.absolutePath)
+            if (bitmap == null) {
+                DialogUtils.showAlert(this, "Unable to read the selected image.", null)
+                return
+            }
             val scaledBitmap = getResizedBitmap(bitmap, 500)!!
 
             // The file is compressed before upload, and the compressed file's path is what gets
@@ -1125,6 +1137,11 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    DialogUtils.showAlert(
+                        this@OrdersActivity,
+                        "Unable to upload the image. Please try again.",
+                        null
+                    )
                 }
             }
             uploadFile.execute()
@@ -1170,7 +1187,8 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
         // rejected. This keeps the rename target inside storageDir.
         val baseName = File(fileName).name
         if (baseName.isNotEmpty() && baseName != "." && baseName != "..") {
-            file.renameTo(File(storageDir, baseName))
+            val renamed = File(storageDir, baseName)
+            if (!renamed.exists() && file.renameTo(renamed)) return renamed
         }
         return file
     }
