@@ -223,9 +223,11 @@ public class OutdoorActivity extends BaseActivity implements View.OnClickListene
                 if (accessLocation) {
                     accessLocation = false;
                     toggleLocationAccess();
+                    stopLocationUpdates();
                 } else {
                     accessLocation = true;
                     toggleLocationAccess();
+                    requestLocation();
                 }
                 break;
         }
@@ -406,6 +408,7 @@ public class OutdoorActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onStop() {
         super.onStop();
+        stopLocationUpdates();
     }
 
     void requestLocation() {
@@ -413,6 +416,11 @@ public class OutdoorActivity extends BaseActivity implements View.OnClickListene
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
+
+        if (!accessLocation) {
+            return;
+        }
+        stopLocationUpdates();
 
         Log.i(TAG, "requestLocation: ");
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
@@ -440,7 +448,9 @@ public class OutdoorActivity extends BaseActivity implements View.OnClickListene
 
     }
     private void stopLocationUpdates() {
-        mFusedLocationClient.removeLocationUpdates(locationCallback);
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
     }
 
 }
