@@ -164,7 +164,7 @@ public class PTLBranchReportActivity extends BaseActivity implements View.OnClic
             // clearing the search brings every row back.
             branchReportList.clear();
             for (int i = 0; i < originalReportList.size(); i++) {
-                if (originalReportList.get(i).getBranch().getBranchName().toLowerCase().contains(textToSearch)) {
+                if (originalReportList.get(i).getBranch().getBranchName().toLowerCase().contains(textToSearch.toLowerCase())) {
                     branchReportList.add(originalReportList.get(i));
                 }
             }
@@ -213,6 +213,7 @@ public class PTLBranchReportActivity extends BaseActivity implements View.OnClic
                     try {
                         if (data.getResponseCode() == 200) {
                             Log.d("RESPONSE", data.getData().toString());
+                            textNodata.setVisibility(View.GONE);
 
                             // Refill rather than append, so repeated requests never duplicate
                             // rows.
@@ -227,6 +228,9 @@ public class PTLBranchReportActivity extends BaseActivity implements View.OnClic
                             PTLReportAdapter.notifyDataSetChanged();
                         }else {
                             Toast.makeText(PTLBranchReportActivity.this, "No Data Found", Toast.LENGTH_SHORT).show();
+                            branchReportList.clear();
+                            originalReportList.clear();
+                            PTLReportAdapter.notifyDataSetChanged();
                             textNodata.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
@@ -308,13 +312,11 @@ public class PTLBranchReportActivity extends BaseActivity implements View.OnClic
                 long milliSec = selectedCal.getTimeInMillis();
 
                 if (type == 1) {
-                    startDateMilliSec = milliSec;
-                    tvStartDate.setText(DateTimeUtils.getDateFromMilliSec(startDateMilliSec));
-                    startdate = DateTimeUtils.getDateFromMilliSec(startDateMilliSec);
+                    tvStartDate.setText(DateTimeUtils.getDateFromMilliSec(milliSec));
+                    startdate = DateTimeUtils.getDateFromMilliSec(milliSec);
                 } else if (type == 2) {
-                    endDateMilliSec = milliSec;
-                    tvEndDate.setText(DateTimeUtils.getDateFromMilliSec(endDateMilliSec));
-                    enddate = DateTimeUtils.getDateFromMilliSec(endDateMilliSec);
+                    tvEndDate.setText(DateTimeUtils.getDateFromMilliSec(milliSec));
+                    enddate = DateTimeUtils.getDateFromMilliSec(milliSec);
                 } else if (type == 3) {
                     startSiteDateMilliSec = milliSec;
                     tvStartDate.setText(DateTimeUtils.getDateFromMilliSec(startSiteDateMilliSec));
