@@ -3,6 +3,7 @@ package com.galvatro.odreporting.activity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -88,6 +89,7 @@ public class PTLDashboardActivity extends BaseActivity implements View.OnClickLi
     TextView pickupGenerated;
     @BindView(R.id.pickupDone)
     TextView pickupDone;
+    private ColorStateList pickupDoneColors, pickupDoneTitleColors;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -189,28 +191,27 @@ public class PTLDashboardActivity extends BaseActivity implements View.OnClickLi
                 getDateDialog(2);
                 break;
             case R.id.btn_today:
-                // Both ends read endDateMilliSec. The end-date picker also overwrites it, so after
-                // picking an end date this button uses that day instead of the current date from
-                // setData.
-                startdate = DateTimeUtils.getDateFromMilliSec(endDateMilliSec);
+                // Both ends read the current date, so a picked end date does not change this
+                // button.
+                startdate = DateTimeUtils.getDateFromMilliSec(Utils.getCurrentDate());
                 tvStartDate.setText(startdate);
-                enddate = DateTimeUtils.getDateFromMilliSec(endDateMilliSec);
+                enddate = DateTimeUtils.getDateFromMilliSec(Utils.getCurrentDate());
                 tvEndDate.setText(enddate);
                 hitApi();
                 break;
             case R.id.weekbutton:
                 startdate = DateTimeUtils.getDateFromMilliSec(startweekMilliSec);
                 tvStartDate.setText(startdate);
-                enddate = DateTimeUtils.getDateFromMilliSec(endDateMilliSec);
+                enddate = DateTimeUtils.getDateFromMilliSec(Utils.getCurrentDate());
                 tvEndDate.setText(enddate);
                 hitApi();
                 break;
             case R.id.monthbutton:
-                // The month start reads startDateMilliSec, which the start-date picker overwrites
-                // too. After a pick, this button starts from the picked day.
-                startdate = DateTimeUtils.getDateFromMilliSec(startDateMilliSec);
+                // The month range is read from Utils, so picked dates do not change this
+                // button.
+                startdate = DateTimeUtils.getDateFromMilliSec(Utils.getMonthDate());
                 tvStartDate.setText(startdate);
-                enddate = DateTimeUtils.getDateFromMilliSec(endDateMilliSec);
+                enddate = DateTimeUtils.getDateFromMilliSec(Utils.getCurrentDate());
                 tvEndDate.setText(enddate);
                 hitApi();
                 break;
@@ -341,12 +342,18 @@ public class PTLDashboardActivity extends BaseActivity implements View.OnClickLi
                                 totalWeightBooked.setText(String.valueOf((int)totalwieightBook));
                                 totalVendorBill.setText(String.valueOf((int)vBill));
                                 totalClientBill.setText(String.valueOf((int)cBill));
-                                // Red marks fewer pickups done than generated. Nothing here sets
-                                // the colour back, so it stays red for later ranges on this
-                                // screen.
+                                // Red marks fewer pickups done than generated. Otherwise the
+                                // original colours are restored.
+                                if (pickupDoneColors == null) {
+                                    pickupDoneColors = pickupDone.getTextColors();
+                                    pickupDoneTitleColors = text_pickup_done.getTextColors();
+                                }
                                 if(responseModel.getData().getPickupDone() < responseModel.getData().getPickupGenerated()){
                                     pickupDone.setTextColor(Color.RED);
                                     text_pickup_done.setTextColor(Color.RED);
+                                } else {
+                                    pickupDone.setTextColor(pickupDoneColors);
+                                    text_pickup_done.setTextColor(pickupDoneTitleColors);
                                 }
 
 
@@ -383,10 +390,11 @@ public class PTLDashboardActivity extends BaseActivity implements View.OnClickLi
                 }
                 @Override
                 public void onFailure(Call<PTLDashboardModel> call, Throwable t) {
-                    // Only logs and closes the dialog. There is no toast, and the previous figures
-                    // stay on screen.
+                    // Logs, closes the dialog and shows a toast. The previous figures stay on
+                    // screen.
                     Log.e("error", "onFailure: ", t);
                     DialogUtils.hideProgressDialog(progressDialog);
+                    Toast.makeText(PTLDashboardActivity.this, "Something Went wrong", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
