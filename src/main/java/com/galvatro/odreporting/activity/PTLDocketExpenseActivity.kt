@@ -91,7 +91,7 @@ class PTLDocketExpenseActivity : BaseActivity(), View.OnClickListener,
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s != null) {
+                if (!s.isNullOrEmpty()) {
                     searchText = s.toString()
                     searchDeviceRequest(s.toString())
                 } else {
@@ -395,6 +395,8 @@ class PTLDocketExpenseActivity : BaseActivity(), View.OnClickListener,
                     } else {
                         val model = ParsingUtils.parseBaseModel(s)
                         if (model.responseCode != 200 || model.responseCode == 204) {
+                            DialogUtils.hideProgressDialog(progressDialog)
+                            refreshLayout.isRefreshing = false
                             DialogUtils.showAlert(this, model.responseDesc, null)
                         } else {
                             val mainJson = JSONObject(s);
@@ -422,6 +424,8 @@ class PTLDocketExpenseActivity : BaseActivity(), View.OnClickListener,
                             DialogUtils.hideProgressDialog(progressDialog)
                             if (isApprove){
                                 setAdapter(true)
+                            } else {
+                                ptlDocketExpenseList.sortByDescending { it.date }
                             }
                             ptlDocketExpensesAdapter.notifyDataSetChanged()
                             refreshLayout.isRefreshing = false
@@ -431,6 +435,7 @@ class PTLDocketExpenseActivity : BaseActivity(), View.OnClickListener,
                 }, json.toString()
             ).execute("http://staging.example/ptl-api/agreement/v1/get/docket/client/vendor/charge/breakup")
         } else {
+            refreshLayout.isRefreshing = false
             DialogUtils.showAlert(this, "Please Check Internet Connectivity", null)
         }
 
