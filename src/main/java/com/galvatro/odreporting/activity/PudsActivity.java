@@ -234,6 +234,7 @@ public class PudsActivity extends BaseActivity implements View.OnClickListener, 
             networkGetConnection.execute("https://api.example/backend/ptl-api///mobile/v1/basebranch_specific/pud/"
                     + PreferenceUtils.getUserModel(PudsActivity.this).getLtlId());
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             DialogUtils.showAlert(this, getString(R.string.network_not_available), null);
         }
     }
