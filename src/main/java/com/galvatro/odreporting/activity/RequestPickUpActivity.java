@@ -94,8 +94,7 @@ public class RequestPickUpActivity extends NewBaseActivity implements AddCancelL
         requestPickUpViewModel.getClientCode().set(customerCode);
         requestPickUpViewModel.getBranches();
         setDatePicker();
-        // setTimePicker shows its dialog at once, so the time picker opens as soon as setData
-        // runs.
+        // setTimePicker only builds its dialog; it is shown with the date dialog on request.
         setTimePicker();
 
     }
@@ -246,16 +245,15 @@ public class RequestPickUpActivity extends NewBaseActivity implements AddCancelL
             c.set(Calendar.DAY_OF_MONTH, mDay);
             c.set(Calendar.HOUR_OF_DAY, mHour);
             c.set(Calendar.MINUTE, mMinute);
-            // "hh" is 12-hour with no AM/PM: hour 14, minute 30 gives "…:02-30" here, while
-            // getTime gives "14:30".
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd:hh-mm", Locale.getDefault());
+            // "HH" is 24-hour: hour 14, minute 30 gives "…:14-30" here, matching getTime's
+            // "14:30".
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.getDefault());
             requestPickUpViewModel.setDateTime2(sdf.format(c.getTime()));
             // The expected date is sent as epoch milliseconds in a string.
             requestPickUpViewModel.getRequestPickUpModel().setExpectedPickupDate("" + c.getTime().getTime());
             requestPickUpViewModel.getRequestPickUpModel().setExpectedPickupTime(getTime(c.getTime().getTime()));
             Log.d(TAG, "onTimeSet: " + sdf.format(c.getTime()));
         }, mHour, mMinute, false);
-        timePickerDialog.show();
     }
 
     /**
