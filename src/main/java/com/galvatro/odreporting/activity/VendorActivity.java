@@ -288,20 +288,22 @@ public class VendorActivity extends BaseActivity implements View.OnClickListener
 
 
     /**
-     * The database read runs off the UI thread. Only the adapter notification is posted back to
-     * it.
+     * The database read runs off the UI thread. Only the list updates and the adapter notification
+     * are posted back to it.
      */
     private void getDataFromLocalDB() {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (!vendorList.isEmpty()) {
-                    vendorList.clear();
-                    vendorList.addAll(vendorDatabase.getAllVendors());
-                    tempVendorList.addAll(vendorList);
+                if (vendorList.isEmpty()) {
+                    final List<VendorsModel> localVendors = new ArrayList<>(vendorDatabase.getAllVendors());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            vendorList.clear();
+                            vendorList.addAll(localVendors);
+                            tempVendorList.clear();
+                            tempVendorList.addAll(vendorList);
                             mAdapter.notifyDataSetChanged();
                             Log.d(TAG, "length of local database:" + vendorList.size());
                         }
@@ -337,8 +339,8 @@ public class VendorActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * The filter keys are written into vendorJsonObject and stay there. Later calls from onRestart
-     * that send this object carry the same filter. The adapter is rebuilt with true to show the
+     * The filter keys are written into vendorJsonObject and stay there. onRestart re-sends them only
+     * while both location fields are still filled. The adapter is rebuilt with true to show the
      * filtered view's extra marker.
      */
     private void callVendorListWithRecentDetail() {
@@ -449,8 +451,10 @@ public class VendorActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
             }, jsonRequest).execute(Constants.getServiceUrl("v2/watsoo/fetchVehicleOwnerList"));
-        } else
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
             DialogUtils.showAlert(this, getString(R.string.network_not_available), null);
+        }
     }
     /**
      * Loads the from/to options for the filter dropdowns. Entries are appended, never cleared.
@@ -550,8 +554,8 @@ public class VendorActivity extends BaseActivity implements View.OnClickListener
 
 
     /**
-     * On return, a complete from/to selection re-sends the filter. Otherwise vendorJsonObject goes
-     * out as it is, so keys put by an earlier Go are still included. The search bar is closed
+     * On return, a complete from/to selection re-sends the filter. Otherwise the filter keys are
+     * removed from vendorJsonObject before it goes out. The search bar is closed
      * afterwards in every case.
      */
     @Override
@@ -564,6 +568,8 @@ public class VendorActivity extends BaseActivity implements View.OnClickListener
                     vendorJsonObject.put("toLocation", atvToLocation.getText());
                     getVendorListApiCall(vendorJsonObject.toString());
                 } else {
+                    vendorJsonObject.remove("fromLocation");
+                    vendorJsonObject.remove("toLocation");
                     getVendorListApiCall(vendorJsonObject.toString());
                     if (fromLocationList.size() == 0) {
                         getVendorFromToLocation(fromToLocationObject.toString());
@@ -798,17 +804,20 @@ public class VendorActivity extends BaseActivity implements View.OnClickListener
         switch (requestCode) {
             case 11:
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
                     if (!checkGooglePlayServices()) {
                         Log.d("MyLocation", "Finishing test case since Google Play Services are not available");
                         Toast.makeText(this, "Google Play Services are not available", Toast.LENGTH_SHORT).show();
                     } else {
                         Log.d("MyLocation", "Google Play Services available.");
-                        buildGoogleApiClient();
+                        if (mGoogleApiClient == null)
+                            buildGoogleApiClient();
                     }
-                    // Asks again if the other location permission is still missing. With both
-                    // granted this does nothing.
-                    checkPermission();
+                    // When fine access was granted, asks again if the other location permission
+                    // is still missing. With both granted this does nothing.
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                        checkPermission();
                 }
                 return;
             case 21:
@@ -887,6 +896,14 @@ public class VendorActivity extends BaseActivity implements View.OnClickListener
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             Log.d("onLocationChanged", "Removing Location Updates");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
