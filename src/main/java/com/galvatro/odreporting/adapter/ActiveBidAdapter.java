@@ -143,7 +143,9 @@ public class ActiveBidAdapter extends RecyclerView.Adapter<ActiveBidAdapter.BidV
                 public void onClick(View v) {
                     // Passes the clicked row's model to the listener, which decides what
                     // cancelling does.
-                    activeBidListener.onCancelRequirement(requirementModels.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    activeBidListener.onCancelRequirement(requirementModels.get(position));
                 }
             });
             btnDetails.setOnClickListener(new View.OnClickListener() {
