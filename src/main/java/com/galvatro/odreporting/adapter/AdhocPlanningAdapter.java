@@ -78,8 +78,12 @@ public class AdhocPlanningAdapter extends RecyclerView.Adapter<AdhocPlanningAdap
                 // The expanded state is stored on the model rather than the holder so it survives
                 // recycling. notifyItemChanged rebinds the row to update the arrow and the nested
                 // list.
-                adhocPlanningModels.get(getAdapterPosition()).toggleExpansion();
-                notifyItemChanged(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                adhocPlanningModels.get(position).toggleExpansion();
+                notifyItemChanged(position);
             });
         }
     }
