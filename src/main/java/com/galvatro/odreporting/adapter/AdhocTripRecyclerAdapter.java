@@ -321,13 +321,17 @@ public class AdhocTripRecyclerAdapter extends RecyclerView.Adapter<AdhocTripRecy
                 // The payment dialog reuses the et_location id for its amount field.
                 EditText etAmount = dialog.findViewById(R.id.et_location);
                 dialog.findViewById(R.id.update_btn).setOnClickListener(view -> {
-                    if (etAmount.getText().toString().trim().isEmpty())
-                        Toast.makeText(context, "Please enter Amount", Toast.LENGTH_SHORT).show();
-                    else if(Double.parseDouble(etAmount.getText().toString()) > Double.parseDouble(adhocTripModel.getVehicleOwnerTripFare()))
-                        Toast.makeText(context, "Amount shouldn't be greater than vendor amount", Toast.LENGTH_SHORT).show();
-                    else {
-                        callUpadateAmountApi(etAmount.getText().toString(), context, adhocTripModel);
-                        dialog.dismiss();
+                    try {
+                        if (etAmount.getText().toString().trim().isEmpty())
+                            Toast.makeText(context, "Please enter Amount", Toast.LENGTH_SHORT).show();
+                        else if(Double.parseDouble(etAmount.getText().toString()) > Double.parseDouble(adhocTripModel.getVehicleOwnerTripFare()))
+                            Toast.makeText(context, "Amount shouldn't be greater than vendor amount", Toast.LENGTH_SHORT).show();
+                        else {
+                            callUpadateAmountApi(etAmount.getText().toString(), context, adhocTripModel);
+                            dialog.dismiss();
+                        }
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "Please enter a valid Amount", Toast.LENGTH_SHORT).show();
                     }
                 });
                 dialog.findViewById(R.id.cancel_btn).setOnClickListener(view -> dialog.dismiss());
