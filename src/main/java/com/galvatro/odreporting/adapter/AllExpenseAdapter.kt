@@ -38,7 +38,7 @@ class AllExpenseAdapter (var context:Context, var expenseList:ArrayList<Data>, v
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(expenseList[holder.adapterPosition])
+        holder.bind(expenseList[position])
 
     }
 
@@ -122,6 +122,8 @@ class AllExpenseAdapter (var context:Context, var expenseList:ArrayList<Data>, v
                 itemView.tvStatus.text="M"
             }else if (data.odDailyDistanceId!=null){
                 itemView.tvStatus.text="D"
+            }else{
+                itemView.tvStatus.text=""
             }
             if (data.userFileExpenseDto!=null&&!data.userFileExpenseDto.isNullOrEmpty()){
             itemView.eyeImg.visibility = View.VISIBLE
