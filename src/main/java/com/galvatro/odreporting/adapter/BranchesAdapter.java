@@ -82,6 +82,8 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
     private Double currentLat, currentLong;
     private Dialog meetingStartConfirmationDialog;
     private Dialog scheduleDailog;
+    private Observer<ArrayList<FollowUpModel>> followupObserver;
+    private static RequestQueue sharedRequestQueue;
     /**
      * Epoch milliseconds of the picked from and to dates, set in getDateDialogNew. Inside the
      * click handler, local views with the same names hide them.
@@ -180,6 +182,8 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
          * false here.
          */
         Boolean   isFromToDateVisible    = false;
+        private Observer<CompanyWiseConfigResponseModel> configObserver;
+        private Observer<ArrayList<SimpleIdNameModel>> userInfoObserver;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -224,8 +228,8 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                                             DialogUtils.showAlert(context, "You are not near to Location of this client so you can not create this communication", null);
                                         } else {
                                             if (Utils.isNetworkAvailable(context)) {
-                                                // A new request queue is created for every request.
-                                                RequestQueue requestQueue = Volley.newRequestQueue(Objects.requireNonNull(context));
+                                                // One request queue is shared by all requests.
+                                                RequestQueue requestQueue = getRequestQueue(Objects.requireNonNull(context));
                                                 String EndPoint = "client_communicatin/v1/get/meeting/start/time";
                                                 String ServiceUrl = Constants.getServiceUrl(EndPoint);
                                                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, ServiceUrl, null, new Response.Listener<JSONObject>() {
@@ -308,6 +312,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                                                     @Override
                                                     public void onErrorResponse(VolleyError error) {
                                                         Log.d("ErrorMeetingTime", error.toString());
+                                                        DialogUtils.showAlert(context, "Unable to get the meeting start time. Please try again.", null);
                                                     }
                                                 });
                                                 requestQueue.add(jsonObjectRequest);
@@ -353,7 +358,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                                         DialogUtils.showAlert(context, "You are not near to Location of this client so you can not create this communication", null);
                                     } else {
                                         if (Utils.isNetworkAvailable(context)) {
-                                            RequestQueue requestQueue = Volley.newRequestQueue(Objects.requireNonNull(context));
+                                            RequestQueue requestQueue = getRequestQueue(Objects.requireNonNull(context));
                                             String EndPoint = "client_communicatin/v1/get/meeting/start/time";
                                             String ServiceUrl = Constants.getServiceUrl(EndPoint);
                                             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, ServiceUrl, null, new Response.Listener<JSONObject>() {
@@ -421,6 +426,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                                                 @Override
                                                 public void onErrorResponse(VolleyError error) {
                                                     Log.d("ErrorMeetingTime", error.toString());
+                                                    DialogUtils.showAlert(context, "Unable to get the meeting start time. Please try again.", null);
                                                 }
                                             });
                                             requestQueue.add(jsonObjectRequest);
@@ -469,11 +475,14 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                         }
                     }
                 } else {
-                    // A new observer is registered on every click, all bound to the same lifecycle
-                    // owner. The flag is only ever set to true in this class, so once the config
+                    // The previous click's observer is removed and a new one registered, bound to
+                    // the lifecycle owner. The flag is only ever set to true in this class, so once the config
                     // contains IS_MEETING_SCHEDULED_WITH_TIME, or no config is present, this
                     // holder keeps showing the from/to fields.
-                    PreferenceUtils.companyCofigList.observe((LifecycleOwner) context, new Observer<CompanyWiseConfigResponseModel>() {
+                    if (configObserver != null) {
+                        PreferenceUtils.companyCofigList.removeObserver(configObserver);
+                    }
+                    PreferenceUtils.companyCofigList.observe((LifecycleOwner) context, configObserver = new Observer<CompanyWiseConfigResponseModel>() {
                         @Override
                         public void onChanged(CompanyWiseConfigResponseModel companyWiseConfigResponseModel) {
                             if (companyWiseConfigResponseModel!=null){
@@ -500,7 +509,10 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                     ArrayList<SimpleIdNameModel> model = new ArrayList<>();
                     // The user list is rebuilt for each click and filled through the observer. It
                     // is also read by the picker, the id lookup and the visibility check below.
-                    PreferenceUtils.liveDataUserinfo.observe((LifecycleOwner) context, new Observer<ArrayList<SimpleIdNameModel>>() {
+                    if (userInfoObserver != null) {
+                        PreferenceUtils.liveDataUserinfo.removeObserver(userInfoObserver);
+                    }
+                    PreferenceUtils.liveDataUserinfo.observe((LifecycleOwner) context, userInfoObserver = new Observer<ArrayList<SimpleIdNameModel>>() {
                         @Override
                         public void onChanged(ArrayList<SimpleIdNameModel> simpleIdNameModels) {
                             model.addAll(simpleIdNameModels);
@@ -791,7 +803,8 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                         // Posts the follow-up. Success requires both responseDescription "Success"
                         // and responseCode 200. On success the follow-ups are reloaded and
                         // notifications checked. Either server answer closes and clears the
-                        // dialog. A network error is only logged and leaves the dialog as it is.
+                        // dialog. A network error is logged and shown in an alert, leaving the
+                        // dialog as it is.
                         private void hitSchecduleApi(JSONObject obj) {
                             EditText tvRemark = scheduleDailog.findViewById(R.id.etSceduleRemark);
                             AutoCompleteTextView tv = scheduleDailog.findViewById(R.id.atvDateScedule);
@@ -804,7 +817,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                             TextView  tvFromTimeDemo = scheduleDailog.findViewById(R.id.tvFromTimeDemo);
                             TextView  tvToTimeDemo = scheduleDailog.findViewById(R.id.tvToTimeDemo);
                             if (Utils.isNetworkAvailable(context)) {
-                                RequestQueue requestQueue = Volley.newRequestQueue(Objects.requireNonNull(context));
+                                RequestQueue requestQueue = getRequestQueue(Objects.requireNonNull(context));
                                 String EndPoint = "client_communicatin/v1/save/communication/follow/up";
                                 String ServiceUrl = Constants.getServiceUrl(EndPoint);
                                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, ServiceUrl, obj, new Response.Listener<JSONObject>() {
@@ -851,6 +864,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                                     @Override
                                     public void onErrorResponse(VolleyError error) {
                                         Log.d("ErrorScheduled", error.toString());
+                                        DialogUtils.showAlert(context, "Unable to schedule the meeting. Please try again.", null);
                                     }
                                 });
                                 requestQueue.add(jsonObjectRequest);
@@ -929,11 +943,13 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
             TimePickerDialog t = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
                 @Override
                 public void onTimeSet(TimePicker timePicker, int hour, int minute) {
-                    // dateTime starts at "now" and only its hour and minute are replaced; seconds
-                    // and milliseconds stay from the moment it was created. Because it is built
+                    // dateTime starts at "now"; its date is set to the picked day and its hour and
+                    // minute are replaced, while seconds and milliseconds stay from the moment it
+                    // was created. Because it is built
                     // after calendar, picking the current minute still passes the >= check.
                     // Example: at 14:30:20, picking 14:30 yields 14:30:20.x, which is not earlier
                     // than calendar.
+                    dateTime.set(isTo ? tYear : fYear, isTo ? tMonth : fMonth, isTo ? tDay : fDay);
                     dateTime.set(Calendar.HOUR_OF_DAY, hour);
                     dateTime.set(Calendar.MINUTE, minute);
                     // The to time is accepted only if it is later than the from time: a later
@@ -1075,7 +1091,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                     }
                 }
 
-            }, dateTime.get(Calendar.HOUR), dateTime.get(Calendar.MINUTE), false);
+            }, dateTime.get(Calendar.HOUR_OF_DAY), dateTime.get(Calendar.MINUTE), false);
             // Cancelling the time picker clears the matching date field, so a date is never left
             // filled without a time.
             t.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -1095,11 +1111,14 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
     }
     /**
      * Collects SCHEDULED and RESCHEDULED follow-ups whose end time is not the text "null" and
-     * hands them to hitLocalNotification. Each call adds another observer, and the list is rebuilt
+     * hands them to hitLocalNotification. Each call replaces the previous observer, and the list is rebuilt
      * from scratch on every change.
      */
     private void checkForFolloupNotification() {
-        PreferenceUtils.FollowupData.observe((LifecycleOwner) context, new Observer<ArrayList<FollowUpModel>>() {
+        if (followupObserver != null) {
+            PreferenceUtils.FollowupData.removeObserver(followupObserver);
+        }
+        PreferenceUtils.FollowupData.observe((LifecycleOwner) context, followupObserver = new Observer<ArrayList<FollowUpModel>>() {
             @Override
             public void onChanged(ArrayList<FollowUpModel> followUpModels) {
                 Log.d("FolloUpModel", followUpModels.toString());
@@ -1111,13 +1130,12 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
 
                         }
                         Log.d("TimesForShootNotification", timesForNotification.toString());
-                        // This runs inside the loop, once per SCHEDULED or RESCHEDULED entry, each
-                        // time with the entries gathered so far.
-                        if (!timesForNotification.isEmpty()) {
-
-                            Utils.hitLocalNotification(context, timesForNotification);
-                        }
                     }
+                }
+                // This runs once, after the loop, with all the entries gathered.
+                if (!timesForNotification.isEmpty()) {
+
+                    Utils.hitLocalNotification(context, timesForNotification);
                 }
             }
         });
@@ -1128,9 +1146,9 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
     /**
      * Great-circle distance by the spherical law of cosines. The angle in degrees is turned into
      * statute miles (60 nautical miles per degree, 1.1515 statute miles per nautical mile) and
-     * then multiplied by 1000. The result is compared directly against the "region" preference in
-     * the meeting-start flow, so that preference must use the same unit. Example: two points one
-     * degree of latitude apart on the same meridian give 1 * 60 * 1.1515 * 1000 = 69090.
+     * then multiplied by 1609.344 into meters. The result is compared directly against the "region"
+     * preference in the meeting-start flow, so that preference must use the same unit. Example: two
+     * points one degree of latitude apart on the same meridian give about 111190.
      */
     private double distance(double lat1, double lon1, double lat2, double lon2) {
         double theta = lon1 - lon2;
@@ -1141,7 +1159,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
         dist = Math.acos(dist);
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515;
-        dist= dist * 1000;
+        dist= dist * 1609.344;
 
         return (dist);
     }
@@ -1152,5 +1170,12 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
 
     private double rad2deg(double rad) {
         return (rad * 180.0 / Math.PI);
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
     }
 }
