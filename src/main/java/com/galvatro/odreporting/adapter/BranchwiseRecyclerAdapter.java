@@ -1,7 +1,9 @@
 package com.galvatro.odreporting.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +67,10 @@ public class BranchwiseRecyclerAdapter extends RecyclerView.Adapter<BranchwiseRe
                 holder.pl.setTextColor(Color.RED);
 
                 holder.iv_month_profit_loss.setImageResource(R.drawable.loss);
+            } else {
+                holder.ProffitAndLoss.setTextColor(holder.defaultPnlColors);
+                holder.pl.setTextColor(holder.defaultPlColors);
+                holder.iv_month_profit_loss.setImageDrawable(holder.defaultIcon);
             }
 
         }
@@ -80,6 +86,8 @@ public class BranchwiseRecyclerAdapter extends RecyclerView.Adapter<BranchwiseRe
     class BranchwiseViewHolder extends RecyclerView.ViewHolder {
         private TextView branchname,billing,pl,hoexpenses, payment,ProffitAndLoss, siteexpense,tripexpense ;
         private ImageView iv_month_profit_loss;
+        private ColorStateList defaultPnlColors, defaultPlColors;
+        private Drawable defaultIcon;
 
         public BranchwiseViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -92,6 +100,9 @@ public class BranchwiseRecyclerAdapter extends RecyclerView.Adapter<BranchwiseRe
             ProffitAndLoss = itemView.findViewById(R.id.aproxProffitAndLoss);
             iv_month_profit_loss = itemView.findViewById(R.id.iv_month_profit_loss);
             pl = itemView.findViewById(R.id.p_L);
+            defaultPnlColors = ProffitAndLoss.getTextColors();
+            defaultPlColors = pl.getTextColors();
+            defaultIcon = iv_month_profit_loss.getDrawable();
         }
     }
 
