@@ -82,9 +82,10 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> im
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                ArrayList<CityModel> resultList;
                 // An empty query shows every city.
                 if (charString.isEmpty()) {
-                    listFiltered = list;
+                    resultList = list;
                 } else {
                     ArrayList<CityModel> filteredList = new ArrayList<>();
                     for (CityModel data : list) {
@@ -94,10 +95,10 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> im
                             filteredList.add(data);
                         }
                     }
-                    listFiltered = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
