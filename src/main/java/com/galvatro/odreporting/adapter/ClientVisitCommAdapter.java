@@ -30,7 +30,9 @@ import com.galvatro.odreporting.utils.DateTimeUtils;
 import com.galvatro.odreporting.utils.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -79,10 +81,10 @@ public class ClientVisitCommAdapter extends RecyclerView.Adapter<ClientVisitComm
         UserModel userModel = UserModel.getInstance(mContext);
             final CommunicationModel commModel = communicationModels.get(position);
             // Rounding goes through text. 3.14159 formats as "3.14" and parses back to 3.14, while
-            // 5 becomes "5.00" and then 5.0, so displayed values drop trailing zeros. This assumes
-            // the default locale writes a dot as the decimal separator, because the formatted
-            // string is fed back to Double.parseDouble.
-            DecimalFormat df2 = new DecimalFormat("0.00");
+            // 5 becomes "5.00" and then 5.0, so displayed values drop trailing zeros. The format
+            // always writes a dot as the decimal separator, because the formatted string is fed
+            // back to Double.parseDouble.
+            DecimalFormat df2 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             double meetingDistance=0,distanceFare=0;
             // Both values are rounded to two decimals; if either is missing, both stay 0
             if (commModel.getMeetingDistance().equals("") || commModel.getDistanceFare().equals("")) {
@@ -94,6 +96,15 @@ public class ClientVisitCommAdapter extends RecyclerView.Adapter<ClientVisitComm
                 distanceFare = Double.parseDouble(df2.format(Double.valueOf( commModel.getDistanceFare())));
             }
 
+            hideViews(holder.tvDateTime, holder.tvDateTimeLabel, holder.ivCard, holder.tvClientNameLabel, holder.tvClientName,
+                    holder.tvPersonName, holder.tvContactPersonLabel, holder.ivCall, holder.tvPhone, holder.tvPhoneNoLabel,
+                    holder.tvCreatedBy, holder.tvCreatedByLabel, holder.tvClientType, holder.tvClientTypeLabel,
+                    holder.tvClientStatus, holder.tvCLientStatusLabel, holder.ivImageForDuration, holder.tvDuration,
+                    holder.tvDurationLabel, holder.tvMeetingFare, holder.tvMeetingFareLabel, holder.tvMeetingDistance,
+                    holder.tvMeetingDistLabel, holder.tvReason, holder.tvReasonOfVisitLabel, holder.tvConclusion,
+                    holder.tvDiscussionSummaryLAbel, holder.tvRemark, holder.tvRemarkLabel, holder.btnAddExpense,
+                    holder.tvExpenseAmount, holder.tvMeetingExpenseLabel, holder.tvStartLocation, holder.tvStartLocationLabel,
+                    holder.tvEndLocation, holder.tvEndLocationLabel, holder.tvMeetingType, holder.tvMeetingTypeLable);
             // Each header entry must be a JSON object. optJSONObject returns null for anything
             // else, and the optString call on it would then throw NullPointerException. Entries
             // are matched by "name", shown only when "isShowOnApp" is true, and labelled with
@@ -121,7 +132,8 @@ public class ClientVisitCommAdapter extends RecyclerView.Adapter<ClientVisitComm
                         // image load is attempted for it.
                         if (commModel.getVisitingCard().equals("null") || commModel.getVisitingCard().equals("")) {
                             holder.ivCard.setVisibility(View.GONE);
-
+                            Picasso.get().cancelRequest(holder.ivCard2);
+                            holder.ivCard2.setImageDrawable(null);
                         } else {
                             holder.ivCard.setVisibility(View.VISIBLE);
 
@@ -512,6 +524,12 @@ public class ClientVisitCommAdapter extends RecyclerView.Adapter<ClientVisitComm
     @Override
     public int getItemCount() {
         return communicationModels.size();
+    }
+
+    private static void hideViews(View... views) {
+        for (View view : views) {
+            view.setVisibility(View.GONE);
+        }
     }
 
     /**
