@@ -64,19 +64,24 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
 
         // Only "Follow Ups" shows the count badge instead of the info icon. The else branch
         // restores visibility because holders are reused across tiles.
+        if (holder.followupObserver != null) {
+            PreferenceUtils.liveDataFOrFollowup.removeObserver(holder.followupObserver);
+            holder.followupObserver = null;
+        }
         if (Objects.equals(dashboardModels.get(position).getTitle(), "Follow Ups")) {
             holder.infoImage.setVisibility(View.GONE);
             holder.mtvFollowupCount.setVisibility(View.VISIBLE);
-            // The context must be a LifecycleOwner for this cast. Each bind of this tile adds
-            // another observer, and every observer writes to whichever holder it captured.
+            // The context must be a LifecycleOwner for this cast. Each holder keeps at most one
+            // observer, removed before the holder is bound again, so it writes only to its own holder.
             // LiveData drops them when that lifecycle is destroyed.
-            PreferenceUtils.liveDataFOrFollowup.observe((LifecycleOwner) mContext,new Observer<String>() {
+            holder.followupObserver = new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     Log.d("ValueofS",s);
                     holder.tvFollowupCount.setText(s);
                 }
-            });
+            };
+            PreferenceUtils.liveDataFOrFollowup.observe((LifecycleOwner) mContext, holder.followupObserver);
         } else {
             holder.infoImage.setVisibility(View.VISIBLE);
             holder.mtvFollowupCount.setVisibility(View.GONE);
@@ -95,6 +100,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Dash
         private ImageView imageView, infoImage;
         private LinearLayout layout;
         private CardView mtvFollowupCount;
+        private Observer<String> followupObserver;
 
         public DashboardViewHolder(View view) {
             super(view);
