@@ -48,8 +48,8 @@ public class DocketListAdapter extends RecyclerView.Adapter<DocketListAdapter.Vi
     public void onBindViewHolder(@NonNull DocketListAdapter.ViewHolder holder, int position) {
         // Position and adapter are bound so the row layout can call setSelection with this row's
         // index.
-        holder.rowDocketListBinding.setDocketListItemModel(adapterList.get(holder.getAdapterPosition()));
-        holder.rowDocketListBinding.setPosition(holder.getAdapterPosition());
+        holder.rowDocketListBinding.setDocketListItemModel(adapterList.get(position));
+        holder.rowDocketListBinding.setPosition(position);
         holder.rowDocketListBinding.setAdapter(this);
     }
 
@@ -62,6 +62,9 @@ public class DocketListAdapter extends RecyclerView.Adapter<DocketListAdapter.Vi
     public void afterTextChanged(Editable text) {
         // Filtering changes positions, so the selected index is dropped. getSelectedDocketNumber
         // returns "" until a new pick.
+        if (lastSelection != -1) {
+            adapterList.get(lastSelection).setSelected(false);
+        }
         lastSelection = -1;
         adapterList.clear();
         if (TextUtils.isEmpty(text)) {
