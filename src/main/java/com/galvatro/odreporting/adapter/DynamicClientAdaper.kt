@@ -31,6 +31,7 @@ class DynamicClientAdaper(
 ) : RecyclerView.Adapter<DynamicClientAdaper.ViewHolder>() {
     inner class ViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
         fun onBind(dyanmicModelList: DynamicClientModelNew) {
+            itemView.findViewById<LinearLayout>(R.id.llMainForDynamic).removeAllViews()
             try {
                 // Only entry 1 of templateDateForAindroid is read. A list with fewer than two
                 // entries, or a non-TemplateDateForAindroid element, throws here, and the catch
@@ -73,7 +74,7 @@ class DynamicClientAdaper(
                             true, isTextField,
                             isImageView,
                             isSpinnerValue,
-                            column1List[position1].label, "", "", ArrayList(),
+                            column1List[position1].label, "", "", ArrayList<Any>(column1List[position1].options.map { it.toString() }),
                             column1List[position1].isRequired,
                             column1List[position1].isRequired,
                             column1List[position1].isRequired, column1List[position1].inputType,
@@ -113,7 +114,7 @@ class DynamicClientAdaper(
                             true, isTextField,
                             isImageView,
                             isSpinnerValue,
-                            column2List[position2].label, "", "", ArrayList(),
+                            column2List[position2].label, "", "", ArrayList<Any>(column2List[position2].options.map { it.toString() }),
                             column2List[position2].isRequired,
                             column2List[position2].isRequired,
                             column2List[position2].isRequired, column2List[position2].inputType,
@@ -292,12 +293,12 @@ class DynamicClientAdaper(
                         "d70a4ddd-7672-4019-bfc0-0c87d141bb109" -> {
                             secondEditText.id = R.id.ContactPerson
                             Constants.Ids.contactPerson = companyName
-                            // Only the 26 lowercase letters are accepted, so uppercase letters,
-                            // spaces and digits are rejected. Setting keyListener rewrites the
+                            // Only letters and spaces are accepted, so digits are rejected.
+                            // Setting keyListener rewrites the
                             // input type, which is why setRawInputType comes after it.
                             secondEditText.keyListener =
-                                DigitsKeyListener.getInstance("abcdefghijklmnopqrstuvwxyz")
-                            secondEditText.setRawInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+                                DigitsKeyListener.getInstance("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ ")
+                            secondEditText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
                         }
 
                         "2673ec58-f48c-42eb-b638-d431a6a9ec4b" -> {
@@ -338,7 +339,7 @@ class DynamicClientAdaper(
 
 
                     Log.d("PrintTags", companyName)
-                    secondEditText.hint = editTextHint
+                    if (editTextHint.isNotEmpty()) secondEditText.hint = editTextHint
                     Log.d("EditTextId", secondEditText.id.toString())
                     // A TextArea gets a fixed 150 px height with text starting at the top-left.
                     // All other fields are forced to one line.
@@ -471,8 +472,8 @@ class DynamicClientAdaper(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Each row reads holder.adapterPosition instead of the position argument.
-        val dcmn = dyanmicModelList.get(holder.adapterPosition)
+        // Each row reads the position argument.
+        val dcmn = dyanmicModelList.get(position)
         dcmn?.let {
             holder.onBind(it)
         }
