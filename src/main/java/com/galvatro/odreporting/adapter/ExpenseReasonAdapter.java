@@ -71,6 +71,7 @@ public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdap
             radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Tapping the checked row clears the selection, but the callback still
                     // receives that row's model. The listener gets the same call for select and
                     // deselect and must tell them apart itself.
@@ -94,6 +95,7 @@ public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (lastClientSelected == getAdapterPosition()) {
                         lastClientSelected = -1;
                         expenseSelected.onExpenseSelected(listFiltered.get(getAdapterPosition()));
@@ -123,9 +125,10 @@ public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdap
                 String charString = charSequence.toString();
                 // An empty query restores the full list. Otherwise names are matched
                 // case-insensitively by substring, so "ab" matches "Cab". The selected position is
-                // kept as-is when the filtered list changes.
+                // moved to follow the same category when the filtered list changes.
+                ArrayList<ExpenseCategoryModel> result;
                 if (charString.isEmpty()) {
-                    listFiltered = list;
+                    result = list;
                 } else {
                     ArrayList<ExpenseCategoryModel> filteredList = new ArrayList<>();
                     for (ExpenseCategoryModel clientModel : list) {
@@ -135,17 +138,20 @@ public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdap
                         }
                     }
 
-                    listFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                ExpenseCategoryModel selected = lastClientSelected >= 0 && lastClientSelected < listFiltered.size()
+                        ? listFiltered.get(lastClientSelected) : null;
                 listFiltered = (ArrayList<ExpenseCategoryModel>) filterResults.values;
+                lastClientSelected = selected == null ? -1 : listFiltered.indexOf(selected);
                 notifyDataSetChanged();
             }
         };
