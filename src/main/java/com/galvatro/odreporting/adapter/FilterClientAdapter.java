@@ -71,6 +71,7 @@ public class FilterClientAdapter extends RecyclerView.Adapter<FilterClientAdapte
             radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Tapping the checked row clears the selection, but the callback still
                     // receives that client. The listener gets the same call for select and
                     // deselect and must tell them apart itself.
@@ -94,6 +95,7 @@ public class FilterClientAdapter extends RecyclerView.Adapter<FilterClientAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (lastClientSelected == getAdapterPosition()) {
                         lastClientSelected = -1;
                         clientSelected.onClientSelected(listFiltered.get(getAdapterPosition()));
@@ -123,9 +125,10 @@ public class FilterClientAdapter extends RecyclerView.Adapter<FilterClientAdapte
                 String charString = charSequence.toString();
                 // An empty query restores the full list. Otherwise client names are matched
                 // case-insensitively by substring, so "ab" matches "Cab". The selected position is
-                // kept as-is when the filtered list changes.
+                // moved to follow the selected client when the filtered list changes.
+                ArrayList<ClientModel> result;
                 if (charString.isEmpty()) {
-                    listFiltered = list;
+                    result = list;
                 } else {
                     ArrayList<ClientModel> filteredList = new ArrayList<>();
                     for (ClientModel clientModel : list) {
@@ -135,17 +138,21 @@ public class FilterClientAdapter extends RecyclerView.Adapter<FilterClientAdapte
                         }
                     }
 
-                    listFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                listFiltered = (ArrayList<ClientModel>) filterResults.values;
+                ArrayList<ClientModel> newList = (ArrayList<ClientModel>) filterResults.values;
+                if (lastClientSelected >= 0 && lastClientSelected < listFiltered.size()) {
+                    lastClientSelected = newList.indexOf(listFiltered.get(lastClientSelected));
+                }
+                listFiltered = newList;
                 notifyDataSetChanged();
             }
         };
