@@ -73,6 +73,7 @@ public class FilterVechileAdapter extends RecyclerView.Adapter<FilterVechileAdap
             radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Tapping the checked row clears the selection, but the callback still
                     // receives that vehicle. The listener gets the same call for select and
                     // deselect and must tell them apart itself.
@@ -96,6 +97,7 @@ public class FilterVechileAdapter extends RecyclerView.Adapter<FilterVechileAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (lastVehicleSelected == getAdapterPosition()) {
                         lastVehicleSelected = -1;
                         vehicleSelected.onVehicleSelected(listFiltered.get(getAdapterPosition()));
@@ -124,10 +126,11 @@ public class FilterVechileAdapter extends RecyclerView.Adapter<FilterVechileAdap
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty query restores the full list. Otherwise vehicle names are matched
-                // case-insensitively by substring, so "ab" matches "Cab". The selected position is
-                // kept as-is when the filtered list changes.
+                // case-insensitively by substring, so "ab" matches "Cab". The selected vehicle is
+                // moved to its new position when the filtered list changes.
+                ArrayList<VehicleModel> result;
                 if (charString.isEmpty()) {
-                    listFiltered = list;
+                    result = list;
                 } else {
                     ArrayList<VehicleModel> filteredList = new ArrayList<>();
                     for (VehicleModel clientModel : list) {
@@ -137,17 +140,20 @@ public class FilterVechileAdapter extends RecyclerView.Adapter<FilterVechileAdap
                         }
                     }
 
-                    listFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                VehicleModel selected = lastVehicleSelected >= 0 && lastVehicleSelected < listFiltered.size()
+                        ? listFiltered.get(lastVehicleSelected) : null;
                 listFiltered = (ArrayList<VehicleModel>) filterResults.values;
+                lastVehicleSelected = selected == null ? -1 : listFiltered.indexOf(selected);
                 notifyDataSetChanged();
             }
         };
