@@ -117,8 +117,9 @@ public class FilterVehicleOwnerAdapter extends RecyclerView.Adapter<FilterVehicl
                 String charString = charSequence.toString();
                 // An empty query shows the full list. Otherwise matching is a case-insensitive
                 // substring test, so "tRu" matches "Truck Co".
+                ArrayList<VendorsModel> resultList;
                 if (charString.isEmpty()) {
-                    listFiltered = list;
+                    resultList = list;
                 } else {
                     ArrayList<VendorsModel> filteredList = new ArrayList<>();
                     for (VendorsModel row : list) {
@@ -126,10 +127,10 @@ public class FilterVehicleOwnerAdapter extends RecyclerView.Adapter<FilterVehicl
                             filteredList.add(row);
                         }
                     }
-                    listFiltered = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
