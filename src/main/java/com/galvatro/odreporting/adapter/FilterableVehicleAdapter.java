@@ -27,8 +27,7 @@ public class FilterableVehicleAdapter extends RecyclerView.Adapter<FilterableVeh
     private Context context;
     private boolean isRadioSelected = false;
     /**
-     * Index into listFiltered, not list. Because the selection is positional, it refers to
-     * whatever row sits at that index in the shown list, not to a particular vehicle.
+     * Index into listFiltered, not list. Filtering moves it to the selected vehicle's new index.
      */
     private int lastVehicleSelected;
 
@@ -44,6 +43,7 @@ public class FilterableVehicleAdapter extends RecyclerView.Adapter<FilterableVeh
             radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                     // Clicking the already selected row clears the selection
                     if (lastVehicleSelected == getAdapterPosition()) {
@@ -70,6 +70,7 @@ public class FilterableVehicleAdapter extends RecyclerView.Adapter<FilterableVeh
 
                     // Same toggle as the radio button, so a tap anywhere on the row acts the same
                     // as a tap on the radio.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (lastVehicleSelected == getAdapterPosition()) {
                         lastVehicleSelected = -1;
                         onVehicleSelectionListener.onVehicleSelected(listFiltered.get(getAdapterPosition()));
@@ -139,10 +140,11 @@ public class FilterableVehicleAdapter extends RecyclerView.Adapter<FilterableVeh
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<VehicleModel> result;
                 // An empty query shows the full list. Otherwise matching is a case-insensitive
                 // substring test on the vehicle name.
                 if (charString.isEmpty()) {
-                    listFiltered = list;
+                    result = list;
                 } else {
                     ArrayList<VehicleModel> filteredList = new ArrayList<>();
                     for (VehicleModel row : list) {
@@ -150,18 +152,21 @@ public class FilterableVehicleAdapter extends RecyclerView.Adapter<FilterableVeh
                             filteredList.add(row);
                         }
                     }
-                    listFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // Swap the list on the UI thread, then rebind. Filtering does not change
-                // lastVehicleSelected.
+                // Swap the list on the UI thread, then rebind. lastVehicleSelected follows the
+                // selected vehicle.
+                VehicleModel selected = lastVehicleSelected >= 0 && lastVehicleSelected < listFiltered.size()
+                        ? listFiltered.get(lastVehicleSelected) : null;
                 listFiltered = (ArrayList<VehicleModel>) filterResults.values;
+                lastVehicleSelected = selected == null ? -1 : listFiltered.indexOf(selected);
                 notifyDataSetChanged();
             }
         };
