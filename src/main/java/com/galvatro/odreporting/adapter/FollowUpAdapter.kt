@@ -44,9 +44,9 @@ class FollowUpAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Reads the item by the holder's current adapter position rather than the `position`
-        // argument.
-        val o: FollowUpModel = scheduledList[holder.adapterPosition]
+        // Reads the item by the `position` argument rather than the holder's current adapter
+        // position.
+        val o: FollowUpModel = scheduledList[position]
         holder.onBind(o)
     }
 
@@ -170,11 +170,12 @@ class FollowUpAdapter(
                     View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvReScheduleDate).visibility = View.VISIBLE
                 // The rescheduled-date views are always visible for RESCHEDULED. Their text is set
-                // only when the value is not "null", otherwise the view keeps whatever text it
-                // already had.
-                if (scheduleList.reScheduledAt != "null") {
+                // only when the value is neither empty nor "null", otherwise the text is cleared.
+                if (scheduleList.reScheduledAt != "null" && scheduleList.reScheduledAt != "") {
                     itemView.findViewById<TextView?>(R.id.tvReScheduleDate).text =
                         DateTimeUtils.getDateFromMilliSec2(scheduleList.reScheduledAt.toLong())
+                } else {
+                    itemView.findViewById<TextView?>(R.id.tvReScheduleDate).text = ""
                 }
             } else {
                 itemView.findViewById<MaterialCardView>(R.id.parentLayout).strokeColor =
