@@ -56,7 +56,7 @@ public class LeadsRecyclerAdapter extends RecyclerView.Adapter<LeadsRecyclerAdap
         // Objects.equals accepts a null status, and null is not "NA", so the label is shown for
         // it. Both branches set visibility, so a recycled holder does not keep the previous row's
         // state.
-        if(!Objects.equals(vendorList.get(position).getClientStatus(), "NA")) {
+        if(!Objects.equals(vendorList.get(position).getClientStatus(), "NA") && UserModel.getInstance(mContext).getHrmsCompanyId()!=416) {
             holder.tvClientCurrentStatus.setVisibility(View.VISIBLE);
             holder.tvClientCurrentStatus.setText("Client Status (" + vendorList.get(position).getClientStatus() + " )");
         }
@@ -126,7 +126,7 @@ public class LeadsRecyclerAdapter extends RecyclerView.Adapter<LeadsRecyclerAdap
                                               // getAdapterPosition, so it follows the row's
                                               // current index after inserts or removals. It is
                                               // NO_POSITION (-1) while an update is pending.
-                                              if (onClickListener != null)
+                                              if (onClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                                                   onClickListener.onCallInitiated(getAdapterPosition(), vendorList.get(getAdapterPosition()).getContactNo());
                                           }
                                       }
@@ -137,6 +137,7 @@ public class LeadsRecyclerAdapter extends RecyclerView.Adapter<LeadsRecyclerAdap
                 public void onClick(View view) {
                     // Opens the communication screen directly from the adapter without going
                     // through OnClickListener, passing the row's id and name.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mContext.startActivity(ViewCommunicationActivity.getIntent(mContext,true,vendorList.get(getAdapterPosition()).getId(),vendorList.get(getAdapterPosition()).getName()));
                 }
             });
@@ -164,7 +165,7 @@ public class LeadsRecyclerAdapter extends RecyclerView.Adapter<LeadsRecyclerAdap
                 }
             });
 
-            // Checked once when the holder is created, not on each bind.
+            // Checked when the holder is created and again on each bind.
             if(UserModel.getInstance(mContext).getHrmsCompanyId()==416){
                 tvClientCurrentStatus.setVisibility(View.GONE);
             }
