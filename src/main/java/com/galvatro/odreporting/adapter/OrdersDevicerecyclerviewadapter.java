@@ -58,6 +58,10 @@ public class OrdersDevicerecyclerviewadapter extends RecyclerView.Adapter<Orders
        // shows reached-destination. Started and reached shows trip-completed. Any other status
        // value shows none of the three. A null status or a set end time shows liner_layout
        // instead.
+       holder.gotrip_button.setVisibility(View.GONE);
+       holder.R_destination_button.setVisibility(View.GONE);
+       holder.t_completed_button.setVisibility(View.GONE);
+       holder.liner_layout.setVisibility(View.GONE);
        if (list.get(position).getVehicleReportStatus() != null && list.get(position).getEndTripTime()==null) {
             if ("PRESENT".equals(list.get(position).getVehicleReportStatus()) && list.get(position).getPresentTime() != null && list.get(position).getStartTripTime() == null) {
                 holder.gotrip_button.setVisibility(View.VISIBLE);
