@@ -1,6 +1,7 @@
 package com.galvatro.odreporting.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,12 +64,25 @@ public class PTLReportRecyclerAdapter extends RecyclerView.Adapter<PTLReportRecy
         holder.Vendor_Billed.setText(String.valueOf((int)vendorBill));
         holder.client_Billed.setText(String.valueOf((int)clientBill));
 
+        if (reportList.get(position).isExpanded()) {
+            holder.llCollapseExpand.setVisibility(View.VISIBLE);
+            holder.ivDropDown.setImageDrawable(context.getResources().getDrawable(R.drawable.down_arrow));
+            holder.firstLayout.setBackgroundColor(context.getResources().getColor(R.color.monthCardColor));
+        } else {
+            holder.llCollapseExpand.setVisibility(View.GONE);
+            holder.ivDropDown.setImageDrawable(context.getResources().getDrawable(R.drawable.side_arrow));
+            holder.firstLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
+        }
+
         // The pickup counts are boxed numbers, since toString is called on them above, so unboxing
         // here throws on null. When fewer pickups are done than generated (for example 3 of 5),
         // both the count and its label turn red.
         if(reportList.get(position).getReports().getPickupDone()<reportList.get(position).getReports().getPickupGenerated()){
             holder.pickupDone.setTextColor(Color.RED);
             holder.text_pickup_done.setTextColor(Color.RED);
+        } else {
+            holder.pickupDone.setTextColor(holder.defaultPickupDoneColor);
+            holder.text_pickup_done.setTextColor(holder.defaultPickupLabelColor);
         }
 
     }
@@ -83,6 +97,7 @@ public class PTLReportRecyclerAdapter extends RecyclerView.Adapter<PTLReportRecy
                 text_pickup_done,pickupGenerated;
         private ImageView ivProfitLoss, ivDropDown;
         private TextView tvProfitLoss;
+        private ColorStateList defaultPickupDoneColor, defaultPickupLabelColor;
         private LinearLayout llCollapseExpand,firstLayout;
 
         public ptlReportViewHolder(@NonNull View itemView) {
@@ -106,6 +121,8 @@ public class PTLReportRecyclerAdapter extends RecyclerView.Adapter<PTLReportRecy
             Vendor_Billed=itemView.findViewById(R.id.Vendor_Billed);
             pickupDone=itemView.findViewById(R.id.pickupDone);
             text_pickup_done=itemView.findViewById(R.id.text_pickupDone);
+            defaultPickupDoneColor = pickupDone.getTextColors();
+            defaultPickupLabelColor = text_pickup_done.getTextColors();
             pickupGenerated=itemView.findViewById(R.id.pickupGenerated);
 
 
