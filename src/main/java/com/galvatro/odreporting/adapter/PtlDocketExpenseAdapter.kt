@@ -60,16 +60,18 @@ class PtlDocketExpenseAdapter(
             try {
                 itemView.findViewById<TextView>(R.id.tv_docket_no).text = ptlDocketExpenseModel.referenceNumber
 
-                // date holds epoch milliseconds as a string. When it is empty, tvDate is left
-                // untouched, and non-numeric text throws inside the try.
-                if (!(StringUtils.checkEmptyOrNull(ptlDocketExpenseModel.date)== "")){
+                // date holds epoch milliseconds as a string. When it is empty or not numeric,
+                // tvDate is cleared.
+                if (!(StringUtils.checkEmptyOrNull(ptlDocketExpenseModel.date)== "") && ptlDocketExpenseModel.date.toLongOrNull() != null){
                     itemView.findViewById<TextView>(R.id.tvDate).text = DateTimeUtils.uTCToLocal("yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy", DateTimeUtils.longToUTCDate(ptlDocketExpenseModel.date.toLong()))
+                } else {
+                    itemView.findViewById<TextView>(R.id.tvDate).text = ""
                 }
                 itemView.findViewById<TextView>(R.id.tvType).text = ptlDocketExpenseModel.name
                 // roundToInt rounds ties upward, so 149.5 shows "150 /-" and -2.5 shows "-2 /-".
-                // NaN throws and is caught below.
-                itemView.findViewById<TextView>(R.id.tvClientCharges).text = ptlDocketExpenseModel.clientAmount.roundToInt().toString() + " /-"
-                itemView.findViewById<TextView>(R.id.tvVendorCharges).text = ptlDocketExpenseModel.vendorAmount.roundToInt().toString() + " /-"
+                // NaN shows no number.
+                itemView.findViewById<TextView>(R.id.tvClientCharges).text = (if (ptlDocketExpenseModel.clientAmount.isNaN()) "" else ptlDocketExpenseModel.clientAmount.roundToInt().toString()) + " /-"
+                itemView.findViewById<TextView>(R.id.tvVendorCharges).text = (if (ptlDocketExpenseModel.vendorAmount.isNaN()) "" else ptlDocketExpenseModel.vendorAmount.roundToInt().toString()) + " /-"
                 itemView.findViewById<TextView>(R.id.tvRemarks).text = ptlDocketExpenseModel.remarks
                 itemView.findViewById<TextView>(R.id.tvApproverRemarks).text = ptlDocketExpenseModel.approverRemarks
                 // The buttons show only when approving is enabled and the status is exactly
