@@ -78,7 +78,11 @@ public class RequirementAdapter extends RecyclerView.Adapter<RequirementAdapter.
                 public void onClick(View v) {
                     // The row is removed by its position at click time, not at bind time, so the
                     // right item goes even after earlier removals. The whole list is then redrawn.
-                    requirementModels.remove(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    requirementModels.remove(position);
                     notifyDataSetChanged();
                 }
             });
