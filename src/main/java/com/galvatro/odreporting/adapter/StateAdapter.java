@@ -41,10 +41,10 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.ViewHolder> 
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
-                // An empty query shows every state again by pointing listFiltered back at the full
-                // list itself.
+                // An empty query shows every state again by handing back the full list itself.
+                ArrayList<StateModel> result;
                 if (charString.isEmpty()) {
-                    listFiltered = list;
+                    result = list;
                 } else {
                     ArrayList<StateModel> filteredList = new ArrayList<>();
                     for (StateModel row : list) {
@@ -55,11 +55,11 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.ViewHolder> 
                         }
                     }
 
-                    listFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
