@@ -110,6 +110,8 @@ public class TripHistoryAdapter extends RecyclerView.Adapter<TripHistoryAdapter.
 
         // INVISIBLE keeps the space of the end fields while syncing, so the row keeps its height.
         if (model.isSyncing()) {
+            holder.lableDistance.setVisibility(View.VISIBLE);
+            holder.tvTotalDistance.setVisibility(View.VISIBLE);
             holder.tvEndAddress.setVisibility(View.INVISIBLE);
             holder.tvEndDate.setVisibility(View.INVISIBLE);
             holder.tvTotalDistance.setText("Syncing");
@@ -199,6 +201,7 @@ public class TripHistoryAdapter extends RecyclerView.Adapter<TripHistoryAdapter.
                     // Every field is read from the list by adapter position at tap time, and the
                     // trip id is passed as a string. The dialog's result is forwarded only when a
                     // listener was given.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     DialogUtils.showNewTripReasonInfoUpdate(mContext, historyArrayList.get(getAdapterPosition()).getId() + "", new DialogUtils.UpdateLeadDialogListener() {
                         @Override
                         public void onUpdateClick(String clientID, String visitReason, String concludedRemarks, String contactPerson, String contactPersonDesignation, String contactNo) {
