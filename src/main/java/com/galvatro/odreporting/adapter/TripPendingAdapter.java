@@ -146,6 +146,7 @@ public class TripPendingAdapter extends RecyclerView.Adapter<TripPendingAdapter.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Opens the same update dialog as trip history, with fields read by adapter
                     // position at tap time. The result is forwarded only when a listener was
                     // given.
