@@ -75,8 +75,9 @@ public class VehicleTypeAdapter extends RecyclerView.Adapter<VehicleTypeAdapter.
                 // An empty query restores the full list. Any other query keeps entries whose name
                 // contains it, ignoring case. Fuel type is not searched.
                 String charString = charSequence.toString();
+                ArrayList<VehicleCatogaryModel> result;
                 if (charString.isEmpty()) {
-                    listFiltered = list;
+                    result = list;
                 } else {
                     ArrayList<VehicleCatogaryModel> filteredList = new ArrayList<>();
                     for (VehicleCatogaryModel vehicleCatogaryModel : list) {
@@ -86,11 +87,11 @@ public class VehicleTypeAdapter extends RecyclerView.Adapter<VehicleTypeAdapter.
                         }
                     }
 
-                    listFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
