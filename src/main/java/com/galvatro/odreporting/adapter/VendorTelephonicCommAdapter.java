@@ -71,6 +71,8 @@ public class VendorTelephonicCommAdapter extends RecyclerView.Adapter<VendorTele
         // image is loaded into ivCard2 while ivCard stays clickable.
         if (communicationModel.getVisitingCard().equals("null") || communicationModel.getVisitingCard().equals("")) {
             holder.ivCard.setVisibility(View.GONE);
+            Picasso.get().cancelRequest(holder.ivCard2);
+            holder.ivCard2.setImageDrawable(null);
         }
         else{
             holder.ivCard.setVisibility(View.VISIBLE);
