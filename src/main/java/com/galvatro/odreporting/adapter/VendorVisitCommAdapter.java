@@ -80,6 +80,8 @@ public class VendorVisitCommAdapter extends RecyclerView.Adapter<VendorVisitComm
         // the image loads into ivCard2 and ivCard stays visible to open the full card.
         if (communicationModel.getVisitingCard().equals("null") || communicationModel.getVisitingCard().equals("")) {
             holder.ivCard.setVisibility(View.GONE);
+            Picasso.get().cancelRequest(holder.ivCard2);
+            holder.ivCard2.setImageDrawable(null);
         }
         else{
             holder.ivCard.setVisibility(View.VISIBLE);
