@@ -61,15 +61,21 @@ public class VendorsRecyclerAdapter extends RecyclerView.Adapter<VendorsRecycler
         holder.tvClientName.setText(vendorList.get(position).getContactPerson());
         holder.tvAddress.setText(vendorList.get(position).getAddress());
 
-        // The creation time is set only when createdAt is non-null.
+        // The creation time is set only when createdAt is non-null, and cleared otherwise.
         if (vendorList.get(position).getCreatedAt() != null)
             holder.tvVendorCreatedDate.setText(DateTimeUtils.getDateTimeFromMilliSec(vendorList.get(position).getCreatedAt()));
+        else
+            holder.tvVendorCreatedDate.setText("");
 
         try {
-            // recentTripDto holds a JSON string. An empty result means no trip, and the trip
-            // fields are not touched. Text that fails to parse is only logged, and the row keeps
-            // the fields set above.
+            // recentTripDto holds a JSON string. The trip fields are cleared first, so an empty
+            // result means no trip shown. Text that fails to parse is only logged, and the trip
+            // fields stay cleared.
             String jsonData = StringUtils.checkEmptyOrNull(vendorList.get(position).getRecentTripDto());
+            holder.tvVehicleNumber.setText("");
+            holder.tvDate.setText("");
+            holder.tvClientNameRecentTrip.setText("");
+            holder.tvBookingAmount.setText("");
 
             if(!jsonData.equals("")){
                 JSONObject recentTrip = new JSONObject(jsonData);
@@ -125,7 +131,7 @@ public class VendorsRecyclerAdapter extends RecyclerView.Adapter<VendorsRecycler
                 public void onClick(View v) {
                     // The listener is optional, and call taps do nothing without it. The contact
                     // number is taken from the model.
-                    if (onClickListener != null) {
+                    if (onClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onClickListener.onCallInitiated(getAdapterPosition(), vendorList.get(getAdapterPosition()).getContactNo());
                     }
                 }
@@ -136,6 +142,7 @@ public class VendorsRecyclerAdapter extends RecyclerView.Adapter<VendorsRecycler
                 public void onClick(View v) {
                     // Opens the communication list for this vendor's id and name, with no listener
                     // involved.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mContext.startActivity(ViewCommunicationActivity.getIntent(mContext, false, vendorList.get(getAdapterPosition()).getId(), vendorList.get(getAdapterPosition()).getName()));
                 }
             });
