@@ -30,13 +30,13 @@ public class ViewPodAdapter extends RecyclerView.Adapter<ViewPodAdapter.ViewHold
     private PODClick podClick;
     private ArrayList<ImageView> imageViews;
     /**
-     * This field is static, so each new adapter overwrites it for all instances.
+     * Each adapter keeps its own context.
      */
-    private static Context context;
+    private Context context;
 
     public ViewPodAdapter(PODClick podClick, Context context) {
         this.podClick = podClick;
-        ViewPodAdapter.context = context;
+        this.context = context;
         images = new ArrayList<>();
     }
 
