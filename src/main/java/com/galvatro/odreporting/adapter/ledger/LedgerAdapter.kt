@@ -40,7 +40,7 @@ class LedgerAdapter(
             if (clientAccountDetails.currentBalance != null) {
                 // Negative balances show their absolute value with a Dr suffix in red, while zero
                 // and positive show Cr in green. toBigInteger truncates, so -1234.75 reads
-                // "1234.Dr". A null balance leaves the view as last bound.
+                // "1234.Dr". A null balance clears the view.
                 if (clientAccountDetails.currentBalance < 0) {
                     val absoluteValue = clientAccountDetails.currentBalance.absoluteValue
                     // BigDecimal(Double) keeps the exact binary value before truncation, so 99.99
@@ -53,6 +53,8 @@ class LedgerAdapter(
                     binding.currentBalance.setText(bigInt.toString() + ".Cr")
                     binding.currentBalance.setTextColor(Color.GREEN)
                 }
+            } else {
+                binding.currentBalance.setText("")
             }
 
             // Both callbacks receive the whole list and the live adapterPosition, which is -1
@@ -73,7 +75,7 @@ class LedgerAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        holder.onBind(ledgerData[holder.adapterPosition])
+        holder.onBind(ledgerData[position])
     }
 
     override fun getItemCount(): Int {
