@@ -62,6 +62,8 @@ class AddOrderAdapter(var context: Context, var arrayOfOrders: ArrayList<AddOrde
                 // so nothing shows.
                 if (position == arrayOfOrders.size - 1) {
                     itemView.findViewById<LinearLayout>(R.id.ll_price).visibility = View.VISIBLE
+                } else {
+                    itemView.findViewById<LinearLayout>(R.id.ll_price).visibility = View.GONE
                 }
             }else{
                 itemView.findViewById<LinearLayout>(R.id.ll_price).visibility = View.GONE
