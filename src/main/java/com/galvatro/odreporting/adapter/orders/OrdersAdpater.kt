@@ -28,8 +28,8 @@ class OrdersAdpater(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        // The row is looked up by the holder's adapterPosition, not by the position argument.
-        val pos = holder.adapterPosition
+        // The row is looked up by the position argument, not by the holder's adapterPosition.
+        val pos = position
         holder.onBind(
             arrayOfOrders[pos],
         )
