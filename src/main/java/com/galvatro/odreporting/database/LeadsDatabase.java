@@ -277,6 +277,10 @@ public class LeadsDatabase extends SQLiteOpenHelper {
 
             }
 
+            if (c != null) {
+                c.close();
+            }
+
 
             Toast.makeText(context, "Client Added", Toast.LENGTH_SHORT).show();
 
