@@ -166,17 +166,18 @@ public class VendorDatabase extends SQLiteOpenHelper {
         int autoId=-1;
         if (res!=-1){
             TripCreatorDatabase tripCreatorDatabase=new TripCreatorDatabase(context);
-            // Reads back the highest id. For an INTEGER PRIMARY KEY this equals the id returned by
-            // insert, unless another insert lands in between.
+            // Reads back the highest id. Another insert may land in between, so the id itself is
+            // taken from insert.
             Cursor cursor=db.rawQuery("select * from "+TABLE_NAME+" order by "+ID+" DESC limit 1",null);
             if (cursor!=null){
                 if (cursor.moveToFirst()){
-                    // Column 0 is id in the onCreate order.
-                    autoId= cursor.getInt(0);
+                    // For an INTEGER PRIMARY KEY the row id returned by insert equals id.
+                    autoId= (int) res;
                     Log.d(TAG, "addVendor: last vendor added id"+autoId);
                     // Queued with an empty trip number. addRow also starts AddClientVendorService.
                     tripCreatorDatabase.addRow("V"+autoId,"");
                 }
+                cursor.close();
             }
             // Toast needs a thread with a Looper, so addVendor must be called from the main
             // thread.
@@ -194,9 +195,6 @@ public class VendorDatabase extends SQLiteOpenHelper {
         if(is>=-1){
             Log.d(TAG, "deleteSpecificRow: success");
         }
-        // Closes the helper's shared connection. The next getReadableDatabase or
-        // getWritableDatabase call reopens it.
-        db.close();
     }
 
     public void addIdToSpecificRow(String vendorId,int id){
