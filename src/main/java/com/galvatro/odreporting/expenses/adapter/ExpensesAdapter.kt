@@ -98,6 +98,7 @@ class ExpensesAdapter(val context: Context, private val expenseArrayList: ArrayL
         }
         else
         {
+            holder.ivImageVisitingCard.visibility = View.VISIBLE
             // The lambda captures this bind's item, so a recycled holder opens the image of the
             // row bound to it most recently.
             holder.ivImageVisitingCard.setOnClickListener {
