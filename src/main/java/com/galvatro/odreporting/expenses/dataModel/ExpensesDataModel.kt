@@ -65,6 +65,7 @@ class ExpensesDataModel() : Parcelable {
         statusDTOExpenses= parcel.readString()
         platformType= parcel.readString()
         createdByExpenses = parcel.readValue(Int::class.java.classLoader) as? Int
+        vehicleNumber = parcel.readString()
 
     }
 
@@ -95,6 +96,7 @@ class ExpensesDataModel() : Parcelable {
         parcel.writeString(statusDTOExpenses)
         parcel.writeString(platformType)
         parcel.writeValue(createdByExpenses)
+        parcel.writeString(vehicleNumber)
     }
 
     /**
