@@ -112,6 +112,15 @@ public class ClientVisitFragment extends SearchableBaseFragement implements Netw
 
     private UserModel userModel;
 
+    private RequestQueue sharedRequestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(Objects.requireNonNull(getContext()).getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     public static SearchableBaseFragement getFragmentInstance() {
         SearchableBaseFragement fragment = new ClientVisitFragment();
         fragment.setArguments(new Bundle());
@@ -188,7 +197,14 @@ public class ClientVisitFragment extends SearchableBaseFragement implements Netw
     public void onStart() {
         super.onStart();
 
-        getAllODdistanceApiCall(userModel.getName());
+        if(!atvUserList.getText().toString().equals("All")){
+            onRefresh();
+            String destinationString=atvUserList.getText().toString();
+            int end = destinationString.indexOf("(");
+            getSpecificDistance(end != -1 ? destinationString.substring(0, end) : "");
+        }else {
+            getAllODdistanceApiCall(userModel.getName());
+        }
         Log.d("Hitted2","Hitted");
     }
 
@@ -228,9 +244,9 @@ public class ClientVisitFragment extends SearchableBaseFragement implements Netw
                 swipeRefreshLayout.setRefreshing(false);
             }
             if (Utils.isNetworkAvailable(getContext())) {
-                // Each call creates a new RequestQueue; responses arrive on the main thread, where
-                // views are updated directly.
-                RequestQueue mRequestQueue = Volley.newRequestQueue(Objects.requireNonNull(getContext()));
+                // Each call uses the fragment's shared RequestQueue; responses arrive on the main
+                // thread, where views are updated directly.
+                RequestQueue mRequestQueue = getRequestQueue();
                 String url = Constants.getServiceUrl("client_communicatin/v3/get/all/od/distance");
                 JSONObject postParam = new JSONObject();
                 try {
@@ -716,6 +732,10 @@ public class ClientVisitFragment extends SearchableBaseFragement implements Netw
         super.onDestroy();
         clientId = null;
         progressDialog.dismiss();
+        if (sharedRequestQueue != null) {
+            sharedRequestQueue.stop();
+            sharedRequestQueue = null;
+        }
     }
 
     /**
@@ -933,7 +953,7 @@ public class ClientVisitFragment extends SearchableBaseFragement implements Netw
      */
     private void hitUserInfoApi(){
         userList.add("All");
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = getRequestQueue();
         String url=Constants.getServiceUrl("v1/watsoo/all/hrms/userInfo")+"/"+userModel.getHrmsUserId()+"/"+userModel.getId();
         Log.d("UserInfoUrl",Constants.getServiceUrl("v1/watsoo/all/hrms/userInfo")+"/"+userModel.getHrmsUserId()+"/"+userModel.getId());
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
@@ -996,7 +1016,7 @@ private void getSpecificDistance(String strNew){
 
 
 
-        RequestQueue mRequestQueue = Volley.newRequestQueue(Objects.requireNonNull(getContext()));
+        RequestQueue mRequestQueue = getRequestQueue();
         String url = Constants.getServiceUrl("client_communicatin/v3/get/all/od/distance");
         JSONObject postParam = new JSONObject();
         try {
@@ -1039,7 +1059,7 @@ private void getSpecificDistance(String strNew){
                     double totalDistance=0;
                     double TotalAmount=0;
                     JSONArray dataArray =dataJson.optJSONArray("dataList");
-                            for(int i=0;i<dataArray.length();i++){
+                            for(int i=0;dataArray!=null && i<dataArray.length();i++){
                         JSONObject singleObj=dataArray.optJSONObject(i);
                         String startDate=singleObj.optString("startDate");
                         String userName=singleObj.optString("userName");
@@ -1081,6 +1101,8 @@ private void getSpecificDistance(String strNew){
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("ErrorOd",error.toString());
+                tvDistance.setText( "0.0 km");
+                tvAmount.setText( "0.0 INR");
 
             }
         });
