@@ -29,9 +29,9 @@ public class CommunicationClientFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        // getString with a default returns "" when "ID" is absent or null. getArguments() is
-        // non-null because both factories set a Bundle.
-        clientId = getArguments().getString("ID", "");
+        // getString returns null when "ID" is absent or null, which selects the unfiltered pages.
+        // getArguments() is non-null because both factories set a Bundle.
+        clientId = getArguments().getString("ID");
         return inflater.inflate(R.layout.fragment_communication, container, false);
     }
 
