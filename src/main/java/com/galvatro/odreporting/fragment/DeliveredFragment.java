@@ -53,6 +53,9 @@ public class DeliveredFragment extends Fragment implements SwipeRefreshLayout.On
      */
     private String lastPageSize = "0";
     private String filter = "";
+    private String currentStartDate = "";
+    private String currentEndDate = "";
+    private String currentSearch = "";
 
     public static DeliveredFragment getInstance(String customerCode) {
         DeliveredFragment fragment = new DeliveredFragment();
@@ -79,6 +82,7 @@ public class DeliveredFragment extends Fragment implements SwipeRefreshLayout.On
     public void hitServer(String filter) {
         binding.swipeRefreshLayout.setRefreshing(true);
         DialogUtils.showProgressDialog();
+        isScroll = false;
         // The filter is kept in a field and passed to every later request, including load-more,
         // search and date-range calls.
         this.filter = filter;
@@ -143,6 +147,7 @@ public class DeliveredFragment extends Fragment implements SwipeRefreshLayout.On
         binding.rvHistory.setAdapter(adapter);
         Utils.addFabOffset(getContext(), binding.rvHistory);
 
+        binding.rvHistory.clearOnScrollListeners();
         binding.rvHistory.addOnScrollListener(endLessListener());
     }
 
@@ -158,7 +163,7 @@ public class DeliveredFragment extends Fragment implements SwipeRefreshLayout.On
                     isScroll = true;
                     // the number of items loaded so far is the offset of the next page
                     getDataFromApi(customerCode, "delivered", lastPageSize,
-                            "", "", "");
+                            currentStartDate, currentEndDate, currentSearch);
                 } else {
                     DialogUtils.showAlert(getActivity(),
                             getString(R.string.alert_no_network), null);
@@ -168,6 +173,9 @@ public class DeliveredFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     private void getDataFromApi(String customer_code, String next, String size, String startDate, String endDat, String search) {
+        currentStartDate = startDate;
+        currentEndDate = endDat;
+        currentSearch = search;
         if (Utils.isNetworkAvailable(getContext())) {
             try {
                 DialogUtils.showProgressDialog();
@@ -213,6 +221,8 @@ public class DeliveredFragment extends Fragment implements SwipeRefreshLayout.On
             });
             repository.hitApi();
         } else {
+            DialogUtils.hideProgressDialog();
+            binding.swipeRefreshLayout.setRefreshing(false);
             DialogUtils.showAlert(getActivity(), getString(R.string.alert_no_network), null);
         }
     }
