@@ -169,6 +169,13 @@ public class FragmentConsigneeNameSpinner extends DialogFragment implements View
         showKeyboard();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroyView();
+    }
+
     /**
      * Called by the adapter when a row is tapped. It only records the choice; the dialog stays
      * open until OK.
