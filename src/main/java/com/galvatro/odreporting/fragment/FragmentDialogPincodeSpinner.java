@@ -30,8 +30,8 @@ public class FragmentDialogPincodeSpinner extends DialogFragment implements Spin
 
 
     private SpinnerPincodeAdapter listAdapter;
-    private ArrayList<PincodeModel> spinnerArrayList;
-    private ArrayList<PincodeModel> originalList;
+    private ArrayList<PincodeModel> spinnerArrayList = new ArrayList<>();
+    private ArrayList<PincodeModel> originalList = new ArrayList<>();
     private TextView tvTitle;
     private RecyclerView rvListOfClients;
     private String title;
