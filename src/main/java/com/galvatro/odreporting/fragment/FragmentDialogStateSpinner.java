@@ -30,8 +30,8 @@ public class FragmentDialogStateSpinner extends DialogFragment implements View.O
 
 
     private SpinnerStateAdapter listAdapter;
-    private ArrayList<StateModel> spinnerArrayList;
-    private ArrayList<StateModel> originalList;
+    private ArrayList<StateModel> spinnerArrayList = new ArrayList<>();
+    private ArrayList<StateModel> originalList = new ArrayList<>();
     private TextView tvTitle;
     private RecyclerView rvListOfClients;
     private StateModel itemPosition = null;
