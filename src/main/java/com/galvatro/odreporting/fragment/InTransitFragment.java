@@ -53,6 +53,10 @@ public class InTransitFragment extends Fragment implements SwipeRefreshLayout.On
      * load. After two loads of 20 items it is "40".
      */
     private String lastPageSize = "0";
+    private String currentFromDate = "";
+    private String currentToDate = "";
+    private String currentSearch = "";
+    private EndlessRecyclerOnScrollListener scrollListener;
 
     /**
      * The customer code travels in the arguments, so create the fragment here. getDataFromBundle
@@ -85,6 +89,10 @@ public class InTransitFragment extends Fragment implements SwipeRefreshLayout.On
         // Stored before the request because the repository is built from this field, not from the
         // parameter.
         this.filter = filter;
+        isScroll = false;
+        currentFromDate = "";
+        currentToDate = "";
+        currentSearch = "";
         getDataFromApi(customerCode, "intransit", "0", "", "", "");
     }
 
@@ -138,7 +146,11 @@ public class InTransitFragment extends Fragment implements SwipeRefreshLayout.On
         binding.rvHistory.setLayoutManager(layoutManager);
         binding.rvHistory.setAdapter(adapter);
         Utils.addFabOffset(getContext(), binding.rvHistory);
-        binding.rvHistory.addOnScrollListener(endLessListener());
+        if (scrollListener != null) {
+            binding.rvHistory.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = endLessListener();
+        binding.rvHistory.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -152,7 +164,7 @@ public class InTransitFragment extends Fragment implements SwipeRefreshLayout.On
                 if (Utils.isNetworkAvailable(getActivity())) {
                     Log.d("onLoadMore", "load" + historyList.size());
                     isScroll = true;
-                    getDataFromApi(customerCode, "intransit", lastPageSize, "", "", "");
+                    getDataFromApi(customerCode, "intransit", lastPageSize, currentFromDate, currentToDate, currentSearch);
                 } else {
                     DialogUtils.showAlert(getActivity(), getString(R.string.alert_no_network), null);
                 }
@@ -170,6 +182,8 @@ public class InTransitFragment extends Fragment implements SwipeRefreshLayout.On
     private void getDataFromApi(String customer_code, String type, String page, String FromDate, String ToDate, String Search) {
 
         if (!Utils.isNetworkAvailable(getContext())) {
+            DialogUtils.hideProgressDialog();
+            binding.swipeRefreshLayout.setRefreshing(false);
             DialogUtils.showAlert(getActivity(), getString(R.string.alert_no_network), null);
             return;
         }
@@ -220,9 +234,15 @@ public class InTransitFragment extends Fragment implements SwipeRefreshLayout.On
         // starts at four.
         if (TextUtils.isEmpty(search)) {
             Log.d("InTransit", "Search " + search);
+            currentFromDate = "";
+            currentToDate = "";
+            currentSearch = "";
             getDataFromApi(customerCode, "intransit", "0", "", "", "");
         } else {
             if (search.length() > 3) {
+                currentFromDate = "";
+                currentToDate = "";
+                currentSearch = search;
                 getDataFromApi(customerCode, "intransit", "0", "", "", search);
             }
         }
@@ -233,6 +253,9 @@ public class InTransitFragment extends Fragment implements SwipeRefreshLayout.On
      */
     public void setSearchDateWise(String startDate, String endDate) {
         isScroll = false;
+        currentFromDate = startDate;
+        currentToDate = endDate;
+        currentSearch = "";
         getDataFromApi(customerCode, "intransit", "0", startDate, endDate, "");
     }
 
