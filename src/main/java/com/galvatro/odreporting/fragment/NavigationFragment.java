@@ -86,9 +86,8 @@ public class NavigationFragment extends BaseFragment implements View.OnClickList
         // Shows the stored EmployeeId wrapped in parentheses, e.g. "(" + id + ")".
         this.tvUserRoll.setText("("+PreferenceUtils.getString(getContext(),"EmployeeId")+")");
         this.tvMobileNo.setText(Utils.getNonNullString(userModel.getContactNo()));
-        // The version name must parse as a float. A value like "1.2.3" throws
-        // NumberFormatException, and "1.10" shows as "v1.1".
-        float version = Float.parseFloat(Utils.getVersionName(getActivity()));
+        // The version name is shown exactly as declared, prefixed with "v".
+        String version = Utils.getVersionName(getActivity());
         this.tvVersionName.setText("v" + version);
         // Falls back to the placeholder drawable when the photo fails to load.
         Picasso.get().load(userModel.getUserPhoto()).error(R.drawable.ic__00x100).into(ivUserProfile);
