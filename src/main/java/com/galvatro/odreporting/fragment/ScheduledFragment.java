@@ -64,6 +64,7 @@ public class ScheduledFragment extends Fragment implements SwipeRefreshLayout.On
      * after two pages of 10.
      */
     private String lastPageSize = "0", filter = "";
+    private String currentFromDate = "", currentToDate = "", currentSearch = "";
     private HistoryModel historyModelSelected;
 
     public static ScheduledFragment getInstance(String code) {
@@ -99,6 +100,7 @@ public class ScheduledFragment extends Fragment implements SwipeRefreshLayout.On
         // The repository receives this field as its first argument, separately from the search
         // filter passed to getDataFromApi.
         this.filter = filter;
+        scroll = false;
         getDataFromApi(customerCode, "scheduled", "0", "", "", "");
         Log.i(String.valueOf(this),"heloo");
     }
@@ -132,6 +134,7 @@ public class ScheduledFragment extends Fragment implements SwipeRefreshLayout.On
         binding.rvHistory.setLayoutManager(layoutManager);
         binding.rvHistory.setAdapter(adapter);
         Utils.addFabOffset(getContext(), binding.rvHistory);
+        binding.rvHistory.clearOnScrollListeners();
         binding.rvHistory.addOnScrollListener(endLessListener());
     }
 
@@ -157,7 +160,7 @@ public class ScheduledFragment extends Fragment implements SwipeRefreshLayout.On
                     // Set before the request so the response is appended, not used to replace the
                     // list.
                     scroll = true;
-                    getDataFromApi(customerCode, "scheduled", lastPageSize, "", "", "");
+                    getDataFromApi(customerCode, "scheduled", lastPageSize, currentFromDate, currentToDate, currentSearch);
                 } else {
                     DialogUtils.showAlert(getActivity(), getString(R.string.alert_no_network), null);
                 }
@@ -166,8 +169,12 @@ public class ScheduledFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     private void getDataFromApi(String customerCode, String HistoryType, String size, String fromDate, String toDate, String filter) {
+        currentFromDate = fromDate;
+        currentToDate = toDate;
+        currentSearch = filter;
         // Without a network this shows an alert and sends no request.
         if (!Utils.isNetworkAvailable(getActivity())) {
+            binding.swipeRefreshLayout.setRefreshing(false);
             DialogUtils.showAlert(getActivity(), getString(R.string.alert_no_network), null);
             return;
         }
