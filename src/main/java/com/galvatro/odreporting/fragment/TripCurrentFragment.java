@@ -224,7 +224,7 @@ public class TripCurrentFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onRefresh() {
         // Refresh reads the local trip store, not the server. The spinner is stopped either here
-        // or in changeTripStatusInOffline.
+        // or on the offline path (setOfflineScreen or changeTripStatusInOffline).
         swipeRefreshLayout.setRefreshing(true);
         if (PreferenceUtils.getBoolean(getActivity(), "is_trip_ongoing")) {
             setOfflineScreen();
@@ -504,6 +504,8 @@ public class TripCurrentFragment extends BaseFragment implements SwipeRefreshLay
         TripModel tripModel = trips.getLastCurrentTrip();
         if (tripModel != null) {
             changeTripStatusInOffline(tripModel);
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
