@@ -54,7 +54,7 @@ public class TripHistoryFragment extends BaseFragment implements SwipeRefreshLay
     private ODsDatabase od;
     /**
      * Holds the last instance that ran setData so isAlive can reach it. Only this class can set
-     * it, and the shown code never clears it.
+     * it, and it is cleared when that instance's view is destroyed.
      */
     private static Object alive;
 
@@ -64,9 +64,17 @@ public class TripHistoryFragment extends BaseFragment implements SwipeRefreshLay
         return inflater.inflate(R.layout.fragment_trip_history, container, false);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (alive == this) {
+            alive = null;
+        }
+    }
+
     /**
      * When an instance has been set, this reloads its history with the progress dialog and returns
-     * false. It returns true only when no instance was ever set.
+     * false. It returns true only when no instance is currently set.
      */
     public static boolean isAlive() {
         if (alive != null) {
@@ -149,17 +157,13 @@ public class TripHistoryFragment extends BaseFragment implements SwipeRefreshLay
 
     /**
      * Sets isRefresh so the next server response replaces the list instead of adding to it.
-     * Offline, local trips are appended to the current list without clearing it, and isRefresh
-     * stays set until a server response arrives.
+     * Offline, the list is rebuilt from local trips and ODs, and isRefresh stays set until a
+     * server response arrives.
      */
     @Override
     public void onRefresh() {
         isRefresh = true;
-        if (Utils.isNetworkAvailable(getActivity())) {
-            getODHistory(false);
-        } else {
-            getTripsFromDataBase();
-        }
+        getODHistory(false);
     }
 
     @Override
@@ -176,7 +180,7 @@ public class TripHistoryFragment extends BaseFragment implements SwipeRefreshLay
     public void onRemoteCalComplete(String response) {
         try {
             progressDialog.hide();
-            Log.d("onResponseReceived", response);
+            Log.d("onResponseReceived", Utils.getNonNullString(response));
             swipeRefreshLayout.setRefreshing(false);
             DialogUtils.hideProgressDialog(progressDialog);
             // A null or empty response means the request failed; the list is left untouched.
@@ -192,6 +196,10 @@ public class TripHistoryFragment extends BaseFragment implements SwipeRefreshLay
                 isRefresh = false;
             }
             if (model.getResponseCode() != 200) {
+                adapter.notifyDataSetChanged();
+                if (getActivity() != null) {
+                    ((OutdoorActivity) getActivity()).setBadgeCount(1, historyArrayList.size());
+                }
                 // 405 is treated as "no history", not as an error.
                 if (model.getResponseCode() == 405) {
                     tvNoData.setVisibility(View.VISIBLE);
@@ -280,14 +288,15 @@ public class TripHistoryFragment extends BaseFragment implements SwipeRefreshLay
      * onPostExecute, back on the main thread.
      */
     private void getODsFromDatabase() {
-        new AsyncTask<Void, Void, Void>() {
+        new AsyncTask<Void, Void, ArrayList<OutdoorsModel>>() {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
             }
 
             @Override
-            protected void onPostExecute(Void aVoid) {
+            protected void onPostExecute(ArrayList<OutdoorsModel> list) {
+                historyArrayList.addAll(list);
                 if (historyArrayList.size() > 0) {
                     tvNoData.setVisibility(View.GONE);
                 } else {
@@ -302,10 +311,9 @@ public class TripHistoryFragment extends BaseFragment implements SwipeRefreshLay
             }
 
             @Override
-            protected Void doInBackground(Void... voids) {
+            protected ArrayList<OutdoorsModel> doInBackground(Void... voids) {
                 ArrayList<OutdoorsModel> list = od.getODs();
-                historyArrayList.addAll(list);
-                return null;
+                return list;
             }
         }.execute();
     }
