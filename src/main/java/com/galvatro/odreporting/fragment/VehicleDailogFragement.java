@@ -57,6 +57,7 @@ public class VehicleDailogFragement extends DialogFragment implements View.OnCli
     public void setData(ItemPositionInVehicleDailog itemPosition,
                         ArrayList<VehicleModel> vehicles, String title, int row) {
         this.itemPositionInVehicleDailog = itemPosition;
+        this.rowNo = row;
         this.vehicleModelArrayList = vehicles;
         this.title = title;
         this.context = (Context) itemPosition;
@@ -72,6 +73,7 @@ public class VehicleDailogFragement extends DialogFragment implements View.OnCli
         this.title = title;
         this.context = (Context) itemPosition;
         this.isCategory = isCategory;
+        this.rowNo = row;
     }
 
     @Override
