@@ -75,6 +75,7 @@ public class VehicleDialogFragment extends DialogFragment implements View.OnClic
         this.onVehicleSelectionListener = onVehicleSelectionListener;
         this.vehicleModels = new ArrayList<>();
         this.title = title;
+        this.rowNo = rowNo;
         this.userId = userId;
     }
 
@@ -83,6 +84,7 @@ public class VehicleDialogFragment extends DialogFragment implements View.OnClic
         this.onVehicleSelectionListener = onVehicleSelectionListener;
         this.vehicleModels = vehicleModels;
         this.title = title;
+        this.rowNo = rowNo;
     }
 
     public void setData(boolean isCategory, OnVehicleSelectionListener onVehicleSelectionListener, ArrayList<VehicleModel> vehicleModels, String title, int rowNo) {
@@ -91,6 +93,7 @@ public class VehicleDialogFragment extends DialogFragment implements View.OnClic
         this.vehicleModels = vehicleModels;
         this.title = title;
         this.isCategory = isCategory;
+        this.rowNo = rowNo;
     }
 
     @Override
@@ -189,6 +192,12 @@ public class VehicleDialogFragment extends DialogFragment implements View.OnClic
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnableSearch);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onVehicleSelected(VehicleModel vehicleModel) {
         this.selectedVehicleModel = vehicleModel;
     }
@@ -246,6 +255,8 @@ public class VehicleDialogFragment extends DialogFragment implements View.OnClic
                 }
 
             } catch (Exception e) {
+                e.printStackTrace();
+                DialogUtils.showAlert(context, "Could not read server response", null);
             }
 
         }, getJson(searchKey));
