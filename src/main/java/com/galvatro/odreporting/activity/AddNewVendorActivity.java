@@ -450,15 +450,15 @@ public class AddNewVendorActivity extends BaseActivity implements View.OnClickLi
     private Uri mImageCaptureUri;
 
     /**
-     * createImageFile runs twice here. The first call only checks that a file can be made. Each
-     * call overwrites mCurrentPhotoPath, so the path read back in onActivityResult is the second
-     * file, the one handed to the camera. A failure in either call returns without launching the
-     * camera.
+     * createImageFile sets mCurrentPhotoPath, so the path read back in onActivityResult is the
+     * file handed to the camera. A failure returns without launching the camera.
      */
     private void openCameraForN(int code) {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        File photoFile;
         try {
-            if (createImageFile() == null) {
+            photoFile = createImageFile();
+            if (photoFile == null) {
                 return;
             }
         } catch (IOException e) {
@@ -467,10 +467,10 @@ public class AddNewVendorActivity extends BaseActivity implements View.OnClickLi
         try {
             Uri photoURI = FileProvider.getUriForFile(this,
                     "com.galvatro.odreporting.provider",
-                    createImageFile());
+                    photoFile);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(cameraIntent, code);
-        } catch (IOException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
     }
