@@ -220,15 +220,14 @@ public class AddImageDialog extends BaseDialogFragment implements View.OnClickLi
         if (photo != null) {
             try {
 
-                // The authority must match the FileProvider declared for the app. createImageFile
-                // runs again here, so mCurrentPhotoPath ends up naming this second file, the one
-                // handed to the camera.
+                // The authority must match the FileProvider declared for the app.
+                // mCurrentPhotoPath names this file, the one handed to the camera.
                 intent.putExtra(MediaStore.EXTRA_OUTPUT,
                         FileProvider.getUriForFile(getActivity(),
                                 "com.galvatro.odreporting.provider",
-                                createImageFile()));
+                                photo));
                 this.startActivityForResult(intent, requestCode);
-            } catch (IOException e) {
+            } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
