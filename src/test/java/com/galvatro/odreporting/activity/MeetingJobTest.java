@@ -138,6 +138,21 @@ public class MeetingJobTest {
     }
 
     @Test
+    public void theLocationPermissionGrantedAtTheFormsPromptLocatesTheMeeting() throws Exception {
+        DashboardActivity dashboard = MeetingSteps.logInWithOdDay(true);
+        String[] location = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(location);
+        DynamicAddMeetingActivity form = startFollowUpMeeting(dashboard);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(location);
+        form.onRequestPermissionsResult(11, location, new int[]{0, 0});
+        locate(DynamicAddMeetingActivity.class, form, AT_CLIENT);
+        field(form, "Discussion Summary").setText("Agreed on the monthly contract");
+        AppDriver.click(form, R.id.btn_submit_dy);
+        AppDriver.waitUntil("the saved meeting", () -> !MeetingSteps.all("meetings").isEmpty());
+        assertEquals(AT_CLIENT[0] + "," + AT_CLIENT[1], MeetingSteps.str(MeetingSteps.all("meetings").get(0), "latLong"));
+    }
+
+    @Test
     public void theFormRefusesAnEmptyRequiredFieldAndAPlaceFarFromTheClient() throws Exception {
         DynamicAddMeetingActivity form = startFollowUpMeeting(MeetingSteps.logInWithOdDay(true));
         locate(DynamicAddMeetingActivity.class, form, FAR_AWAY);
