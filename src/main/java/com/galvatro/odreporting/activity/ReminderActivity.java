@@ -156,6 +156,7 @@ public class ReminderActivity extends BaseActivity implements View.OnClickListen
             }, createPostParams(dateFrom));
             networkPostConnection.execute(Constants.getServiceUrl("reminder/get_reminder_history"));
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             DialogUtils.showAlert(this, getString(R.string.network_not_available), null);
         }
     }
