@@ -2,6 +2,7 @@ package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,16 @@ public class ReminderJobTest {
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(stored.get(0).get("time").getAsLong());
         assertEquals("23:59", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void aTimeEarlierThanNowIsTakenOnTomorrow() {
+        Activity form = AppDriver.open(AddNewReminderActivity.class, new Intent());
+        AppDriver.click(form, R.id.tv_date);
+        AppDriver.pickDate(AppDriver.day(1));
+        AppDriver.click(form, R.id.et_time);
+        JobScreens.pickTime(0, 0);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
