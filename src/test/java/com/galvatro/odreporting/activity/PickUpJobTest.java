@@ -1,6 +1,7 @@
 package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -216,6 +217,24 @@ public class PickUpJobTest {
         assertEquals("Delivery assigned to Kishan (PUD)", AppDriver.awaitAlert());
         JsonObject docket = BackendServer.store().byId("ptlOrders", 2).getAsJsonArray("dockets").get(0).getAsJsonObject();
         assertEquals(1, docket.get("deliveryAssignedByPoId").getAsInt());
+    }
+
+    @Test
+    public void anUnknownDocketKeepsTheAssignScreenOpen() throws Exception {
+        dashboard.findViewById(R.id.ll_assign_pud).performClick();
+        AssignDeliveryPudActivity assign = (AssignDeliveryPudActivity) AppDriver.follow(dashboard);
+        AppDriver.type(assign, R.id.et_pud_docket_number, "DKT9999");
+        AppDriver.click(assign, R.id.btn_assign_pud);
+        Intent pick = shadowOf(assign).peekNextStartedActivityForResult().intent;
+        PudsActivity puds = (PudsActivity) AppDriver.follow(assign);
+        RecyclerView list = puds.findViewById(R.id.pud_recyler);
+        AppDriver.waitUntil("the PUD staff", () -> AppDriver.row(list, "Kishan (PUD)") != null);
+        AppDriver.row(list, "Kishan (PUD)").performClick();
+        AppDriver.click(puds, R.id.btn_assign);
+        shadowOf(assign).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
+        assertEquals("Docket not found", AppDriver.awaitAlert());
+        AppDriver.confirm();
+        assertFalse(assign.isFinishing());
     }
 
     @Test
