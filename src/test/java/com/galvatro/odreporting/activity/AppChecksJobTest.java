@@ -1,6 +1,7 @@
 package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,15 @@ public class AppChecksJobTest {
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.txTitle) != null);
         String text = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txMessage)).getText().toString();
         assertTrue(text, text.contains("( 25.02 ) is available"));
+    }
+
+    @Test
+    public void aThreePartStoredVersionDoesNotStopTheDashboard() throws Exception {
+        BackendServer.store().all("appVersions").get(0).addProperty("appVersion", "24.19.1");
+        DashboardActivity dashboard = AppDriver.logIn();
+        AppDriver.waitUntil("the tiles", () -> DashboardJobTest.tiles(dashboard).contains("Survey"));
+        AppDriver.settle();
+        assertFalse(dashboard.isFinishing());
     }
 
     @Test
