@@ -313,6 +313,8 @@ public class PickUpJobTest {
         com.galvatro.odreporting.viewmodels.RequestPickUpViewModel model = new androidx.lifecycle.ViewModelProvider(request)
                 .get(com.galvatro.odreporting.viewmodels.RequestPickUpViewModel.class);
         AppDriver.waitUntil("the customer's branches", () -> String.valueOf(model.getClientDisplayName().get()).contains("Sharma Traders"));
+        ((View) AppDriver.field(form, "mboundView11")).performClick(); // the pick-up time
+        AppDriver.settle();
         android.app.TimePickerDialog time = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof android.app.TimePickerDialog) time = (android.app.TimePickerDialog) d;
         time.updateTime(15, 30);
