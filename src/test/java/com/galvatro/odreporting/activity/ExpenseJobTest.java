@@ -168,6 +168,23 @@ public class ExpenseJobTest {
         assertEquals("APPROVED", stored.get("expenseStatus").getAsString());
     }
 
+    /** Approve All sends only the pending expense; one rejected before stays rejected. */
+    @Test
+    public void approveAllLeavesARejectedExpenseRejected() throws Exception {
+        JsonObject rejected = BackendServer.store().all("userExpenses").get(0).deepCopy();
+        rejected.remove("id");
+        rejected.addProperty("remarks", "Hotel stay");
+        rejected.addProperty("expenseStatus", "REJECTED");
+        rejected.addProperty("isUpdatable", false);
+        BackendServer.store().insert("userExpenses", rejected);
+        GetAllExpenseActivity list = approversListFromYesterday();
+        AppDriver.click(list, R.id.btnAprroveMain);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYess).performClick();
+        AppDriver.waitUntil("the approval", () -> "Approved Successfully".equals(AppDriver.alertMessage()));
+        assertEquals("APPROVED", BackendServer.store().all("userExpenses").get(0).get("expenseStatus").getAsString());
+        assertEquals("REJECTED", rejected.get("expenseStatus").getAsString());
+    }
+
     @Test
     public void theApproverRejectsYesterdaysExpense() throws Exception {
         GetAllExpenseActivity list = approversListFromYesterday();
