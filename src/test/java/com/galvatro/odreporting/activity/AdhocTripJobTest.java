@@ -115,6 +115,20 @@ public class AdhocTripJobTest {
         assertTrue(AppDriver.texts(AppDriver.row(trips(list, PayRealeaseFragement.class), 0)).contains("Vadodara"));
     }
 
+    /** A release amount typed with a comma is refused with a message, not a crash. */
+    @Test
+    public void aReleaseAmountWithACommaIsRefused() throws Exception {
+        BackendServer.store().byId("users", 1).addProperty("role", "Accountant");
+        trip(1).add("advanced", JsonNull.INSTANCE);
+        AdhocTripListActivity list = openTrips();
+        AppDriver.click(AppDriver.row(trips(list, PendingPayFragement.class), 0), R.id.btn_release);
+        View dialog = JobScreens.latestDialog();
+        JobScreens.type(dialog, R.id.et_location, "5,000");
+        AppDriver.click(dialog, R.id.update_btn);
+        assertEquals("Please enter a valid Amount", ShadowToast.getTextOfLatestToast());
+        assertTrue(trip(1).get("advanced").isJsonNull());
+    }
+
     @Test
     public void expenseIsAddedFromTheTripDetails() throws Exception {
         // the trip's earlier expense was billed to the client
