@@ -216,8 +216,8 @@ public class BranchesActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Fetches the vendor's details and refills both lists from its branches. A new response
-     * replaces any search filter, even when search text remains. With no network, only an alert is
-     * shown.
+     * replaces any search filter, even when search text remains. With no network, the refresh
+     * spinner stops and an alert is shown.
      */
     private void getLeadListApiCall() {
         if (Utils.isNetworkAvailable(this)) {
@@ -241,8 +241,10 @@ public class BranchesActivity extends BaseActivity implements View.OnClickListen
                 }
             }, getJSON());
             getAPI.execute("https://api.example/livebackend/v1/app/fetchVendorVehiclesDetailById/ftl");
-        } else
+        } else {
+            swipeRefreshLayout.setRefreshing(false);
             DialogUtils.showAlert(this, getString(R.string.network_not_available), null);
+        }
     }
 
 
