@@ -74,6 +74,8 @@ public class ClientTelephonicCommAdapter extends RecyclerView.Adapter<ClientTele
         }
         else {
             holder.ivCard.setVisibility(View.GONE);
+            Picasso.get().cancelRequest(holder.ivCard2);
+            holder.ivCard2.setImageDrawable(null);
         }
     }
 
