@@ -39,7 +39,7 @@ class Transaction2ndRecyclerAdapter(
         // Holders are not recycled, so each row's nested adapter and expand state are built for
         // its own position and never reused for another.
         holder.setIsRecyclable(false)
-        holder.bind(context, filterModel, incomeExpenseList[holder.adapterPosition],isOpenRecycler)
+        holder.bind(context, filterModel, incomeExpenseList[position],isOpenRecycler)
     }
 
     override fun getItemCount(): Int {
