@@ -39,7 +39,7 @@ class Transaction3rdRecyclerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Not recycled, so each name's card keeps its own nested list and totals.
         holder.setIsRecyclable(false)
-        holder.bind(context, filterModel, arrayList[holder.adapterPosition], isIncome, isOpenRecycler)
+        holder.bind(context, filterModel, arrayList[position], isIncome, isOpenRecycler)
     }
 
     override fun getItemCount(): Int {
