@@ -35,7 +35,7 @@ class Transaction4thRecyclerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Not recycled, so a row's texts are never carried into another position.
         holder.setIsRecyclable(false)
-        holder.bind(context, filterModel, incomeExpenseList[holder.adapterPosition],isIncome)
+        holder.bind(context, filterModel, incomeExpenseList[position],isIncome)
     }
 
     override fun getItemCount(): Int {
