@@ -35,7 +35,7 @@ class TransactionMainRecyclerAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.setIsRecyclable(false)
-        holder.bind(this.context, arrayList[holder.adapterPosition], holder.adapterPosition, cardMainColor, caller, isOpenRecycler)
+        holder.bind(this.context, arrayList[position], position, cardMainColor, caller, isOpenRecycler)
     }
 
     override fun getItemCount(): Int {
