@@ -48,10 +48,10 @@ class CustomAdapter(var context: Context,
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val callerType:Int = holder.adapterPosition
-        val data = pnlOverviewArrayList[holder.adapterPosition]
+        val callerType:Int = position
+        val data = pnlOverviewArrayList[position]
 
-        holder.bind(callerType,data, holder.adapterPosition,pnlOverviewActivity,context)
+        holder.bind(callerType,data, position,pnlOverviewActivity,context)
 
         // The expanded or collapsed detail section is reset from the saved preference on every
         // bind. This happens after bind(), so it overrides any toggle the user made on the card
