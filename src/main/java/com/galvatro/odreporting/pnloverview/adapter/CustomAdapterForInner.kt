@@ -124,7 +124,7 @@ class CustomAdapterForInner(val context: Context, private val infoForPTL: ArrayL
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        holder.bind(holder.adapterPosition, infoForPTL[holder.adapterPosition], holder.adapterPosition, pnlOverviewActivity, context)
+        holder.bind(position, infoForPTL[position], position, pnlOverviewActivity, context)
     }
 
 
