@@ -51,7 +51,7 @@ class ExpenseAdapterForImage(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val imageModel= imagesList.get(holder.adapterPosition)
+        val imageModel= imagesList.get(position)
         holder.onBind(imageModel)
 
     }
