@@ -43,8 +43,8 @@ class imageAdapter(var context: Context, var imagesList: ArrayList<Any>?) :
         holder: ViewHolder,
         position: Int
     ) {
-        // Reads the holder's adapter position instead of the position argument.
-        val imageModel: Any = imagesList!![holder.adapterPosition]
+        // Reads the position argument instead of the holder's adapter position.
+        val imageModel: Any = imagesList!![position]
         holder.onBind(imageModel)
     }
 
