@@ -21,6 +21,7 @@ import com.galvatro.odreporting.models.TripModel;
 import com.galvatro.odreporting.utils.PreferenceUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -215,6 +216,31 @@ public class ClientFormsJobTest {
         AppDriver.waitUntil("the profile saved", form::isFinishing);
         assertEquals("Profile Updated", ShadowToast.getTextOfLatestToast());
         assertEquals("Ravi Kumar", storedClient("Acme Logistics").get("contactPerson").getAsString());
+    }
+
+    @Test
+    public void theClientFormsDropDownOffersItsOptionsAndSavesTheChoice() throws Exception {
+        // the company's client form with a Type of industry drop-down
+        BackendServer.store().byId("templates", 3).getAsJsonArray("templateDateForAindroid").get(1).getAsJsonObject()
+                .getAsJsonObject("children").getAsJsonArray("column1").add(JsonParser.parseString("{\"id\": 60, "
+                        + "\"uid\": \"e8c8cd92-2022-4e3b-a495-afa6a27843f97\", \"label\": \"Type of industry\", \"compName\": \"Select\", "
+                        + "\"inputType\": \"Select\", \"isRequired\": false, \"isHidden\": false, \"options\": [\"Textiles\", \"Agro\"]}"));
+        DashboardActivity dashboard = AppDriver.logIn();
+        DashboardJobTest.clickDrawer(dashboard, R.id.ll_share_company_profile);
+        DynamicAddClientActivity form = (DynamicAddClientActivity) AppDriver.follow(dashboard);
+        AppDriver.waitUntil("the client form", () -> {
+            MeetingSteps.layOut(form.getWindow().getDecorView());
+            return form.findViewById(R.id.TypeOfIndustry) != null;
+        });
+        ((Spinner) form.findViewById(R.id.TypeOfIndustry)).setSelection(1);
+        AppDriver.type(form, R.id.CompanyName, "Acme Logistics");
+        AppDriver.click(form, R.id.State);
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Maharashtra");
+        AppDriver.click(form, R.id.City);
+        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Pune");
+        AppDriver.click(form, R.id.btnCreateDynamic);
+        AppDriver.waitUntil("the profile saved", form::isFinishing);
+        assertEquals("Agro", storedClient("Acme Logistics").get("typeOfIndustry").getAsString());
     }
 
     @Test
