@@ -217,6 +217,24 @@ public class AdhocTripJobTest {
         return null;
     }
 
+    @Test
+    public void aDoubleTapOnAVehicleInThePickerChoosesIt() throws Exception {
+        AdhocTripListActivity list = openTrips();
+        AddAdhocTripActivity.getIntent(list, false, null, "", false, 0, "", "");
+        AppDriver.click(list, R.id.fab_add_adhoc_trip);
+        AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
+        AppDriver.click(add, R.id.ll_vehicle);
+        View vehicles = JobScreens.dialogOf(add, VehicleDialogFragment.class);
+        JobScreens.type(vehicles, R.id.search, "mh12");
+        AppDriver.waitUntil("the vehicle", () -> AppDriver.row((RecyclerView) vehicles.findViewById(R.id.list), "MH12CD5678") != null);
+        View row = AppDriver.row((RecyclerView) vehicles.findViewById(R.id.list), "MH12CD5678");
+        // the second tap comes before the list is laid out again
+        row.performClick();
+        row.performClick();
+        AppDriver.click(vehicles, R.id.ok_button);
+        assertEquals("MH12CD5678", AppDriver.text(add, R.id.tv_vehicle_name));
+    }
+
     /** Fills the new-trip form: cities, a vehicle found by search, the client, amounts, broker and driver from the suggestions. */
     private static void fillTrip(AddAdhocTripActivity add) throws Exception {
         AppDriver.click(add, R.id.tv_from);
