@@ -135,9 +135,9 @@ public class VendorTelephonicFragment extends SearchableBaseFragement implements
     @Override
     public void onResume() {
         super.onResume();
-        if (Constants.DataChanges.isTripHistoryChanged) {
+        if (Constants.DataChanges.hasCallHistoryChanged) {
             startTelHistoryAPICall();
-            Constants.DataChanges.hasCallHistoryChanged = true;
+            Constants.DataChanges.hasCallHistoryChanged = false;
         }
     }
 
@@ -251,6 +251,16 @@ public class VendorTelephonicFragment extends SearchableBaseFragement implements
 
     }
 
+    private static long startOfDay(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -286,7 +296,7 @@ public class VendorTelephonicFragment extends SearchableBaseFragement implements
                     tvToDate.setText(DateTimeUtils.getDateFromMilliSec2(calendar.getTimeInMillis()));
                     toDate = calendar.getTimeInMillis();
                 } else {
-                    if (calendar.getTimeInMillis() > toDate) {
+                    if (startOfDay(calendar.getTimeInMillis()) > startOfDay(toDate)) {
                         DialogUtils.showAlert(getActivity(), "From date must be smaller than to date ", null);
                         return;
                     }
