@@ -28,9 +28,9 @@ public class CommunicationVendorFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        // getString with a default returns "" when "ID" is absent or null. Both factories set a
-        // Bundle, so getArguments() is non-null.
-        vendorId = getArguments().getString("ID", "");
+        // getString returns null when "ID" is absent or null, which selects the unfiltered pages.
+        // Both factories set a Bundle, so getArguments() is non-null.
+        vendorId = getArguments().getString("ID");
         return inflater.inflate(R.layout.fragment_communication, container, false);
     }
 
