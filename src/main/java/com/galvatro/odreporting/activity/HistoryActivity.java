@@ -258,4 +258,11 @@ public class HistoryActivity extends NewBaseActivity implements AddCancelListene
     public void cancel() {
         dailogFragemet.dismiss();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
 }
