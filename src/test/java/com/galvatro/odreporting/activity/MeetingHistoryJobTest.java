@@ -2,6 +2,7 @@ package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -120,5 +121,17 @@ public class MeetingHistoryJobTest {
         AppDriver.waitUntil("the vendor call", () -> shows(calls, "Harjeet Kaur"));
         assertFalse(shows(calls, "Gurpreet Singh"));
         assertEquals(View.GONE, calls.requireView().findViewById(R.id.tv_no_data).getVisibility());
+    }
+
+    @Test
+    public void todayIsAcceptedAsTheFromDateOfTheCalls() throws Exception {
+        CommunicationActivity history = (CommunicationActivity) AppDriver.tile(AppDriver.logIn(), "Meetings");
+        CommunicationClientFragment clients = tab(history, CommunicationClientFragment.class);
+        ((TabLayout) clients.requireView().findViewById(R.id.communicate_tab)).getTabAt(1).select();
+        View calls = page(clients, ClientTelephonicFragment.class).requireView();
+        calls.findViewById(R.id.fromDate).performClick();
+        AppDriver.pickDate(AppDriver.day(0));
+        assertNull("no alert", AppDriver.alertMessage());
+        assertEquals(AppDriver.text(calls, R.id.todate), AppDriver.text(calls, R.id.fromDate));
     }
 }
