@@ -431,6 +431,28 @@ public class PickUpJobTest {
     }
 
     @Test
+    public void theStatePickerTakesASearchAfterARotation() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.click(history, R.id.fab);
+        RequestPickUpActivity request = (RequestPickUpActivity) AppDriver.follow(history);
+        AppDriver.click(request, R.id.btn_add_consigner);
+        Intent asked = shadowOf(request).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<AddConsignerActivity> add =
+                org.robolectric.Robolectric.buildActivity(AddConsignerActivity.class, asked).setup();
+        JobScreens.waitForList(add.get(), "stateList");
+        AppDriver.click(add.get(), R.id.tv_pick_state);
+        AppDriver.step();
+        // the rotation: the system keeps the state, ends the screen and builds it anew from that state
+        android.os.Bundle state = new android.os.Bundle();
+        add.pause().saveInstanceState(state).stop().destroy();
+        AddConsignerActivity rotated = org.robolectric.Robolectric.buildActivity(AddConsignerActivity.class, asked).setup(state).get();
+        View states = JobScreens.dialogOf(rotated, com.galvatro.odreporting.fragment.FragmentDialogStateSpinner.class);
+        JobScreens.type(states, R.id.search, "Maha");
+        AppDriver.step();
+        assertTrue(states.isShown());
+    }
+
+    @Test
     public void picksAnExistingConsignorWithoutCreatingOne() throws Exception {
         HistoryActivity history = history(customers());
         AppDriver.click(history, R.id.fab);
