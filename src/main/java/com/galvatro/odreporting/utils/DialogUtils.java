@@ -1138,7 +1138,6 @@ public class DialogUtils {
                         Utils.setLastUsedTime(dialog.getContext());
                         Toast.makeText(dialog.getContext(), "Meeting Created successfully", Toast.LENGTH_LONG).show();
                         Constants.DataChanges.isNewCommunicationCreated = true;
-                        Constants.DataChanges.isNewCommunicationCreated = false;
 
 
                         Constants.DataChanges.hasVisitHistoryChanged = true;
