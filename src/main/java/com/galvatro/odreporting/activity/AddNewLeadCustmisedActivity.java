@@ -1203,36 +1203,12 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
                                             public void onErrorResponse(VolleyError error) {
                                                 Log.d("ErrorMeetingTime", error.toString());
                                                 requestQueue.stop();
-                                                Intent intent = AddNewCommunicationActivity.getIntent(AddNewLeadCustmisedActivity.this);
-                                                intent.putExtra("client_id", "" + clientId);
-                                                intent.putExtra("name", "" + name);
-                                                intent.putExtra("office_address", Utils.getNonNullString(address) + " " + Utils.getNonNullString(city) + " " + Utils.getNonNullString(state));
-                                                intent.putExtra("contactperson", etPersonName.getText().toString());
-                                                intent.putExtra("contactnumber", etPhoneNo.getText().toString());
-                                                intent.putExtra("type", "client");
-                                                intent.putExtra("isBranch", true);
-                                                intent.putExtra("branch", branchModel);
-                                                intent.putExtra("isComm", true);
-                                                intent.putExtra("followupId", "");
-                                                startActivity(intent);
-                                                finish();
+                                                openMeetingForm(clientId, name, address, city, state, branchModel);
                                             }
                                         });
                                         requestQueue.add(jsonObjectRequest);
                                     } else {
-                                        Intent intent = AddNewCommunicationActivity.getIntent(AddNewLeadCustmisedActivity.this);
-                                        intent.putExtra("client_id", "" + clientId);
-                                        intent.putExtra("name", "" + name);
-                                        intent.putExtra("office_address", Utils.getNonNullString(address) + " " + Utils.getNonNullString(city) + " " + Utils.getNonNullString(state));
-                                        intent.putExtra("contactperson", etPersonName.getText().toString());
-                                        intent.putExtra("contactnumber", etPhoneNo.getText().toString());
-                                        intent.putExtra("type", "client");
-                                        intent.putExtra("isBranch", true);
-                                        intent.putExtra("branch", branchModel);
-                                        intent.putExtra("isComm", true);
-                                        intent.putExtra("followupId", "");
-                                        startActivity(intent);
-                                        finish();
+                                        openMeetingForm(clientId, name, address, city, state, branchModel);
                                     }
                                 } else {
                                     if (sIntentCallType == 13) {
@@ -1331,6 +1307,26 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
         }
 
         return params.toString();
+    }
+
+    /**
+     * Opens the meeting form for the client just created, on its first branch, and closes this
+     * screen.
+     */
+    private void openMeetingForm(String clientId, String name, String address, String city, String state, BranchModel branchModel) {
+        Intent intent = AddNewCommunicationActivity.getIntent(this);
+        intent.putExtra("client_id", "" + clientId);
+        intent.putExtra("name", "" + name);
+        intent.putExtra("office_address", Utils.getNonNullString(address) + " " + Utils.getNonNullString(city) + " " + Utils.getNonNullString(state));
+        intent.putExtra("contactperson", etPersonName.getText().toString());
+        intent.putExtra("contactnumber", etPhoneNo.getText().toString());
+        intent.putExtra("type", "client");
+        intent.putExtra("isBranch", true);
+        intent.putExtra("branch", branchModel);
+        intent.putExtra("isComm", true);
+        intent.putExtra("followupId", "");
+        startActivity(intent);
+        finish();
     }
 
     private void saveVendorApiCall() {
