@@ -252,16 +252,6 @@ public class VendorVisitFragment extends SearchableBaseFragement implements Netw
 
     }
 
-    private static long startOfDay(long millis) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(millis);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
-    }
-
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -296,7 +286,7 @@ public class VendorVisitFragment extends SearchableBaseFragement implements Netw
                     tvToDate.setText(DateTimeUtils.getDateFromMilliSec2(calendar.getTimeInMillis()));
                     toDate = calendar.getTimeInMillis();
                 } else {
-                    if (startOfDay(calendar.getTimeInMillis()) > startOfDay(toDate)) {
+                    if (Utils.startOfDay(calendar.getTimeInMillis()) > Utils.startOfDay(toDate)) {
                         DialogUtils.showAlert(getActivity(), "From date must be smaller than to date ", null);
                         return;
                     }
