@@ -217,12 +217,18 @@ public class AdhocTripJobTest {
         return null;
     }
 
-    @Test
-    public void aDoubleTapOnAVehicleInThePickerChoosesIt() throws Exception {
+    /** Opens the new-trip form from the list's add button, without the static arguments of an earlier test's trip from a bid. */
+    private AddAdhocTripActivity newTrip() throws Exception {
         AdhocTripListActivity list = openTrips();
         AddAdhocTripActivity.getIntent(list, false, null, "", false, 0, "", "");
         AppDriver.click(list, R.id.fab_add_adhoc_trip);
         AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
+        return add;
+    }
+
+    @Test
+    public void aDoubleTapOnAVehicleInThePickerChoosesIt() throws Exception {
+        AddAdhocTripActivity add = newTrip();
         AppDriver.click(add, R.id.ll_vehicle);
         View vehicles = JobScreens.dialogOf(add, VehicleDialogFragment.class);
         JobScreens.type(vehicles, R.id.search, "mh12");
@@ -397,10 +403,7 @@ public class AdhocTripJobTest {
 
     @Test
     public void tripFormRefusesWrongAmountsPhonesAndRepeatedDockets() throws Exception {
-        AdhocTripListActivity list = openTrips();
-        AddAdhocTripActivity.getIntent(list, false, null, "", false, 0, "", "");
-        AppDriver.click(list, R.id.fab_add_adhoc_trip);
-        AddAdhocTripActivity add = (AddAdhocTripActivity) AppDriver.follow(list);
+        AddAdhocTripActivity add = newTrip();
         JobScreens.waitForList(add, "cityModels");
         fillTrip(add);
         AppDriver.type(add, R.id.et_vendor_advance, "45000");

@@ -197,25 +197,36 @@ public class ClientFormsJobTest {
 
     @Test
     public void theDrawersCompanyProfileIsSavedThroughTheClientForm() throws Exception {
+        DynamicAddClientActivity form = companyProfile(R.id.CompanyName);
+        assertEquals("Company Profile", ((TextView) form.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        AppDriver.type(form, R.id.CompanyName, "Acme Logistics");
+        AppDriver.type(form, R.id.ContactPerson, "Ravi Kumar");
+        AppDriver.type(form, R.id.PhoneNo, "9811100009");
+        saveInPune(form);
+        assertEquals("Profile Updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("Ravi Kumar", storedClient("Acme Logistics").get("contactPerson").getAsString());
+    }
+
+    /** Logs in and opens the drawer's company profile, the client form, once the given field is laid out. */
+    private static DynamicAddClientActivity companyProfile(int field) throws Exception {
         DashboardActivity dashboard = AppDriver.logIn();
         DashboardJobTest.clickDrawer(dashboard, R.id.ll_share_company_profile);
         DynamicAddClientActivity form = (DynamicAddClientActivity) AppDriver.follow(dashboard);
         AppDriver.waitUntil("the client form", () -> {
             MeetingSteps.layOut(form.getWindow().getDecorView());
-            return form.findViewById(R.id.CompanyName) != null;
+            return form.findViewById(field) != null;
         });
-        assertEquals("Company Profile", ((TextView) form.findViewById(R.id.tv_toolbar_title)).getText().toString());
-        AppDriver.type(form, R.id.CompanyName, "Acme Logistics");
-        AppDriver.type(form, R.id.ContactPerson, "Ravi Kumar");
-        AppDriver.type(form, R.id.PhoneNo, "9811100009");
+        return form;
+    }
+
+    /** Picks Maharashtra / Pune and saves the company profile. */
+    private static void saveInPune(DynamicAddClientActivity form) throws Exception {
         AppDriver.click(form, R.id.State);
         AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Maharashtra");
         AppDriver.click(form, R.id.City);
         AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Pune");
         AppDriver.click(form, R.id.btnCreateDynamic);
         AppDriver.waitUntil("the profile saved", form::isFinishing);
-        assertEquals("Profile Updated", ShadowToast.getTextOfLatestToast());
-        assertEquals("Ravi Kumar", storedClient("Acme Logistics").get("contactPerson").getAsString());
     }
 
     @Test
@@ -225,21 +236,10 @@ public class ClientFormsJobTest {
                 .getAsJsonObject("children").getAsJsonArray("column1").add(JsonParser.parseString("{\"id\": 60, "
                         + "\"uid\": \"e8c8cd92-2022-4e3b-a495-afa6a27843f97\", \"label\": \"Type of industry\", \"compName\": \"Select\", "
                         + "\"inputType\": \"Select\", \"isRequired\": false, \"isHidden\": false, \"options\": [\"Textiles\", \"Agro\"]}"));
-        DashboardActivity dashboard = AppDriver.logIn();
-        DashboardJobTest.clickDrawer(dashboard, R.id.ll_share_company_profile);
-        DynamicAddClientActivity form = (DynamicAddClientActivity) AppDriver.follow(dashboard);
-        AppDriver.waitUntil("the client form", () -> {
-            MeetingSteps.layOut(form.getWindow().getDecorView());
-            return form.findViewById(R.id.TypeOfIndustry) != null;
-        });
+        DynamicAddClientActivity form = companyProfile(R.id.TypeOfIndustry);
         ((Spinner) form.findViewById(R.id.TypeOfIndustry)).setSelection(1);
         AppDriver.type(form, R.id.CompanyName, "Acme Logistics");
-        AppDriver.click(form, R.id.State);
-        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Maharashtra");
-        AppDriver.click(form, R.id.City);
-        AppDriver.pickInList(JobScreens.dialogOf(form, DialogFragment.class), "Pune");
-        AppDriver.click(form, R.id.btnCreateDynamic);
-        AppDriver.waitUntil("the profile saved", form::isFinishing);
+        saveInPune(form);
         assertEquals("Agro", storedClient("Acme Logistics").get("typeOfIndustry").getAsString());
     }
 

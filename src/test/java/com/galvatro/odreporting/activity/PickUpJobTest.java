@@ -204,26 +204,16 @@ public class PickUpJobTest {
         assertEquals("Please enter a valid docket number", AppDriver.alertMessage());
         AppDriver.confirm();
 
-        AppDriver.type(assign, R.id.et_pud_docket_number, "DKT2001");
-        AppDriver.click(assign, R.id.btn_assign_pud);
-        Intent pick = shadowOf(assign).peekNextStartedActivityForResult().intent;
-        PudsActivity puds = (PudsActivity) AppDriver.follow(assign);
-        RecyclerView list = puds.findViewById(R.id.pud_recyler);
-        AppDriver.waitUntil("the PUD staff", () -> AppDriver.row(list, "Kishan (PUD)") != null);
-        AppDriver.row(list, "Kishan (PUD)").performClick();
-        AppDriver.click(puds, R.id.btn_assign);
-        shadowOf(assign).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
+        assignToKishan(assign, "DKT2001");
 
         assertEquals("Delivery assigned to Kishan (PUD)", AppDriver.awaitAlert());
         JsonObject docket = BackendServer.store().byId("ptlOrders", 2).getAsJsonArray("dockets").get(0).getAsJsonObject();
         assertEquals(1, docket.get("deliveryAssignedByPoId").getAsInt());
     }
 
-    @Test
-    public void anUnknownDocketKeepsTheAssignScreenOpen() throws Exception {
-        dashboard.findViewById(R.id.ll_assign_pud).performClick();
-        AssignDeliveryPudActivity assign = (AssignDeliveryPudActivity) AppDriver.follow(dashboard);
-        AppDriver.type(assign, R.id.et_pud_docket_number, "DKT9999");
+    /** Types the docket, picks Kishan among the PUD staff and hands the pick back to the assign screen. */
+    private static void assignToKishan(AssignDeliveryPudActivity assign, String docket) throws Exception {
+        AppDriver.type(assign, R.id.et_pud_docket_number, docket);
         AppDriver.click(assign, R.id.btn_assign_pud);
         Intent pick = shadowOf(assign).peekNextStartedActivityForResult().intent;
         PudsActivity puds = (PudsActivity) AppDriver.follow(assign);
@@ -232,6 +222,13 @@ public class PickUpJobTest {
         AppDriver.row(list, "Kishan (PUD)").performClick();
         AppDriver.click(puds, R.id.btn_assign);
         shadowOf(assign).receiveResult(pick, shadowOf(puds).getResultCode(), shadowOf(puds).getResultIntent());
+    }
+
+    @Test
+    public void anUnknownDocketKeepsTheAssignScreenOpen() throws Exception {
+        dashboard.findViewById(R.id.ll_assign_pud).performClick();
+        AssignDeliveryPudActivity assign = (AssignDeliveryPudActivity) AppDriver.follow(dashboard);
+        assignToKishan(assign, "DKT9999");
         assertEquals("Docket not found", AppDriver.awaitAlert());
         AppDriver.confirm();
         assertFalse(assign.isFinishing());
