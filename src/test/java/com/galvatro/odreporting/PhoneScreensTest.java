@@ -96,6 +96,8 @@ public class PhoneScreensTest {
             }
             screen.finish();
         }
+        touch(dashboard.findViewById(R.id.switchRepaying));
+        opened(dashboard, "switchRepaying");
         int[] entries = {R.id.call_profile, R.id.ll_leads, R.id.ll_vendors, R.id.ll_outdoors, R.id.ll_communication,
                 R.id.ll_daily_report, R.id.ll_assign_pud, R.id.ll_remainders, R.id.ll_request_gps, R.id.ll_change_password,
                 R.id.llNotification, R.id.ll_pod, R.id.ll_share_company_profile, R.id.ll_share, R.id.ll_logout};
@@ -131,6 +133,8 @@ public class PhoneScreensTest {
     /** Taps the middle of view as a finger would: the window routes the touch to whatever lies there. */
     private static void touch(View view) {
         assertNotNull(view);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        AppDriver.step();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
