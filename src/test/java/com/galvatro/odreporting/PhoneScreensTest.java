@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -185,6 +187,8 @@ public class PhoneScreensTest {
                 faults.append(name).append(" is off the screen\n");
             } else if (cut(view)) {
                 faults.append(name).append(" is cut\n");
+            } else if (view instanceof TextView && ((TextView) view).length() > 0 && unreadable((TextView) view)) {
+                faults.append(name).append(" is the colour of its background\n");
             } else if (shown && view.isClickable() && !reaches(root, view, place.centerX(), place.centerY())) {
                 faults.append(name).append(" is covered\n");
             }
@@ -205,6 +209,21 @@ public class PhoneScreensTest {
         if (!(view instanceof TextView) || ((TextView) view).getLayout() == null || ((TextView) view).length() == 0) return false;
         TextView text = (TextView) view;
         return text.getHeight() < text.getLayout().getLineBottom(0) + text.getCompoundPaddingTop() + text.getCompoundPaddingBottom();
+    }
+
+    /** Whether the text's colour is (nearly) that of the nearest plain background behind it (the theme's is white). */
+    private static boolean unreadable(TextView text) {
+        int background = Color.WHITE;
+        for (View v = text; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof ColorDrawable) {
+                background = ((ColorDrawable) v.getBackground()).getColor();
+                break;
+            }
+            if (v.getBackground() != null) return false;
+        }
+        int color = text.getCurrentTextColor();
+        return Math.abs(Color.red(color) - Color.red(background)) + Math.abs(Color.green(color) - Color.green(background))
+                + Math.abs(Color.blue(color) - Color.blue(background)) < 96;
     }
 
     /** Whether a touch at x, y (in the window) goes first to target: the topmost view there that takes touches. */
