@@ -23,7 +23,9 @@ import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -103,10 +105,13 @@ public class PhoneScreensTest {
         int[] entries = {R.id.call_profile, R.id.ll_leads, R.id.ll_vendors, R.id.ll_outdoors, R.id.ll_communication,
                 R.id.ll_daily_report, R.id.ll_assign_pud, R.id.ll_remainders, R.id.ll_request_gps, R.id.ll_change_password,
                 R.id.llNotification, R.id.ll_pod, R.id.ll_share_company_profile, R.id.ll_share, R.id.ll_logout};
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
         for (int id : entries) {
+            // a drawer still sliding takes the touches itself, as on a device
+            AppDriver.waitUntil("the drawer closed", () -> !drawer.isDrawerVisible(GravityCompat.START));
             touch(dashboard.findViewById(R.id.iv_menu));
-            AppDriver.settle();
-            check("drawer", ((ViewGroup) dashboard.findViewById(R.id.drawer_layout)).getChildAt(1));
+            AppDriver.waitUntil("the drawer open", () -> drawer.isDrawerOpen(GravityCompat.START));
+            check("drawer", drawer.getChildAt(1));
             touch(dashboard.findViewById(id));
             Activity screen = opened(dashboard, dashboard.getResources().getResourceEntryName(id));
             if (screen != null) {
