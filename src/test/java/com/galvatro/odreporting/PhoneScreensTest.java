@@ -81,6 +81,24 @@ public class PhoneScreensTest {
         RecyclerView tiles = dashboard.findViewById(R.id.recycler_dashboard);
         AppDriver.waitUntil("the tiles", () -> tiles.getChildCount() > 0);
         check(dashboard);
+        int[] entries = {R.id.call_profile, R.id.ll_leads, R.id.ll_vendors, R.id.ll_outdoors, R.id.ll_communication,
+                R.id.ll_daily_report, R.id.ll_assign_pud, R.id.ll_remainders, R.id.ll_request_gps, R.id.ll_change_password,
+                R.id.llNotification, R.id.ll_pod, R.id.ll_share_company_profile, R.id.ll_share, R.id.ll_logout};
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
+        for (int id : entries) {
+            // a drawer still sliding takes the touches itself, as on a device
+            AppDriver.waitUntil("the drawer closed", () -> drawn(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
+            touch(dashboard.findViewById(R.id.iv_menu));
+            AppDriver.waitUntil("the drawer open", () -> drawn(drawer) && drawer.isDrawerOpen(GravityCompat.START));
+            check("drawer", drawer.getChildAt(1));
+            touch(dashboard.findViewById(id));
+            Activity screen = opened(dashboard, dashboard.getResources().getResourceEntryName(id));
+            if (screen != null) {
+                check(screen);
+                screen.finish();
+            }
+        }
+        AppDriver.waitUntil("the drawer closed", () -> drawn(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
             tiles.scrollToPosition(i);
             AppDriver.step();
@@ -102,24 +120,18 @@ public class PhoneScreensTest {
         }
         touch(dashboard.findViewById(R.id.switchRepaying));
         opened(dashboard, "switchRepaying");
-        int[] entries = {R.id.call_profile, R.id.ll_leads, R.id.ll_vendors, R.id.ll_outdoors, R.id.ll_communication,
-                R.id.ll_daily_report, R.id.ll_assign_pud, R.id.ll_remainders, R.id.ll_request_gps, R.id.ll_change_password,
-                R.id.llNotification, R.id.ll_pod, R.id.ll_share_company_profile, R.id.ll_share, R.id.ll_logout};
-        DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
-        for (int id : entries) {
-            // a drawer still sliding takes the touches itself, as on a device
-            AppDriver.waitUntil("the drawer closed", () -> !drawer.isDrawerVisible(GravityCompat.START));
-            touch(dashboard.findViewById(R.id.iv_menu));
-            AppDriver.waitUntil("the drawer open", () -> drawer.isDrawerOpen(GravityCompat.START));
-            check("drawer", drawer.getChildAt(1));
-            touch(dashboard.findViewById(id));
-            Activity screen = opened(dashboard, dashboard.getResources().getResourceEntryName(id));
-            if (screen != null) {
-                check(screen);
-                screen.finish();
-            }
-        }
         if (faults.length() > 0) fail(faults.toString());
+    }
+
+    /**
+     * Draws a frame of the view's window, as the screen would (Robolectric doesn't always draw one by itself): a drawer
+     * slides and dims its content only as it is drawn (true).
+     */
+    private static boolean drawn(View view) {
+        view.computeScroll();
+        View root = view.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /** The screen or dialog that the touch opened (checked and, for a dialog, closed; then null). */
