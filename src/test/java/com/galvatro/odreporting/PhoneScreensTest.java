@@ -1,7 +1,6 @@
 package com.galvatro.odreporting;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,12 +44,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * The screens within three touches of the start on a phone of 360 x 740 dp, reached by touches at the controls' places:
- * every control that the code looks up there has a size, lies on the screen (or in a list or scroll view) and is
- * the first to take a touch at its middle. With -Dscreens=DIR each screen's views (size and place) and picture are
- * written there.
+ * every control that the code looks up there (and every text) has a size, lies on the screen (or in a list or scroll
+ * view), shows its first line, isn't in the colour of its plain background, and is the first to take a touch at its
+ * middle. With -Dscreens=DIR each screen's views (size and place) and picture are written there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -137,7 +137,6 @@ public class PhoneScreensTest {
     /** The screen or dialog that the touch opened (checked and, for a dialog, closed; then null). */
     private Activity opened(Activity from, String what) throws ClassNotFoundException {
         AppDriver.settle();
-        if (System.getProperty("screens") != null) System.out.println("touched " + what + ": " + shadowOf(from).peekNextStartedActivity() + " " + ShadowDialog.getLatestDialog());
         if (shadowOf(from).peekNextStartedActivity() != null) return AppDriver.follow(from);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) {
@@ -171,7 +170,6 @@ public class PhoneScreensTest {
 
     private static void check(Activity screen) {
         AppDriver.settle();
-        if (System.getProperty("screens") != null) System.out.println("started " + screen.getClass().getSimpleName());
         check(screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
     }
 
@@ -269,7 +267,7 @@ public class PhoneScreensTest {
         root.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream(file + ".png")) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-            java.nio.file.Files.writeString(new File(file + ".txt").toPath(), views);
+            Files.writeString(new File(file + ".txt").toPath(), views);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
