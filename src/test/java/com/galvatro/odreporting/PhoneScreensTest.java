@@ -108,13 +108,11 @@ public class PhoneScreensTest {
             Activity screen = opened(dashboard, title);
             if (screen == null) continue;
             check(screen);
-            for (TabLayout tabs = AppDriver.find(screen.getWindow().getDecorView(), TabLayout.class);
-                 tabs != null && tabs.getTabCount() > 1; tabs = null) {
-                for (int t = tabs.getTabCount() - 1; t >= 0; t--) {
-                    touch(tabs.getTabAt(t).view);
-                    if (tabs.getSelectedTabPosition() == t) check(screen);
-                    else faults.append(title).append(": tab ").append(t).append(" takes no touch\n");
-                }
+            TabLayout tabs = AppDriver.find(screen.getWindow().getDecorView(), TabLayout.class);
+            for (int t = tabs == null || tabs.getTabCount() < 2 ? -1 : tabs.getTabCount() - 1; t >= 0; t--) {
+                touch(tabs.getTabAt(t).view);
+                if (tabs.getSelectedTabPosition() == t) check(screen);
+                else faults.append(title).append(": tab ").append(t).append(" takes no touch\n");
             }
             screen.finish();
         }
