@@ -62,6 +62,13 @@ public class PickUpJobTest {
         return customers;
     }
 
+    /** The pick-up request form, opened by the add button of Sharma Traders' history. */
+    private RequestPickUpActivity requestForm() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.click(history, R.id.fab);
+        return (RequestPickUpActivity) AppDriver.follow(history);
+    }
+
     private HistoryActivity history(CustomersActivity customers) throws Exception {
         AppDriver.row(customers.findViewById(R.id.leads_recycler_view), "Sharma Traders").performClick();
         return (HistoryActivity) AppDriver.follow(customers);
@@ -303,9 +310,7 @@ public class PickUpJobTest {
 
     @Test
     public void requestsAPickUpForTheCustomer() throws Exception {
-        HistoryActivity history = history(customers());
-        AppDriver.click(history, R.id.fab);
-        RequestPickUpActivity request = (RequestPickUpActivity) AppDriver.follow(history);
+        RequestPickUpActivity request = requestForm();
         Object form = DataBindingUtil.findBinding(request.findViewById(R.id.pin));
         com.galvatro.odreporting.viewmodels.RequestPickUpViewModel model = new androidx.lifecycle.ViewModelProvider(request)
                 .get(com.galvatro.odreporting.viewmodels.RequestPickUpViewModel.class);
@@ -385,9 +390,7 @@ public class PickUpJobTest {
 
     @Test
     public void addsANewConsignorToThePickUpRequest() throws Exception {
-        HistoryActivity history = history(customers());
-        AppDriver.click(history, R.id.fab);
-        RequestPickUpActivity request = (RequestPickUpActivity) AppDriver.follow(history);
+        RequestPickUpActivity request = requestForm();
         AppDriver.click(request, R.id.btn_add_consigner);
         Intent asked = shadowOf(request).peekNextStartedActivityForResult().intent;
         AddConsignerActivity add = (AddConsignerActivity) AppDriver.follow(request);
@@ -429,9 +432,7 @@ public class PickUpJobTest {
 
     @Test
     public void theStatePickerTakesASearchAfterARotation() throws Exception {
-        HistoryActivity history = history(customers());
-        AppDriver.click(history, R.id.fab);
-        RequestPickUpActivity request = (RequestPickUpActivity) AppDriver.follow(history);
+        RequestPickUpActivity request = requestForm();
         AppDriver.click(request, R.id.btn_add_consigner);
         Intent asked = shadowOf(request).getNextStartedActivity();
         org.robolectric.android.controller.ActivityController<AddConsignerActivity> add =
@@ -451,9 +452,7 @@ public class PickUpJobTest {
 
     @Test
     public void picksAnExistingConsignorWithoutCreatingOne() throws Exception {
-        HistoryActivity history = history(customers());
-        AppDriver.click(history, R.id.fab);
-        RequestPickUpActivity request = (RequestPickUpActivity) AppDriver.follow(history);
+        RequestPickUpActivity request = requestForm();
         AppDriver.click(request, R.id.btn_add_consigner);
         AddConsignerActivity add = (AddConsignerActivity) AppDriver.follow(request);
         AppDriver.click(add, R.id.tv_pick_name);
