@@ -34,7 +34,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -66,8 +65,7 @@ public class PhoneScreensTest {
     public void theScreensWithinThreeTouchesOfTheStartAreUsable() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent start = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(start.getComponent().getClassName())
-                .asSubclass(Activity.class), start).setup().get();
+        Activity splash = AppDriver.open(Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class), start);
         AppDriver.waitUntil("the log-in screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
         Activity login = AppDriver.follow(splash);
         check(login);
@@ -86,8 +84,6 @@ public class PhoneScreensTest {
                 R.id.llNotification, R.id.ll_pod, R.id.ll_share_company_profile, R.id.ll_share, R.id.ll_logout};
         DrawerLayout drawer = dashboard.findViewById(R.id.drawer_layout);
         for (int id : entries) {
-            // a drawer still sliding takes the touches itself, as on a device
-            AppDriver.waitUntil("the drawer closed", () -> drawn(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
             touch(dashboard.findViewById(R.id.iv_menu));
             AppDriver.waitUntil("the drawer open", () -> drawn(drawer) && drawer.isDrawerOpen(GravityCompat.START));
             check("drawer", drawer.getChildAt(1));
@@ -97,8 +93,9 @@ public class PhoneScreensTest {
                 check(screen);
                 screen.finish();
             }
+            // a drawer still sliding takes the touches itself, as on a device
+            AppDriver.waitUntil("the drawer closed", () -> drawn(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
         }
-        AppDriver.waitUntil("the drawer closed", () -> drawn(drawer) && !drawer.isDrawerVisible(GravityCompat.START));
         for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
             tiles.scrollToPosition(i);
             AppDriver.step();
@@ -127,9 +124,16 @@ public class PhoneScreensTest {
      */
     private static boolean drawn(View view) {
         view.computeScroll();
-        View root = view.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        picture(view);
         return true;
+    }
+
+    /** The view's window drawn on a bitmap. */
+    private static Bitmap picture(View view) {
+        View root = view.getRootView();
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        return picture;
     }
 
     /** The screen or dialog that the touch opened (checked and, for a dialog, closed; then null). */
@@ -260,11 +264,8 @@ public class PhoneScreensTest {
 
     private static void write(File file, View root, StringBuilder views) {
         file.getParentFile().mkdirs();
-        root = root.getRootView();
-        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream(file + ".png")) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            picture(root).compress(Bitmap.CompressFormat.PNG, 100, out);
             Files.writeString(new File(file + ".txt").toPath(), views);
         } catch (IOException e) {
             throw new AssertionError(e);
