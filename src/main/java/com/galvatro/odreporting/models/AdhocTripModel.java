@@ -429,11 +429,11 @@ public class AdhocTripModel implements Parcelable, Comparable<AdhocTripModel> {
     /**
      * Sorts newest first by tripDate, which must hold a whole number as text. Null or non-numeric
      * text throws NumberFormatException during the sort. With this tripDate 100 and the other 200,
-     * 200 - 100 > 0 gives 1, so this trip goes after the later one. Equal dates give -1, never 0.
+     * comparing 200 with 100 gives 1, so this trip goes after the later one. Equal dates give 0.
      */
     @Override
     public int compareTo(AdhocTripModel adhocTripModel) {
-        return ((Long.valueOf(adhocTripModel.getTripDate()) - Long.valueOf(this.tripDate)) > 0 ? 1 : -1);
+        return Long.compare(Long.valueOf(adhocTripModel.getTripDate()), Long.valueOf(this.tripDate));
     }
 
     private String remarks, released;
