@@ -89,6 +89,11 @@ public class DocketModel implements Parcelable {
                 && docketNo.equals(((DocketModel) obj).docketNo);
     }
 
+    @Override
+    public int hashCode() {
+        return docketNo == null ? 0 : docketNo.hashCode();
+    }
+
     /**
      * 0 because the parcel holds only strings and no file descriptors.
      */
