@@ -338,11 +338,11 @@ public class UserModel implements Parcelable {
         dest.writeString(contactNo);
         dest.writeString(designation);
         dest.writeString(userNodesArray);
-        // writeBoolean takes a primitive, so each of these three Boolean fields is unboxed here
-        // and must be non-null before parcelling.
-        dest.writeBoolean(isFirstTimeLogin);
-        dest.writeBoolean(isAttendenceByOurApp);
-        dest.writeBoolean(isAttendenceByBothOurAndHrms);
+        // writeBoolean takes a primitive, so each of these three Boolean fields is written as
+        // false when it is null.
+        dest.writeBoolean(Boolean.TRUE.equals(isFirstTimeLogin));
+        dest.writeBoolean(Boolean.TRUE.equals(isAttendenceByOurApp));
+        dest.writeBoolean(Boolean.TRUE.equals(isAttendenceByBothOurAndHrms));
         dest.writeString(token);
         dest.writeString(userPhoto);
         dest.writeInt(hrmsUserId);
