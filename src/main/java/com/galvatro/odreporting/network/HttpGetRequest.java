@@ -58,6 +58,7 @@ public class HttpGetRequest extends AsyncTask<String, Void, String> {
     }
 
     public String callRequestToHttp(String URL) {
+        HttpClient client = null;
         try {
             Log.d(TAG, "callRequestToHttp: url = " + URL);
             // basicAuth starts empty. It is built on the first call and reused for later calls on
@@ -80,7 +81,7 @@ public class HttpGetRequest extends AsyncTask<String, Void, String> {
             HttpParams httpParameters = new BasicHttpParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, TIMEOUT_CONNECT);
             HttpConnectionParams.setSoTimeout(httpParameters, TIMEOUT_READ);
-            HttpClient client = new DefaultHttpClient(httpParameters);
+            client = new DefaultHttpClient(httpParameters);
             HttpResponse httpResponse = client.execute(request);
             int responseCode = httpResponse.getStatusLine().getStatusCode();
             Log.i(this.toString(), "status: " + responseCode);
@@ -93,10 +94,12 @@ public class HttpGetRequest extends AsyncTask<String, Void, String> {
             }
             if (onHttpRequestListener != null)
                 onHttpRequestListener.onFailure(httpResponse.getStatusLine().getReasonPhrase());
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
             if (onHttpRequestListener != null)
                 onHttpRequestListener.onFailure(e.getMessage());
+        } finally {
+            if (client != null) client.getConnectionManager().shutdown();
         }
 
         // Every failure path returns an empty string, so the return value alone cannot tell
