@@ -150,8 +150,8 @@ public class HttpPostRequest extends AsyncTask<String, Void, String> {
                     connection.disconnect();
                 } else {
                     // connection is null only when new URL or openConnection threw. In that case
-                    // onFailure is called a second time and response takes this message.
-                    throw new Exception("Connection was not initialised before calling HttpURLConnection.disconnect()");
+                    // only a warning is logged; the earlier failure stays the reported one.
+                    Log.w(TAG, "Connection was not initialised before calling HttpURLConnection.disconnect()");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
