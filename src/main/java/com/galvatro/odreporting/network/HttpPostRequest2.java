@@ -28,6 +28,8 @@ public class HttpPostRequest2 extends AsyncTask<String, Void, String> {
     private String id;
     private boolean put = false;
     private boolean delete = false;
+    private boolean failed = false;
+    private String failureMessage;
 
     public static final int TIMEOUT_READ = 60000;
     public static final int TIMEOUT_CONNECT = 60000;
@@ -77,15 +79,19 @@ public class HttpPostRequest2 extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * onSuccess is always called here, even with "" or "401", after onFailure may already have run
-     * on the worker thread. An exception thrown by the listener is swallowed.
+     * onFailure is called here if the request failed; otherwise onSuccess is called, possibly with "".
+     * An exception thrown by the listener is swallowed.
      */
     @Override
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
 
         try {
-            onHttpRequestListener.onSuccess(s);
+            if (failed) {
+                onHttpRequestListener.onFailure(failureMessage);
+            } else {
+                onHttpRequestListener.onSuccess(s);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -124,17 +130,16 @@ public class HttpPostRequest2 extends AsyncTask<String, Void, String> {
             }
 
 
-            // When urlEncoded is false, addRequestProperty appends a second Accept value and a
-            // second Authorization value to the ones added above.
+            // setRequestProperty replaces any Accept and Authorization values added above.
             if (delete) {
                 connection.setRequestMethod("DELETE");
                 connection.setRequestProperty("Content-Type", "application/json");
-                connection.addRequestProperty("Accept", "application/json");
+                connection.setRequestProperty("Accept", "application/json");
                 if (TextUtils.isEmpty(basicAuth)) {
                     String auth = "<username>" + ":" + "<password>";
                     basicAuth = "Basic " + StringUtils.getBase64(auth).trim();
                 }
-                connection.addRequestProperty("Authorization", basicAuth);
+                connection.setRequestProperty("Authorization", basicAuth);
             }
 
 
@@ -162,8 +167,8 @@ public class HttpPostRequest2 extends AsyncTask<String, Void, String> {
 
             Log.i(this.toString(), "status: " + responseCode);
 
-            // Only 200 and 201 return the body. A 401 returns "401" after onFailure. Any other
-            // status returns "" without calling onFailure.
+            // Only 200 and 201 return the body. A 401 returns "401" and, like any status of 400 or
+            // above, is reported through onFailure. Any other status returns "".
             if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
 
 
@@ -178,15 +183,21 @@ public class HttpPostRequest2 extends AsyncTask<String, Void, String> {
                 return sb.toString();
             }
             if (responseCode == 401) {
-                // The listener must be non-null here and in the catch below, because it is called
-                // without a null check.
-                onHttpRequestListener.onFailure("Some unknown error occurred.");
+                // The listener must be non-null, because onPostExecute calls it without a null
+                // check.
+                failed = true;
+                failureMessage = "Some unknown error occurred.";
                 return "401";
+            }
+            if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
+                failed = true;
+                failureMessage = "Some unknown error occurred.";
             }
 
         } catch (Exception ste) {
             ste.printStackTrace();
-            onHttpRequestListener.onFailure(ste.getLocalizedMessage());
+            failed = true;
+            failureMessage = ste.getLocalizedMessage();
         } finally {
             try {
                 if (connection != null) {
