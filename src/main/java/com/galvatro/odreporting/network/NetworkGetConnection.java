@@ -80,6 +80,7 @@ public class NetworkGetConnection extends AsyncTask<String, Void, String> {
     private String getJSON(String url) {
 
         HttpResponse response_api = null;
+        HttpClient httpClient = null;
         Log.d("REQUEST=>", url + "");
         try {
             HttpGet httpGet = new HttpGet(url);             //Set method to GET
@@ -103,7 +104,7 @@ public class NetworkGetConnection extends AsyncTask<String, Void, String> {
             int timeoutSocket = 60000;
             HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
 
-            HttpClient httpClient = new DefaultHttpClient(httpParameters);
+            httpClient = new DefaultHttpClient(httpParameters);
 
             response_api = httpClient.execute(httpGet);
 
@@ -124,6 +125,11 @@ public class NetworkGetConnection extends AsyncTask<String, Void, String> {
         }
         catch (Exception e) {
             e.printStackTrace();
+        }
+        finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
 
         Log.d(TAG, "RESPONSE => ");
