@@ -134,8 +134,8 @@ public class UploadFileTaskNew extends AsyncTask<Void, Integer, String> implemen
     @Override
     protected void onCancelled(String result) {
         this.mWakeLock.release();
-        if (this.mMultipartParams == null || this.mMultipartParams.get("message_type") != null
-                && !this.mMultipartParams.get("message_type").equals("1")) {
+        if (this.mMultipartParams == null || this.mMultipartParams.get("message_type") == null
+                || !this.mMultipartParams.get("message_type").equals("1")) {
             this.mDialog.dismiss();
         }
         Toast.makeText(this.mContext, "File upload cancelled.", Toast.LENGTH_LONG).show();
