@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.galvatro.odreporting.R
@@ -69,12 +70,21 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
     private var imagePath: File? = null
     lateinit var progressBar: ProgressBar
     lateinit var alertDialog: AlertDialog
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activtiy_pnl_overview)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        super.onDestroy()
+    }
+
+    private fun reportQueue(): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(this).also { requestQueue = it }
 
     override fun initUI() {
         PreferenceUtils.setBoolean(this, "IS_OPEN_PNL_RECYCLER", false)
@@ -306,6 +316,7 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
         dateFilterButtonColor(findViewById(R.id.button_weekly_pnl))
 
         val from = Calendar.getInstance()
+        from.firstDayOfWeek = Calendar.MONDAY
         from[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
         from[Calendar.HOUR_OF_DAY] = 0
         from[Calendar.MINUTE] = 0
@@ -351,6 +362,9 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                     cal[Calendar.YEAR] = year
                     cal[Calendar.MONTH] = month
                     cal[Calendar.DAY_OF_MONTH] = dayOfMonth
+                    cal[Calendar.HOUR_OF_DAY] = 0
+                    cal[Calendar.MINUTE] = 0
+                    cal[Calendar.SECOND] = 0
                     val dob = formatDate.format(cal.time)
                     val selectedDate = cal.timeInMillis
                     // Display it
@@ -407,7 +421,7 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
         val url =
             "http://staging.reporting.example/ptl-api/mobile/v1/get_branch_with_clients_report_mobile?fromDate=$from&toDate=$to&userId=$userId"
         Log.i(this.toString(), "UpdatedUrl: $url")
-        val volleyRequestQueue = Volley.newRequestQueue(this)
+        val volleyRequestQueue = reportQueue()
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET,
             url,
@@ -499,10 +513,12 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
 
                     sendRequestFTL(from, to, userId, 2)
 
-                }
+                } else hideLoader()
             },
             { error ->
-
+                Log.e("MainActivity", error.toString())
+                hideLoader()
+                DialogUtils.showAlert(this, "Unable to load report. Please try again", null)
             }
         )
 
@@ -528,7 +544,7 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
         val url =
             "http://staging.reporting.example/api//mobile_ftl/v1/get_ftl_employee_with_clients_report_mobile?fromDate=$from&toDate=$to&userId=$userId"
         Log.i(this.toString(), "UpdatedUrl: $url")
-        val volleyRequestQueue = Volley.newRequestQueue(this)
+        val volleyRequestQueue = reportQueue()
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET,
             url,
@@ -610,10 +626,11 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
 
                     sendRequestFIXED(from, to, userId, 3)
 
-                }
+                } else hideLoader()
             },
             { error -> // Handle error response
                 Log.e("MainActivity", error.toString())
+                hideLoader()
             }
         )
 
@@ -636,7 +653,7 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
         val url =
             "http://staging.reporting.example/api//mobile_ftl/v1/get_piece_base_employee_with_clients_report_mobile?fromDate=$from&toDate=$to&userId=$userId"
         Log.i(this.toString(), "UpdatedUrl: $url")
-        val volleyRequestQueue = Volley.newRequestQueue(this)
+        val volleyRequestQueue = reportQueue()
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET,
             url,
@@ -716,9 +733,9 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                     customAdapterMain!!.notifyDataSetChanged()
                     sendRequestOwnFleet(from, to, userId, 4)
 
-                }
+                } else hideLoader()
             },
-            { error -> Log.e("MainActivity", error.toString()) }
+            { error -> Log.e("MainActivity", error.toString()); hideLoader() }
         )
 
         jsonObjectRequest.retryPolicy = DefaultRetryPolicy(300000,
@@ -749,7 +766,7 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
         val url =
             "http://staging.reporting.example/ptl-api/web/v1/getAllOwnVehiclesIncome/mobile?fromDate=$from&toDate=$to&userId=$userId"
         Log.i(this.toString(), "UpdatedUrl: $url")
-        val volleyRequestQueue = Volley.newRequestQueue(this)
+        val volleyRequestQueue = reportQueue()
         val jsonObjectRequest = JsonObjectRequest(
             Request.Method.GET,
             url,
@@ -805,9 +822,9 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                     total(billingSum, profitNLossSum, hoExpensesSum, siteExpensesSum, paymentsSum,
                         ownFleetTotal)
 
-                }
+                } else hideLoader()
             },
-            { error -> Log.e("MainActivity", error.toString()) }
+            { error -> Log.e("MainActivity", error.toString()); hideLoader() }
         )
 
         jsonObjectRequest.retryPolicy = DefaultRetryPolicy(300000,
@@ -866,6 +883,8 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
     private fun loader() {
         val inflater = layoutInflater
         val dialogView = inflater.inflate(R.layout.progressbar_dialogue, null)
+        if (::progressBar.isInitialized) findViewById<LinearLayout>(R.id.layout)?.removeView(progressBar)
+        if (::alertDialog.isInitialized) alertDialog.dismiss()
          progressBar = ProgressBar(this)
         progressBar.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -882,8 +901,13 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
 
         alertDialog = builder.create()
 
-        alertDialog.window!!.attributes.windowAnimations = R.drawable.dialog_bg
+        alertDialog.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertDialog.show()
+    }
+
+    private fun hideLoader() {
+        progressBar.visibility = View.GONE
+        alertDialog.dismiss()
     }
 }
