@@ -264,12 +264,14 @@ class CustomAdapter(var context: Context,
 
             }
 
-            // The trend icon follows profitNLoss alone. It does not include the HO amount that the
-            // non-distributed branch adds to the displayed profit.
-            if (data.profitNLoss.roundToInt() < 0) {
+            // The trend icon follows the displayed profit, including the HO amount that the
+            // non-distributed branch adds to it.
+            val shownProfit = (if (pnlOverviewActivity.cbDistributeHoBoolean) data.profitNLoss
+                    else data.profitNLoss + data.hoExpenses).roundToInt()
+            if (shownProfit < 0) {
                 itemView.findViewById<ImageView>(R.id.imageViewForMain).setBackgroundResource(
                         R.drawable.ic_baseline_trending_down_24)
-            } else if (data.profitNLoss.roundToInt() == 0) {
+            } else if (shownProfit == 0) {
                 itemView.findViewById<ImageView>(R.id.imageViewForMain).visibility = View.INVISIBLE
             } else {
                 itemView.findViewById<ImageView>(R.id.imageViewForMain).setBackgroundResource(
