@@ -61,6 +61,7 @@ class Transaction3rdRecyclerAdapter(
             isIncome: Boolean,
             isOpenRecycler: Boolean
         ) {
+            incomeExpenseList.clear()
             if (isIncome) {
 
                 itemView.findViewById<MaterialCardView>(R.id.cardMain).setCardBackgroundColor(
