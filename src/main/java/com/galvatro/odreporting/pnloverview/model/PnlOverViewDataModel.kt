@@ -36,6 +36,7 @@ class PnlOverViewDataModel() : Parcelable {
         profitNLoss = parcel.readDouble()
         percentage = parcel.readDouble()
         hoExpenses = parcel.readDouble()
+        ownFleetTotalExpenses = parcel.readDouble()
         siteExpenses = parcel.readDouble()
         payments = parcel.readDouble()
         dataCheckHoValue = parcel.readDouble()
@@ -52,9 +53,11 @@ class PnlOverViewDataModel() : Parcelable {
         totalHo = parcel.readLong()
         callerType = parcel.readInt()
         color = parcel.readString()
-        // The nested lists are read past but not kept
-        parcel.readList(ArrayList<PnlOverViewDataModel>(), PnlOverViewDataModel::class.java.classLoader)
-        parcel.readList(ArrayList<PnlOverViewDataModel>(), PnlOverViewDataModel::class.java.classLoader)
+        // The nested lists are read back into their fields; a list written as null reads back as null
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        secondList = parcel.readArrayList(PnlOverViewDataModel::class.java.classLoader) as ArrayList<PnlOverViewDataModel>?
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        thirdList = parcel.readArrayList(PnlOverViewDataModel::class.java.classLoader) as ArrayList<PnlOverViewDataModel>?
     }
 
     /**
@@ -67,6 +70,7 @@ class PnlOverViewDataModel() : Parcelable {
         parcel.writeDouble(profitNLoss)
         parcel.writeDouble(percentage)
         parcel.writeDouble(hoExpenses)
+        parcel.writeDouble(ownFleetTotalExpenses)
         parcel.writeDouble(siteExpenses)
         parcel.writeDouble(payments)
         parcel.writeDouble(dataCheckHoValue)
