@@ -58,13 +58,14 @@ public class CreateOrderRepository {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // A non-success response has a null body, so this throws and nothing is
-                    // posted. Observers then receive no update.
+                    // A non-success response has a null body, so this throws and null is
+                    // posted, as in onFailure.
                     String responseString = response.body().string();
                     Log.i(TAG, "onResponse: " + responseString);
                     responseMutableLiveData.setValue(responseString);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    responseMutableLiveData.setValue(null);
                 }
             }
 
