@@ -1,5 +1,6 @@
 package com.galvatro.odreporting.repository;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.galvatro.odreporting.network.ApiInterface;
@@ -46,11 +47,11 @@ public class HistoryRepository {
     }
 
     public void hitApi() {
-        // The page size is fixed at 20. All parts are joined without encoding, and a null argument
+        // The page size is fixed at 20. All parts except the search text are joined without encoding, and a null argument
         // appears as the text "null".
         String url = "https://staging.example/backend/ptl-api//orders/search/filtered/mobile/order/history/"
                 + historyType + "/" + customerCode + "/?page=" + pageNo + "&size=20"
-                + "&fromDate=" + startDate + "&toDate=" + endDate + "&search=" + searchKey
+                + "&fromDate=" + startDate + "&toDate=" + endDate + "&search=" + Uri.encode(searchKey)
                 + "&branch=" + filter;
         Log.i(TAG, "hitApi: url=" + url);
         Call<ResponseBody> historyCall = apiInterface.getPOD(url);
