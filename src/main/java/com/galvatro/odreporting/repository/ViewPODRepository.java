@@ -39,6 +39,7 @@ public class ViewPODRepository {
         // awb is appended without encoding. If it was never set, the path contains the text
         // "null".
         Call<ResponseBody> responseBodyCall = apiInterface.getPOD("https://staging.example/backend/ptl-api//mobile/v1/getPODImages/"+awb);
+        final MutableLiveData<JSONObject> target = liveData;
 
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -47,7 +48,7 @@ public class ViewPODRepository {
                     JSONObject object=new JSONObject(response.body().string());
                     // Nothing is posted on failure, on a non-success response or on invalid JSON,
                     // so observers receive no update in those cases.
-                    liveData.postValue(object);
+                    target.postValue(object);
                     Log.d(TAG, "onResponse: "+object.toString());
                 }catch (Exception e){
                     e.printStackTrace();
