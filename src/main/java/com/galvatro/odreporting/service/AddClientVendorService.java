@@ -163,7 +163,7 @@ public class AddClientVendorService extends Service {
      * so it is posted now. Otherwise the server id is written onto the trip. Either way the row is
      * then deleted.
      */
-    private void addDataToServer() {
+    private synchronized void addDataToServer() {
         if (Utils.isNetworkAvailable(AddClientVendorService.this)){
             Log.d(TAG, "addDataToServer: ");
             tripCretorCursor = tripCreatorDatabase.getAllRows();
@@ -212,6 +212,9 @@ public class AddClientVendorService extends Service {
                 if (tripCretorCursor.isAfterLast()) {
                     this.stopSelf();
                 }
+            }
+            if (tripCretorCursor != null) {
+                tripCretorCursor.close();
             }
         }
     }
@@ -293,13 +296,21 @@ public class AddClientVendorService extends Service {
      */
     String  getIdByAutoIdClient(String autoId){
         Cursor cursor=leadsDatabase.getSpecificRow(returnId(autoId));
-        cursor.moveToFirst();
-        return   cursor.getString(2);
+        try {
+            cursor.moveToFirst();
+            return   cursor.getString(2);
+        } finally {
+            cursor.close();
+        }
     }
     String  getIdByAutoIdVendor(String autoId){
         Cursor cursor=vendorDatabase.getSpecificRow(returnId(autoId));
-        cursor.moveToFirst();
-        return   cursor.getString(2);
+        try {
+            cursor.moveToFirst();
+            return   cursor.getString(2);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -320,16 +331,17 @@ public class AddClientVendorService extends Service {
             leadsCursor = leadsDatabase.getSpecificRow(returnId(id));
             leadsCursor.moveToFirst();
             NetworkPostConnection networkPostConnection = new NetworkPostConnection(AddClientVendorService.this, this, createPostParams(leadsCursor));
-            networkPostConnection.execute(Constants.getServiceUrl("v2/watsoo/saveVendorDetails"));
             try {
                 // Waits on the same cursor object that onRemoteCalComplete notifies. The field is
                 // replaced on each run, which is why uploads must not overlap.
                 synchronized (leadsCursor) {
+                    networkPostConnection.execute(Constants.getServiceUrl("v2/watsoo/saveVendorDetails"));
                     leadsCursor.wait();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            leadsCursor.close();
         }
 
         @Override
@@ -375,15 +387,16 @@ public class AddClientVendorService extends Service {
             vendorCursor = vendorDatabase.getSpecificRow(returnId(id));
             vendorCursor.moveToFirst();
             NetworkPostConnection networkPostConnection = new NetworkPostConnection(AddClientVendorService.this, this, createPostParamsVebdor(vendorCursor));
-            networkPostConnection.execute(Constants.getServiceUrl("v2/watsoo/saveVehicleOwnerDetail"));
             try {
                 // Monitor shared with the notifyAll in onRemoteCalComplete below.
                 synchronized (vendorCursor) {
+                    networkPostConnection.execute(Constants.getServiceUrl("v2/watsoo/saveVehicleOwnerDetail"));
                     vendorCursor.wait();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            vendorCursor.close();
         }
 
         @Override
