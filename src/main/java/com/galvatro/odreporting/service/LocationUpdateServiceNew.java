@@ -123,6 +123,9 @@ public class LocationUpdateServiceNew extends Service implements GoogleApiClient
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e(TAG, "onStartCommand");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForeground(NOTIFICATION_ID, getNotification());
+        }
         if (!mGoogleApiClient.isConnected()) {
             mGoogleApiClient.connect();
         } else {
@@ -247,6 +250,7 @@ public class LocationUpdateServiceNew extends Service implements GoogleApiClient
     @Override
     public void onDestroy() {
         stopLocationUpdates();
+        mGoogleApiClient.disconnect();
         super.onDestroy();
         Log.e(TAG, "onDestroy");
         if (networkChangeReceiver != null) {
