@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -209,7 +211,13 @@ public class SenderService extends Service {
             new NetworkPostConnection(SenderService.this, new NetworkPostConnection.OnPostResponseListener() {
                 @Override
                 public void onRemoteCalComplete(String result) {
-                    deleteRowInTrips();
+                    BaseModel baseModel = ParsingUtils.parseBaseModel(result);
+                    if (baseModel.getResponseCode() == 200) {
+                        deleteRowInTrips();
+                    } else {
+                        busy = false;
+                        stopSelf();
+                    }
                 }
             }, getStopTripParams(locationModel)).execute(Constants.getServiceUrl("outwork/end_od"));
         }
@@ -290,8 +298,11 @@ public class SenderService extends Service {
             if (Utils.isNetworkAvailable(this)) {
 
                 updateLocationApiCall(latitude, longititude, "" + timeStamp);
+                return;
             }
         }
+        busy = false;
+        stopSelf();
     }
 
     private void updateLocationApiCall(final String latitude, final String longititude, final String timeStamp) {
@@ -368,6 +379,9 @@ public class SenderService extends Service {
                         OutdoorsModel outdoorsModel = ParsingUtils.parseCurrentOutdoor(result);
                         updateTripToStarted(outdoorsModel.getId());
 
+                    } else {
+                        busy = false;
+                        stopSelf();
                     }
                 }
             }, createPostParams()).execute(Constants.getServiceUrl("outwork/current_od"));
@@ -443,12 +457,14 @@ public class SenderService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        new Thread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                startSyncingData();
+                if (!busy) {
+                    startSyncingData();
+                }
             }
-        }).start();
+        });
 
         return Service.START_STICKY;
     }
@@ -503,6 +519,7 @@ public class SenderService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isAlive = null;
         Log.d(TAG, "onDestroy: ");
 
     }
