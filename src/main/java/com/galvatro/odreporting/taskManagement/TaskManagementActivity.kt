@@ -81,6 +81,7 @@ class TaskManagementActivity : AppCompatActivity(), FunctionInterface {
                 sendrequest(jsonObject, url)
             } else {
                 alertDialog.dismiss()
+                taskRefresh.isRefreshing = false
                 Toast.makeText(this, "Please check your Internet Connection", Toast.LENGTH_SHORT)
                     .show()
             }
@@ -309,13 +310,13 @@ class TaskManagementActivity : AppCompatActivity(), FunctionInterface {
                                 }
 
                             }
-                            //passing completed task to fragment
-                            fragmentCompletedTask.setData(taskCompletedList)
-                            //passing new task to fragment
-                            fragmentNewTask.setData(list)
-
-                            taskRefresh.isRefreshing = false
                         }
+                        //passing completed task to fragment
+                        fragmentCompletedTask.setData(taskCompletedList)
+                        //passing new task to fragment
+                        fragmentNewTask.setData(list)
+
+                        taskRefresh.isRefreshing = false
 
                         // This also covers an empty data array, so the toast shows when nothing is
                         // pending.
@@ -356,7 +357,13 @@ class TaskManagementActivity : AppCompatActivity(), FunctionInterface {
                 }
 
 
-            }) { error -> }
+            }) { error ->
+                progressBar.visibility = View.GONE
+                alertDialog.dismiss()
+                taskRefresh.isRefreshing = false
+                Toast.makeText(this, "Unable to load tasks, please try again", Toast.LENGTH_SHORT)
+                    .show()
+            }
         // Waits 300000 ms (5 × 60 × 1000) and retries once. With a 1.0 backoff the retry waits
         // 600000 ms, so a silent server can hold the loader for about 15 minutes, and the POST may
         // reach the server twice.
