@@ -57,14 +57,16 @@ class CustomAdapterForCompleted(private val context: Context, private val taskMg
 
         holder.nameText.text = taskMgmtDataModel.nameTask.toString()
 
-        // A zero date counts as unset. When both dates are zero or both are set, neither branch
-        // runs and doneByText keeps whatever it last showed, since row views are reused.
+        // A zero date counts as unset. When both dates are zero or both are set, doneByText is
+        // cleared, since row views are reused.
         if(taskMgmtDataModel.notDoneDate != 0L && taskMgmtDataModel.donedate == 0L) {
             val notDone = "Not Done By <b>"+taskMgmtDataModel.taskDoneByName+"</b> at <b>"+notdonedatetime+"</b>"
             holder.doneByText.text = Html.fromHtml(notDone)
         } else if (taskMgmtDataModel.donedate != 0L && taskMgmtDataModel.notDoneDate == 0L){
             val doneBy = "Done By <b>"+taskMgmtDataModel.taskDoneByName+"</b> at <b>"+donedatetime+"</b>"
             holder.doneByText.text = Html.fromHtml(doneBy)
+        } else {
+            holder.doneByText.text = ""
         }
 
         val remarksDone = "Done Remarks <b>"+taskMgmtDataModel.doneRemarks+"</b>"
