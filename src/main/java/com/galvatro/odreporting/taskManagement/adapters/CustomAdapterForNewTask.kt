@@ -65,7 +65,9 @@ class CustomAdapterForNewTask(val context: Context, val taskMgmtDataModelList : 
         viewHolder.checkTaskRemarksImage.visibility = View.VISIBLE
 
 
-        volleyRequestQueue = Volley.newRequestQueue(context)
+        if (!::volleyRequestQueue.isInitialized) {
+            volleyRequestQueue = Volley.newRequestQueue(context)
+        }
         val baseFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
 
         viewHolder.imageInfo.setOnClickListener {
@@ -217,14 +219,14 @@ class CustomAdapterForNewTask(val context: Context, val taskMgmtDataModelList : 
         infoTextView.text = info
         taskNameTextView.text = taskName
         val closeBtn = infoDialog.findViewById<ImageButton>(R.id.close_button)
-        // Cancels whatever alertDialog refers to at click time, which is the most recently created
-        // info dialog.
-        closeBtn.setOnClickListener { alertDialog.cancel() }
         val alertDialogBuilder = AlertDialog.Builder(context)
         alertDialogBuilder.setOnDismissListener {
         }
         alertDialogBuilder.setView(infoDialog)
         alertDialog = alertDialogBuilder.create()
+        val infoAlertDialog = alertDialog
+        // Cancels the info dialog created in this call.
+        closeBtn.setOnClickListener { infoAlertDialog.cancel() }
         alertDialog.window!!.attributes.windowAnimations = R.drawable.dialog_bg_info
         val window = alertDialog.window
         if (window != null) {
