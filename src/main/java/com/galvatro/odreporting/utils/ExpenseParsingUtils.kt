@@ -46,9 +46,10 @@ object ExpenseParsingUtils {
             val statusDto = json.optJSONObject("statusDTO")
             val categoryDto = json.optJSONObject("expenseCategoryDTO")
 
-            // A missing statusDTO throws here, before any other field is set, and leaves the model
-            // empty.
-            model.statusDTOExpenses = statusDto!!.optString("name")
+            // A missing statusDTO leaves the status unset; the other fields are still filled.
+            if (statusDto != null) {
+                model.statusDTOExpenses = statusDto.optString("name")
+            }
             if (categoryDto != null) {
                 model.categoryExpensesName = categoryDto.optString("name")
             }
