@@ -630,7 +630,7 @@ public class ParsingUtils {
                         // When "totalPackets" is absent, the packet count is set to "" rather than
                         // left at the model default.
                         if (jsonObject.has("totalPackets"))
-                            model.setNoOfPackets(jsonObject.optString("totalPacket"));
+                            model.setNoOfPackets(jsonObject.optString("totalPackets"));
                         else model.setNoOfPackets("");
 
                         JSONArray dockets = jsonObject.optJSONArray("dockets");
@@ -904,7 +904,7 @@ public class ParsingUtils {
                 clientModel.setCreatedAt(jsonObject.optLong("createdAt"));
                 clientModel.setStatus(jsonObject.getBoolean("status"));
                 clientModel.setAmountPaid(jsonObject.optString("amountPaid"));
-                clientModel.setTripReportDTO(jsonObject.optString("amountPaid"));
+                clientModel.setTripReportDTO(jsonObject.optString("tripReportDTO"));
                 models.add(clientModel);
             }
 
@@ -971,10 +971,9 @@ public class ParsingUtils {
 
                 ArrayList<PodModel> podModels = new ArrayList<>();
 
-                // "tripPODImages" has to be an array on every trip and is looked up again on each
-                // use. If it is missing, the NullPointerException escapes the JSONException catch
-                // to the caller.
-                for (int j = 0; j < jsonObject.optJSONArray("tripPODImages").length(); j++) {
+                // "tripPODImages" is looked up again on each use. A trip without it gets an empty
+                // POD list.
+                for (int j = 0; jsonObject.optJSONArray("tripPODImages") != null && j < jsonObject.optJSONArray("tripPODImages").length(); j++) {
                     PodModel o = new PodModel();
                     o.setUrl(jsonObject.optJSONArray("tripPODImages").optJSONObject(j).optString("url"));
                     o.setDocket(jsonObject.optJSONArray("tripPODImages").optJSONObject(j).optString("docketNo"));
@@ -1188,7 +1187,7 @@ public class ParsingUtils {
 
                 // Several card URLs arrive joined by " , " with a space on each side. "a.jpg ,
                 // b.jpg" gives two entries, while "a.jpg,b.jpg" stays one entry.
-                if (!images.equals("null"))
+                if (images != null && !images.equals("null"))
                     if (images.contains(" , ")) {
 
                         List<String> listOfString = Arrays.asList(images.split(" , "));
