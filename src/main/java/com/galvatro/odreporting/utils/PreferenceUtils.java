@@ -207,12 +207,11 @@ public class PreferenceUtils {
         context.getSharedPreferences(PREF_NAME, 0)
                 .edit()
                 .remove("Lat_Long")
-                .clear()
                 .apply();
     }
 
 
-    private SharedPreferences preferences;
+    private SharedPreferences preferences = GalvatroApplication.getApplication().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     private SharedPreferences.Editor editor;
 
     public void storeData(){
