@@ -19,6 +19,8 @@ class UtilsConstant {
          */
         val liveDataClient = MutableLiveData<ArrayList<LeadModel>>()
 
+        private var requestQueue: RequestQueue? = null
+
         /**
          * Returns the displayName of the first template whose actualName matches s, ignoring case
          * and outer whitespace. Otherwise, or when displayName is empty, it returns s.
@@ -52,8 +54,9 @@ class UtilsConstant {
                 }
             }) { error ->
             }
-            // A new request queue is built on every call.
-            val mRequestQueue: RequestQueue = Volley.newRequestQueue(context)
+            // One request queue is built on first use and reused by later calls.
+            val mRequestQueue: RequestQueue = requestQueue
+                ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
             mRequestQueue.add(stringRequest)
         }
     }
