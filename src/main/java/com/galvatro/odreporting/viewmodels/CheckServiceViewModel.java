@@ -72,7 +72,7 @@ public class CheckServiceViewModel extends BaseViewModel {
            Toast.makeText(context, "Please Enter valid Pin code", Toast.LENGTH_SHORT).show();
            return false;
         }
-        else if (pincode.getValue().length()<6)
+        else if (pincode.getValue().length()!=6)
        {
            Toast.makeText(context, "Pin code number must contain 6 digits", Toast.LENGTH_SHORT).show();
            return false;
@@ -86,7 +86,7 @@ public class CheckServiceViewModel extends BaseViewModel {
     }
 
     public void getData() {
-        // Parses only after isValid accepted digits-only text of at least six characters.
+        // Parses only after isValid accepted digits-only text of exactly six characters.
         repository.setPinCode(Integer.parseInt(pincode.getValue()));
         repository.hitApi();
     }
