@@ -240,8 +240,8 @@ public class RequestPickUpViewModel extends BaseViewModel implements TextChangeL
     }
 
     /**
-     * Blanks the form fields of the model and the two display texts; the client code and branch
-     * are left as they are.
+     * Blanks the form fields of the model and the branch hint, and restores the pick-up time
+     * placeholder; the client code and branch are left as they are.
      */
     public void setDefaults() {
         requestPickUpModel.setToPincode("");
@@ -254,7 +254,7 @@ public class RequestPickUpViewModel extends BaseViewModel implements TextChangeL
         requestPickUpModel.setAproxTotalWeight("");
         requestPickUpModel.setTotalPackets("");
         clientBranchHint.set("");
-        dateTime.set("");
+        dateTime.set("*Prefer Pick Up Time");
     }
 
     public ObservableBoolean getShowMiniLoader() {
