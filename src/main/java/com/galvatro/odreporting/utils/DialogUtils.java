@@ -510,6 +510,9 @@ public class DialogUtils {
         if (ActivityCompat.checkSelfPermission(dialog.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(dialog.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(dialog.getContext());
         LocationRequest mLocationRequest = LocationRequest.create();
         mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
@@ -518,6 +521,8 @@ public class DialogUtils {
         mLocationRequest.setInterval(100);
         mLocationRequest.setFastestInterval(100);
         // Keeps lat/lng updated for the meeting-without-client flow
+        lat = 0D;
+        lng = 0D;
         locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -602,6 +607,7 @@ public class DialogUtils {
                                             requestQueue.add(new JsonObjectRequest(Request.Method.GET, urlMeeting, null, new Response.Listener<JSONObject>() {
                                                 @Override
                                                 public void onResponse(JSONObject response) {
+                                                    requestQueue.stop();
                                                     Log.d("MeetingTimeResponse", response.toString());
                                                     DateTimeUtils.getTimeFromMilliSec(response.optLong("data"));
                                                     final Long  meetingStartTimeLong = response.optLong("data");
@@ -647,6 +653,7 @@ public class DialogUtils {
                                                                 // retry needs the chooser to be opened again.
                                                                 Toast.makeText(dialog.getContext(), "Location not fetched please try again", Toast.LENGTH_LONG).show();
                                                                 mFusedLocationClient.removeLocationUpdates(locationCallback);
+                                                                hideProgressDialog();
                                                             }
                                                         }
                                                     }, 800);
@@ -654,10 +661,11 @@ public class DialogUtils {
                                             }, new Response.ErrorListener() {
                                                 @Override
                                                 public void onErrorResponse(VolleyError error) {
-                                                    // The error is only logged. No progress dialog has
-                                                    // been shown yet on this path, so there is nothing
-                                                    // to hide.
+                                                    // No progress dialog has been shown yet on this
+                                                    // path, so there is nothing to hide.
+                                                    requestQueue.stop();
                                                     Log.d("ErrorMeetingTime", error.toString());
+                                                    Toast.makeText(context, "Unable to get meeting start time. Please try again.", Toast.LENGTH_LONG).show();
                                                 }
                                             }));
 
@@ -997,9 +1005,9 @@ public class DialogUtils {
                                     context.startActivity(AddNewLeadActivity.getIntent(context, 11));
                                 }else {
 
-                                    // Here the stored token is compared as is. The tab listeners
-                                    // upper-case it before comparing.
-                                    if(Objects.equals(PreferenceUtils.getString(context,"CompanyToken"),"SAMPLE CORPORATION")) {
+                                    // Here the stored token is compared ignoring case, as the tab
+                                    // listeners do.
+                                    if("SAMPLE CORPORATION".equalsIgnoreCase(PreferenceUtils.getString(context,"CompanyToken"))) {
                                         context.startActivity(AddNewLeadCustmisedActivity.getIntent(context, 12));
                                     }else {
                                         context.startActivity(AddNewLeadActivity.getIntent(context, 12));
@@ -1077,6 +1085,9 @@ public class DialogUtils {
                     }
                 });
 
+                final FusedLocationProviderClient sessionClient = mFusedLocationClient;
+                final LocationCallback sessionCallback = locationCallback;
+                dialog.setOnDismissListener(d -> sessionClient.removeLocationUpdates(sessionCallback));
                 // Only a navigation choice or iv_close closes this dialog.
                 dialog.setCancelable(false);
                 dialog.show();
