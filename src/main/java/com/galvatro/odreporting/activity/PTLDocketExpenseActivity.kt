@@ -309,7 +309,7 @@ class PTLDocketExpenseActivity : BaseActivity(), View.OnClickListener,
 
             builder.setView(view)
             alertDialog = builder.create()
-            alertDialog.window!!.attributes.windowAnimations = R.drawable.dialog_bg_info
+            alertDialog.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
             alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
     }

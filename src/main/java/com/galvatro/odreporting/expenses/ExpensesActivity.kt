@@ -660,7 +660,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         progressBarAlertDialog = dialogBuilder.create()
 
         // Adding Alert Dialog Style
-        progressBarAlertDialog.window!!.attributes.windowAnimations = R.drawable.dialog_bg
+        progressBarAlertDialog.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
         val window: Window? = progressBarAlertDialog.window
         // A transparent window background lets only the inflated loader layout show.
         window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -905,7 +905,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         // After create(), the window is non-null, so the animation and background are set on it
         // before show().
         this.alertDialog.window!!.attributes.windowAnimations =
-            R.drawable.dialog_bg_info
+            android.R.style.Animation_Dialog
         this.alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         this.alertDialog.show()
     }

@@ -222,7 +222,7 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
         builder.setOnDismissListener { }
         builder.setView(view)
         alertDialog = builder.create()
-        alertDialog.window!!.attributes.windowAnimations = R.drawable.dialog_bg
+        alertDialog.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
         // Transparent window background, so only the inflated view is visible.
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertDialog.show()

@@ -422,7 +422,7 @@ class TaskManagementActivity : AppCompatActivity(), FunctionInterface {
         alertDialogBuilder.setView(view)
         alertDialog = alertDialogBuilder.create()
         alertDialog.window!!.attributes.windowAnimations =
-            R.drawable.dialog_bg
+            android.R.style.Animation_Dialog
         // ColorDrawable(0) is fully transparent, so only the inflated progress view is visible.
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
         alertDialog.show()

@@ -114,7 +114,7 @@ class CustomAdapterForCompleted(private val context: Context, private val taskMg
         })
         builder.setView(v)
         alertDialog = builder.create()
-        alertDialog.window!!.attributes.windowAnimations = R.drawable.dialog_bg_info
+        alertDialog.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
         // A transparent window background lets the popup layout's own background show without the
         // default dialog frame.
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -227,7 +227,7 @@ class CustomAdapterForNewTask(val context: Context, val taskMgmtDataModelList : 
         val infoAlertDialog = alertDialog
         // Cancels the info dialog created in this call.
         closeBtn.setOnClickListener { infoAlertDialog.cancel() }
-        alertDialog.window!!.attributes.windowAnimations = R.drawable.dialog_bg_info
+        alertDialog.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
         val window = alertDialog.window
         if (window != null) {
             // A transparent window background lets the popup layout's own shape and background

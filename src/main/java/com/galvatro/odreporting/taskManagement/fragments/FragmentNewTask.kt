@@ -139,7 +139,7 @@ class FragmentNewTask : Fragment() {
         }
         builder.setView(customDialogView)
         alertDialog = builder.create()
-        alertDialog.window!!.attributes.windowAnimations = R.drawable.dialog_bg_info
+        alertDialog.window!!.attributes.windowAnimations = android.R.style.Animation_Dialog
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertDialog.show()
     }
