@@ -308,7 +308,7 @@ public class RequestPickUpViewModel extends BaseViewModel implements TextChangeL
         }else if (!requestPickUpModel.getFromPincode().matches("^[0-9]*$")) {
             Toast.makeText(context, "Please Enter a valid From City Pin Code", Toast.LENGTH_SHORT).show();
             return false;
-        }else if (requestPickUpModel.getFromPincode().length()<6)
+        }else if (requestPickUpModel.getFromPincode().length()!=6)
         {
             Toast.makeText(context, "Pincode must have 6 digits", Toast.LENGTH_SHORT).show();
             return false;
@@ -321,7 +321,7 @@ public class RequestPickUpViewModel extends BaseViewModel implements TextChangeL
             Toast.makeText(context, "Please Enter a valid To City Pin Code", Toast.LENGTH_SHORT).show();
             return false;
         }
-        else if (requestPickUpModel.getToPincode().length()<6)
+        else if (requestPickUpModel.getToPincode().length()!=6)
         {
             Toast.makeText(context, "Pincode must have 6 digits", Toast.LENGTH_SHORT).show();
             return false;
