@@ -43,19 +43,21 @@ public class CheckAvailabilityRepository {
 
         Log.i("call 47 CARepo", "https://staging.example/backend/ptl-api//web/view/pin/code/" + pinCode);
 
+        final MutableLiveData<ServiceAvailibilityModel> target = liveData;
+
         serviceAvailibilityCall.enqueue(new Callback<ServiceAvailibilityModel>() {
             @Override
             public void onResponse(Call<ServiceAvailibilityModel> call, Response<ServiceAvailibilityModel> response) {
                 Log.d(TAG, "onResponse: ");
                 // A non-success response has a null body, so observers get null here just as they
                 // do on failure.
-                liveData.setValue(response.body());
+                target.setValue(response.body());
             }
 
             @Override
             public void onFailure(Call<ServiceAvailibilityModel> call, Throwable t) {
                 Log.d(TAG, "onFailure: ");
-                liveData.setValue(null);
+                target.setValue(null);
             }
         });
     }
