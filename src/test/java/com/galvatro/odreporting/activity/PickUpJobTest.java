@@ -291,6 +291,9 @@ public class PickUpJobTest {
         pin.setText("1100");
         button.performClick();
         assertEquals("Pin code number must contain 6 digits", ShadowToast.getTextOfLatestToast());
+        pin.setText("11000100000");
+        button.performClick();
+        assertEquals("Pin code number must contain 6 digits", ShadowToast.getTextOfLatestToast());
 
         pin.setText("110001");
         button.performClick();

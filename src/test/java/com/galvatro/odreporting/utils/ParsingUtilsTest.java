@@ -61,4 +61,15 @@ public class ParsingUtilsTest {
         assertEquals(3, visits.get(2).getType());
         assertEquals("sent type kept", 2, visits.get(3).getType());
     }
+
+    @Test
+    public void listsKeepEntriesThatLackAnOptionalPart() throws Exception {
+        // a trip not yet delivered has no POD pictures; a lead may have no visiting card
+        assertEquals(2, ParsingUtils.parseAdhocTripList("{\"data\":[{\"id\":1,\"tripDate\":\"100\",\"adhocExpenseDTOs\":[]},"
+                + "{\"id\":2,\"tripDate\":\"200\",\"adhocExpenseDTOs\":[],\"tripPODImages\":[{\"url\":\"a.jpg\",\"docketNo\":\"D1\"}]}]}").size());
+        assertEquals(2, ParsingUtils.parseLeadArray("{\"data\":[{\"id\":1,\"name\":\"Acme\",\"clientBranches\":[]},"
+                + "{\"id\":2,\"name\":\"Ravi\",\"clientBranches\":[],\"visitingCardUrl\":\"a.jpg\"}]}").size());
+        assertEquals("3", ParsingUtils.parseDocketJson(new org.json.JSONArray("[{\"docketNumber\":\"D1\",\"totalPackets\":3}]"))
+                .get(0).getNoOfPackets());
+    }
 }
