@@ -182,16 +182,13 @@ public class HttpPostRequest2 extends AsyncTask<String, Void, String> {
                 reader.close();
                 return sb.toString();
             }
-            if (responseCode == 401) {
-                // The listener must be non-null, because onPostExecute calls it without a null
-                // check.
-                failed = true;
-                failureMessage = "Some unknown error occurred.";
-                return "401";
-            }
+            // The listener must be non-null, because onPostExecute calls it without a null check.
             if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 failed = true;
                 failureMessage = "Some unknown error occurred.";
+            }
+            if (responseCode == 401) {
+                return "401";
             }
 
         } catch (Exception ste) {
