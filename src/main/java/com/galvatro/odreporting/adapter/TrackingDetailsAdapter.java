@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvatro.odreporting.BR;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.databinding.RowTrackDetailsBinding;
 import com.galvatro.odreporting.models.ShipmentStatesModel;
@@ -89,7 +90,7 @@ public class TrackingDetailsAdapter extends RecyclerView.Adapter<TrackingDetails
             // frame.
             viewDataBinding.setShipmentStatesModel(obj);
             // 26 is the generated binding id of the shipment states model variable
-            viewDataBinding.setVariable(26, obj);
+            viewDataBinding.setVariable(BR.shipmentStatesModel, obj);
             viewDataBinding.executePendingBindings();
         }
     }

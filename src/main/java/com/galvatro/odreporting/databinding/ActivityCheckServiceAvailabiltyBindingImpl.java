@@ -117,9 +117,8 @@ public class ActivityCheckServiceAvailabiltyBindingImpl extends ActivityCheckSer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the generated id for viewModel, the same one notified in setViewModel. Other ids
-        // return false so callers know the variable is not in this layout.
-        if (34 == variableId) {
+        // Other ids return false so callers know the variable is not in this layout.
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvatro.odreporting.viewmodels.CheckServiceViewModel) variable);
         }
         else {
@@ -135,7 +134,7 @@ public class ActivityCheckServiceAvailabiltyBindingImpl extends ActivityCheckSer
             // its LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

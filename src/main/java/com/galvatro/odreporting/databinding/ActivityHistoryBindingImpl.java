@@ -99,9 +99,8 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the same variable id passed to notifyPropertyChanged in setViewModel. Any other id
-        // is reported as not set.
-        if (34 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.viewModel == variableId) {
             setViewModel((HistoryViewModel) variable);
         }
         else {
@@ -118,7 +117,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
             // and re-registers their listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -380,11 +380,10 @@ public class ActivityRequestPickUpBindingImpl extends ActivityRequestPickUpBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is BR.pinEnable and 25 is BR.requestViewModel.
-        if (21 == variableId) {
+        if (BR.pinEnable == variableId) {
             setPinEnable((java.lang.Boolean) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.requestViewModel == variableId) {
             setRequestViewModel((com.galvatro.odreporting.viewmodels.RequestPickUpViewModel) variable);
         }
         else {
@@ -398,7 +397,7 @@ public class ActivityRequestPickUpBindingImpl extends ActivityRequestPickUpBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.pinEnable);
         super.requestRebind();
     }
     public void setRequestViewModel(@Nullable com.galvatro.odreporting.viewmodels.RequestPickUpViewModel RequestViewModel) {
@@ -408,7 +407,7 @@ public class ActivityRequestPickUpBindingImpl extends ActivityRequestPickUpBindi
             // re-register its observables.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.requestViewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvatro.odreporting.BR;
 import com.galvatro.odreporting.R;
 
 /**
@@ -125,7 +126,7 @@ public class ActivityTrackShipmentBindingImpl extends ActivityTrackShipmentBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34: viewModel
-        if (34 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvatro.odreporting.viewmodels.TrackShipmentViewModel) variable);
         }
         else {
@@ -139,8 +140,7 @@ public class ActivityTrackShipmentBindingImpl extends ActivityTrackShipmentBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 34 is the viewModel variable id, the same one checked in setVariable.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

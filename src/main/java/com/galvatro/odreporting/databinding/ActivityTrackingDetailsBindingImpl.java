@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
+import com.galvatro.odreporting.BR;
 import com.galvatro.odreporting.R;
 
 public class ActivityTrackingDetailsBindingImpl extends ActivityTrackingDetailsBinding implements com.galvatro.odreporting.generated.callback.OnClickListener.Listener {
@@ -99,30 +100,30 @@ public class ActivityTrackingDetailsBindingImpl extends ActivityTrackingDetailsB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // ids: 27 status, 17 name, 33 trackingAdapter, 28 statusColor, 20 phone, 7 call, 30 title, 3 address
-        if (27 == variableId) {
+        if (BR.status == variableId) {
             setStatus((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.trackingAdapter == variableId) {
             setTrackingAdapter((com.galvatro.odreporting.adapter.TrackingDetailsAdapter) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.statusColor == variableId) {
             // The cast unboxes an Integer. Null throws NullPointerException, and any other type
             // throws ClassCastException.
             setStatusColor((int) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.phone == variableId) {
             setPhone((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.call == variableId) {
             setCall((com.galvatro.odreporting.interfaces.MakeCall) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.address == variableId) {
             setAddress((java.lang.String) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityTrackingDetailsBindingImpl extends ActivityTrackingDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setName(@Nullable java.lang.String Name) {
@@ -144,7 +145,7 @@ public class ActivityTrackingDetailsBindingImpl extends ActivityTrackingDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     public void setTrackingAdapter(@Nullable com.galvatro.odreporting.adapter.TrackingDetailsAdapter TrackingAdapter) {
@@ -152,7 +153,7 @@ public class ActivityTrackingDetailsBindingImpl extends ActivityTrackingDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.trackingAdapter);
         super.requestRebind();
     }
     public void setStatusColor(int StatusColor) {
@@ -160,7 +161,7 @@ public class ActivityTrackingDetailsBindingImpl extends ActivityTrackingDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.statusColor);
         super.requestRebind();
     }
     public void setPhone(@Nullable java.lang.String Phone) {
@@ -168,7 +169,7 @@ public class ActivityTrackingDetailsBindingImpl extends ActivityTrackingDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
     public void setCall(@Nullable com.galvatro.odreporting.interfaces.MakeCall Call) {
@@ -176,7 +177,7 @@ public class ActivityTrackingDetailsBindingImpl extends ActivityTrackingDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.call);
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String Title) {
@@ -184,7 +185,7 @@ public class ActivityTrackingDetailsBindingImpl extends ActivityTrackingDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setAddress(@Nullable java.lang.String Address) {
@@ -192,7 +193,7 @@ public class ActivityTrackingDetailsBindingImpl extends ActivityTrackingDetailsB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvatro.odreporting.BR;
 import com.galvatro.odreporting.R;
 
 /**
@@ -80,11 +81,11 @@ public class ActivityViewPoDBindingImpl extends ActivityViewPoDBinding {
         boolean variableSet = true;
         // Each variable id here is also the one its setter passes to notifyPropertyChanged. A
         // value of the wrong type throws ClassCastException, and an unknown id returns false.
-        if (15 == variableId) {
+        if (BR.imageVisible == variableId) {
             setImageVisible((java.lang.Boolean) variable);
-        } else if (14 == variableId) {
+        } else if (BR.imageDrawable == variableId) {
             setImageDrawable((android.graphics.drawable.Drawable) variable);
-        } else if (1 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((com.galvatro.odreporting.adapter.ViewPodAdapter) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ActivityViewPoDBindingImpl extends ActivityViewPoDBinding {
             // everything.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.imageVisible);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ActivityViewPoDBindingImpl extends ActivityViewPoDBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.imageDrawable);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ActivityViewPoDBindingImpl extends ActivityViewPoDBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

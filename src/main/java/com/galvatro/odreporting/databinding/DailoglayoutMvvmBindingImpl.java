@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvatro.odreporting.BR;
 import com.galvatro.odreporting.R;
 
 /**
@@ -95,13 +96,13 @@ public class DailoglayoutMvvmBindingImpl extends DailoglayoutMvvmBinding impleme
         boolean variableSet = true;
         // 29, 1 and 2 are the ids also passed to notifyPropertyChanged by the matching setters. An
         // unknown id returns false, meaning the layout has no such variable.
-        if (29 == variableId) {
+        if (BR.textChnage == variableId) {
             setTextChnage((com.galvatro.odreporting.interfaces.TextChangeListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.galvatro.odreporting.adapter.ClientBranchAdapter) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.addCancel == variableId) {
             setAddCancel((com.galvatro.odreporting.interfaces.AddCancelListener) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class DailoglayoutMvvmBindingImpl extends DailoglayoutMvvmBinding impleme
             // without re-attaching the watcher.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.textChnage);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class DailoglayoutMvvmBindingImpl extends DailoglayoutMvvmBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class DailoglayoutMvvmBindingImpl extends DailoglayoutMvvmBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.addCancel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galvatro.odreporting.BR;
 import com.galvatro.odreporting.R;
 
 /**
@@ -115,13 +116,13 @@ public class DocketListBindingImpl extends DocketListBinding implements com.galv
         // layout.
         boolean variableSet = true;
         // variable ids: 29 textChnage, 19 onDocketSelectionListener, 1 adapter
-        if (29 == variableId) {
+        if (BR.textChnage == variableId) {
             setTextChnage((com.galvatro.odreporting.interfaces.TextChangeListener) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.onDocketSelectionListener == variableId) {
             setOnDocketSelectionListener((com.galvatro.odreporting.interfaces.OnDocketSelectionListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.galvatro.odreporting.adapter.DocketListAdapter) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class DocketListBindingImpl extends DocketListBinding implements com.galv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.textChnage);
         super.requestRebind();
     }
     public void setOnDocketSelectionListener(@Nullable com.galvatro.odreporting.interfaces.OnDocketSelectionListener OnDocketSelectionListener) {
@@ -145,7 +146,7 @@ public class DocketListBindingImpl extends DocketListBinding implements com.galv
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.onDocketSelectionListener);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.galvatro.odreporting.adapter.DocketListAdapter Adapter) {
@@ -155,7 +156,7 @@ public class DocketListBindingImpl extends DocketListBinding implements com.galv
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

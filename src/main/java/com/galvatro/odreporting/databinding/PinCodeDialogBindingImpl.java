@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvatro.odreporting.BR;
 import com.galvatro.odreporting.R;
 
 /**
@@ -102,13 +103,13 @@ public class PinCodeDialogBindingImpl extends PinCodeDialogBinding {
     // Returns false for ids this layout does not declare. A value of the wrong type throws
     // ClassCastException in the cast.
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (BR.avail == variableId) {
       setAvail((java.lang.String) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.address == variableId) {
       setAddress((com.galvatro.odreporting.models.ServiceAvailibilityModel.Datum) variable);
     }
-    else if (8 == variableId) {
+    else if (BR.charges == variableId) {
       setCharges((java.lang.String) variable);
     }
     else {
@@ -125,7 +126,7 @@ public class PinCodeDialogBindingImpl extends PinCodeDialogBinding {
       // same lock.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.avail);
     super.requestRebind();
   }
   @Override
@@ -134,7 +135,7 @@ public class PinCodeDialogBindingImpl extends PinCodeDialogBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.address);
     super.requestRebind();
   }
   @Override
@@ -143,7 +144,7 @@ public class PinCodeDialogBindingImpl extends PinCodeDialogBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.charges);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galvatro.odreporting.BR;
 import com.galvatro.odreporting.generated.callback.OnClickListener;
 
 /**
@@ -87,13 +88,13 @@ public class RowDocketListBindingImpl extends RowDocketListBinding implements On
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters below. Any
         // other id returns false, so the caller knows the variable does not belong to this layout.
-        if (12 == variableId) {
+        if (BR.docketListItemModel == variableId) {
             setDocketListItemModel((com.galvatro.odreporting.models.DocketListItemModel) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.galvatro.odreporting.adapter.DocketListAdapter) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class RowDocketListBindingImpl extends RowDocketListBinding implements On
             // click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.docketListItemModel);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -118,7 +119,7 @@ public class RowDocketListBindingImpl extends RowDocketListBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.galvatro.odreporting.adapter.DocketListAdapter Adapter) {
@@ -126,7 +127,7 @@ public class RowDocketListBindingImpl extends RowDocketListBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.galvatro.odreporting.BR;
 
 /**
  * Shows one selectable client branch. Clicking the row or its radio button passes the current item
@@ -82,10 +83,10 @@ public class RowInListInDailogMvvmBindingImpl extends RowInListInDailogMvvmBindi
         boolean variableSet = true;
         // These ids are the same ones setItem and setAdapter pass to notifyPropertyChanged. Any
         // other id is refused, and the method returns false.
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galvatro.odreporting.models.ClientBranchModel.Data.ClientBranchList) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.galvatro.odreporting.adapter.ClientBranchAdapter) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class RowInListInDailogMvvmBindingImpl extends RowInListInDailogMvvmBindi
             // state on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         // Schedules executeBindings instead of running it, so several setter calls collapse into
         // one pass.
         super.requestRebind();
@@ -113,7 +114,7 @@ public class RowInListInDailogMvvmBindingImpl extends RowInListInDailogMvvmBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

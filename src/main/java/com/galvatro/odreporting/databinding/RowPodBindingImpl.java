@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.galvatro.odreporting.BR;
 
 /**
  * Binding for row_pod. A new pod reloads the image through ViewPodAdapter.loadImage, and a click
@@ -68,10 +69,10 @@ public class RowPodBindingImpl extends RowPodBinding implements com.galvatro.odr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 22 is BR.pod and 23 is BR.podClick.
-        if (22 == variableId) {
+        if (BR.pod == variableId) {
             setPod((com.galvatro.odreporting.models.POD) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.podClick == variableId) {
             setPodClick((com.galvatro.odreporting.adapter.ViewPodAdapter.PODClick) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class RowPodBindingImpl extends RowPodBinding implements com.galvatro.odr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.pod);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class RowPodBindingImpl extends RowPodBinding implements com.galvatro.odr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.podClick);
         super.requestRebind();
     }
 

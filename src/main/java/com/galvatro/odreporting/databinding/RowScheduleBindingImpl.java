@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import com.galvatro.odreporting.BR;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.constants.Constants;
 import com.galvatro.odreporting.models.HistoryModel;
@@ -161,7 +162,7 @@ public class RowScheduleBindingImpl extends RowScheduleBinding {
         boolean handled;
         // Only variable id 18, the same id setObj notifies, is handled. Any other id returns false
         // and is ignored.
-        if (18 == variableId) {
+        if (BR.obj == variableId) {
             this.setObj((HistoryModel)variable);
             handled = true;
         } else {
@@ -178,7 +179,7 @@ public class RowScheduleBindingImpl extends RowScheduleBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.obj);
         super.requestRebind();
     }
 

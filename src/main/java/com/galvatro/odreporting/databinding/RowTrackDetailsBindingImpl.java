@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvatro.odreporting.BR;
 import com.galvatro.odreporting.models.ShipmentStatesModel;
 import com.galvatro.odreporting.utils.DateTimeUtils2;
 
@@ -88,8 +89,7 @@ public class RowTrackDetailsBindingImpl extends RowTrackDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the variable id of shipmentStatesModel
-        if (26 == variableId) {
+        if (BR.shipmentStatesModel == variableId) {
             setShipmentStatesModel((ShipmentStatesModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class RowTrackDetailsBindingImpl extends RowTrackDetailsBinding  {
             // invalidate-all bit survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.shipmentStatesModel);
         super.requestRebind();
     }
 
