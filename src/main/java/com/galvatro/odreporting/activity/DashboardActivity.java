@@ -2023,7 +2023,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                             ContactsContract.Contacts.CONTENT_URI);
                     startActivityForResult(intent, 1);
                 } else {
-                    requestLocationPermission();
+                    requestContactsPermission();
                 }
 
             }
@@ -2145,7 +2145,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    protected void requestLocationPermission() {
+    protected void requestContactsPermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(DashboardActivity.this,
                 Manifest.permission.READ_CONTACTS)) {
             Toast.makeText(DashboardActivity.this, "Contacts permission is needed to pick a number", Toast.LENGTH_SHORT).show();
