@@ -106,7 +106,7 @@ public class DailyReportActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void getDailyReportApiCall(String locationName) {
+    private void getDailyReportApiCall(String fromDate) {
         if(Utils.isNetworkAvailable(this)) {
             progressDialog.show();
             NetworkPostConnection postConnection = new NetworkPostConnection(this, new NetworkPostConnection.OnPostResponseListener() {
@@ -138,7 +138,7 @@ public class DailyReportActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                 }
-            }, createPostParams(locationName));
+            }, createPostParams(fromDate));
             postConnection.execute(Constants.getServiceUrl("daily_report/get_daily_report_history"));
         } else {
             swipeRefreshLayout.setRefreshing(false);
@@ -147,17 +147,17 @@ public class DailyReportActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Builds the request body, for example {"userId":12,"range":"20"}. When locationName is not
+     * Builds the request body, for example {"userId":12,"range":"20"}. When fromDate is not
      * empty it is also sent as reminderFromDate. If put fails, the object built so far is
      * returned.
      */
-    private String createPostParams(String locationName){
+    private String createPostParams(String fromDate){
         JSONObject jsonObject = new JSONObject();
         UserModel userModel = PreferenceUtils.getUserModel(this);
         try {
             jsonObject.put("userId",userModel.getId());
-            if(!locationName.isEmpty()){
-                jsonObject.put("reminderFromDate", locationName);
+            if(!fromDate.isEmpty()){
+                jsonObject.put("reminderFromDate", fromDate);
             }
             jsonObject.put("range","20");
         } catch (JSONException e) {
