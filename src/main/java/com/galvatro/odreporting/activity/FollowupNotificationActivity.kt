@@ -345,11 +345,11 @@ class FollowupNotificationActivity : BaseActivity(), View.OnClickListener {
 
         autoCompleteTextView.hint = "Search User..."
         autoCompleteTextView.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 var foundItems = ArrayList<String>()
                 for (item in string) {
                     // This is a case-insensitive substring match: "an" matches both "Anil" and
@@ -374,11 +374,11 @@ class FollowupNotificationActivity : BaseActivity(), View.OnClickListener {
         // The clear icon is shown only while the field has text. This watcher is added again on
         // every dialog opening.
         atvOnlyUser.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable) {
