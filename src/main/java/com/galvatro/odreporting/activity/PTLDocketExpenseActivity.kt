@@ -254,12 +254,12 @@ class PTLDocketExpenseActivity : BaseActivity(), View.OnClickListener,
         val textRemarks=view.findViewById<TextView>(R.id.tvEnterRemarks)
             textRemarks.text="Approver Remarks"
             val close = view.findViewById<ImageButton>(R.id.cancel)
-            close.setOnClickListener { view1: View? -> alertDialog.cancel() }
+            close.setOnClickListener { _: View? -> alertDialog.cancel() }
             val builder = AlertDialog.Builder(context)
             builder.setOnDismissListener { }
             val remark = view.findViewById<EditText>(R.id.editTextTextMultiLine)
             val submitBtn=view.findViewById<Button>(R.id.submit)
-            submitBtn.setOnClickListener { view12: View? ->
+            submitBtn.setOnClickListener { _: View? ->
                 if (remark.text.isBlank()) {
                     Toast.makeText(context, "Please Enter Remarks", Toast.LENGTH_SHORT).show()
                 } else {
@@ -469,7 +469,7 @@ class PTLDocketExpenseActivity : BaseActivity(), View.OnClickListener,
         val calendar: Calendar = Calendar.getInstance()
         val datePickerDialog = DatePickerDialog(
             this,
-            { view1: DatePicker?, year: Int, month: Int, dayOfMonth: Int ->
+            { _: DatePicker?, year: Int, month: Int, dayOfMonth: Int ->
                 val selectedDate = Calendar.getInstance()
                 selectedDate[Calendar.YEAR] = year
                 selectedDate[Calendar.MONTH] = month
