@@ -228,7 +228,7 @@ class LedgerActivity : AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener
                 binding.searchbar.etToolbarSearch.requestFocus()
                 val keyboard =
                     getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                keyboard.showSoftInput(binding.searchbar.etToolbarSearch, 1)
+                keyboard.showSoftInput(binding.searchbar.etToolbarSearch, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }
