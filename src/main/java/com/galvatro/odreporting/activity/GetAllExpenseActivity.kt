@@ -43,7 +43,6 @@ import com.galvatro.odreporting.utils.DateTimeUtils
 import com.galvatro.odreporting.utils.DialogUtils
 import com.galvatro.odreporting.utils.PreferenceUtils
 import com.galvatro.odreporting.utils.Utils
-import java.io.Serializable
 import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONObject
@@ -399,7 +398,7 @@ var approvedStatus=""
                 val intent1 = Intent(this@GetAllExpenseActivity, ViewExpenseActivity::class.java)
                 // ViewExpenseActivity reads the list under "imageList". fromMeeting is always
                 // false from this screen.
-                intent1.putExtra("imageList",listt as Serializable?)
+                intent1.putExtra("imageList",listt)
                 intent1.putExtra("fromMeeting",false)
                 startActivity(intent1)
             }
