@@ -526,7 +526,7 @@ var approvedStatus=""
         // Body: updatedBy is the current user id, status APPROVED, approvedAmount as a number, and
         // ids as a one-element array. Reject and the bulk calls use the same endpoint and differ
         // only in status, ids and the presence of approvedAmount.
-        val btnPositiveId=id
+        val expenseId=id
         if (Utils.isNetworkAvailable(this)){
 
             val jsonObject = JSONObject()
@@ -534,7 +534,7 @@ var approvedStatus=""
             jsonObject.put("expenseUpdatedStatus","APPROVED")
             jsonObject.put("approvedAmount",amount.toDouble())
             val jsonArray = JSONArray()
-            jsonArray.put(btnPositiveId)
+            jsonArray.put(expenseId)
             jsonObject.put("ids",jsonArray)
             Log.d("ApproverObj",jsonObject.toString())
             // One request queue is shared by every call on this screen.
@@ -586,7 +586,7 @@ var approvedStatus=""
      * cleared on close but is not part of the body.
      */
     private fun hitIndividualRejectApi(id:Int, customApproveDailog: Dialog) {
-        val btnPositiveId=id
+        val expenseId=id
         if (Utils.isNetworkAvailable(this)){
 
 
@@ -595,7 +595,7 @@ var approvedStatus=""
             jsonObject.put("updatedBy",userInfoModel.id)
             jsonObject.put("expenseUpdatedStatus","REJECTED")
             val jsonArray = JSONArray()
-            jsonArray.put(btnPositiveId)
+            jsonArray.put(expenseId)
             jsonObject.put("ids",jsonArray)
             Log.d("RejectObj",jsonObject.toString())
             val queue = requestQueueLazy.value
