@@ -253,14 +253,14 @@ class OrdersActivity : AppCompatActivity(), View.OnClickListener,
                     // and 25 rows loaded, 10 + 15 >= 25 and the next page is requested.
                     val layoutManager = rv.layoutManager as LinearLayoutManager?
                     val visibleItemCount = linearLayoutManager!!.childCount
-                    val totalItemCount: Int
+                    val lastVisibleItem: Int
 
-                    totalItemCount =
+                    lastVisibleItem =
                         linearLayoutManager!!.findLastVisibleItemPosition()
 
                     if (!isLastPage) {
                         //if loading not happening
-                        if (visibleItemCount + totalItemCount >= arraListOfOrdersData.size) {
+                        if (visibleItemCount + lastVisibleItem >= arraListOfOrdersData.size) {
                             pageNo += 1
 
                             // pageNo is zero-based because getAllOrders(true) resets it to 0. With
