@@ -413,8 +413,8 @@ class LedgerViewActivity : AppCompatActivity(),SwipeRefreshLayout.OnRefreshListe
     }
 
     private fun setData() {
-        val userModel = UserModel.getInstance(this).orderManagmentPermissionModel
-        for (i in userModel.permissionDto) {
+        val permissionModel = UserModel.getInstance(this).orderManagmentPermissionModel
+        for (i in permissionModel.permissionDto) {
             // The button is only ever made visible here, and never hidden again. The name must
             // match exactly after trimming.
             if (i.sfaPermissionDto.sfaPermissionName.toString().trim() == "Create Transaction") {
