@@ -1141,18 +1141,18 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
 
 
     /**
-     * b == true handles the to date and b == false the from date of the reschedule dialog. The to
+     * isTo true handles the to date and false the from date of the reschedule dialog. The to
      * date must fall on the same calendar day as the from date. A different day only shows an
      * alert, and the fields are left untouched.
      */
-    private fun getDateDialogNewForTime(b: Boolean) {
+    private fun getDateDialogNewForTime(isTo: Boolean) {
         val myCalendar: Calendar = Calendar.getInstance()
 
         val date = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
             myCalendar.set(Calendar.YEAR, year)
             myCalendar.set(Calendar.MONTH, monthOfYear)
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            if (b) {
+            if (isTo) {
                 tYear = year
                 tMonth = monthOfYear
                 tDay = dayOfMonth
@@ -1164,7 +1164,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                             myCalendar.timeInMillis
                         )
                     )
-                    showTimeDialog(b)
+                    showTimeDialog(isTo)
                     // This local shadows the toDate field. The yyyy-MM-dd text goes into the
                     // hidden atvDateScedule so that the submit check finds it filled.
                     var toDate = ""
@@ -1193,7 +1193,7 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
                 fYear = year
                 fMonth = monthOfYear
                 fDay = dayOfMonth
-                showTimeDialog(b)
+                showTimeDialog(isTo)
                 val atvFromDateNew =
                     scheduleDailog!!.findViewById<AutoCompleteTextView>(R.id.atvFromDateNew)
                 atvFromDateNew.setText(
@@ -1276,11 +1276,11 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
     }
 
     /**
-     * b == true sets the to time and b == false the from time. Each accepted time is written
+     * isTo true sets the to time and false the from time. Each accepted time is written
      * twice: as display text and as milliseconds in the hidden *Demo view that the submit handler
      * sends.
      */
-    private fun showTimeDialog(b: Boolean) {
+    private fun showTimeDialog(isTo: Boolean) {
         val calendarNow = Calendar.getInstance()
         val myCalendar = Calendar.getInstance()
         val tvFromTime = scheduleDailog!!.findViewById<TextView>(R.id.tvFromTime)
@@ -1292,8 +1292,8 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
             TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
                 myCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
                 myCalendar.set(Calendar.MINUTE, minute)
-                if (b) myCalendar.set(tYear, tMonth, tDay) else myCalendar.set(fYear, fMonth, fDay)
-                if (b) {
+                if (isTo) myCalendar.set(tYear, tMonth, tDay) else myCalendar.set(fYear, fMonth, fDay)
+                if (isTo) {
                     tHour = hourOfDay
                     tMinute = minute
                     tSecond = 0
@@ -1621,16 +1621,16 @@ class FollowUpActivity : BaseActivity(), View.OnClickListener,SwipeRefreshLayout
     }
 
     /**
-     * b == true sets the list filter's to date and b == false its from date. Both are kept as
+     * isTo true sets the list filter's to date and false its from date. Both are kept as
      * epoch milliseconds that include the time of day.
      */
-    private fun getDateDialog(b: Boolean) {
+    private fun getDateDialog(isTo: Boolean) {
         val myCalendar = Calendar.getInstance()
         val date = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
             myCalendar.set(Calendar.YEAR, year)
             myCalendar.set(Calendar.MONTH, monthOfYear)
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            if (b) {
+            if (isTo) {
                 // The picked value carries the current time of day. Choosing the same day as the
                 // from date therefore still passes this check.
                 if (myCalendar.timeInMillis < fromDate!!) {
