@@ -60,13 +60,13 @@ class MapsActivityNew : AppCompatActivity(), OnMapReadyCallback {
         mMap.uiSettings.isZoomControlsEnabled = true
 
         // Add a marker at the given position and move the camera
-        val sydney = LatLng(onlyLat, onlyLong)
+        val location = LatLng(onlyLat, onlyLong)
         mMap.addMarker(
-            MarkerOptions().position(sydney)
+            MarkerOptions().position(location)
                 .title(getAddress(LatLng(onlyLat, onlyLong)))
         )
         // Zoom 16 centres the camera on the passed point at street level.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 16f))
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16f))
 
         // The my-location layer is turned on only if fine or coarse location is granted. Without
         // either, the method returns here, after the marker and camera are already set.
