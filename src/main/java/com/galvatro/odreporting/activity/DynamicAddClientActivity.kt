@@ -65,7 +65,7 @@ class DynamicAddClientActivity : AppCompatActivity(), StateDialogFragment.StateS
          * meeting form for the new client and its branch.
          */
         @JvmStatic
-        fun `_lambda$C4EHmFADk8TOPX6rS70PKqYY_lY`(
+        fun openMeetingForm(
             clientId: String, activity: DynamicAddClientActivity, name: String, address: String,
             branchModel: BranchModel, city: String, state: String, contactPerson: String,
             contactNumber: String, view: View
@@ -345,7 +345,7 @@ class DynamicAddClientActivity : AppCompatActivity(), StateDialogFragment.StateS
             finish()
         }
         dialog.findViewById<View>(R.id.btnScheduleSubmit)!!.setOnClickListener(
-            `_$$Lambda$DynamicAddClientActivity$C4EHmFADk8TOPX6rS70PKqYY_lY`(
+            MeetingStartedSubmitListener(
                 data.optString("id"), this, data.optString("name"), Utils.getNonNullString(data.optString("address")),
                 branchModel, Utils.getNonNullString(data.optString("city")), Utils.getNonNullString(data.optString("state")),
                 field(R.id.ContactPerson), field(R.id.PhoneNo)
