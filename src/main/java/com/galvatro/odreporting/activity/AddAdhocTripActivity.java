@@ -700,9 +700,7 @@ public class AddAdhocTripActivity extends BaseActivity implements
 
             case R.id.fab_add_adhoc_expense:
                 Intent intent = AddAdhocTripExpensesActivity.getIntent(this, adhocTripModel);
-                // 4505 equals ADD_ADHOC_TRIP_EXPENSE_REQUEST, so the result is handled by that
-                // branch of onActivityResult.
-                startActivityForResult(intent, 4505);
+                startActivityForResult(intent, ADD_ADHOC_TRIP_EXPENSE_REQUEST);
                 break;
 
             case R.id.btn_save:
@@ -896,7 +894,7 @@ public class AddAdhocTripActivity extends BaseActivity implements
         // finish() follows immediately, so this activity will not receive the expense screen's
         // result. The caller gets RESULT_OK only on the "No" path.
         DialogUtils.showAlertWithYesNo(this, "ADHOC trip added successfully.\nDo you want to add expenses?", () -> {
-            startActivityForResult(AddAdhocTripExpensesActivity.getIntent(this, tripModel), 4505);
+            startActivityForResult(AddAdhocTripExpensesActivity.getIntent(this, tripModel), ADD_ADHOC_TRIP_EXPENSE_REQUEST);
             finish();
         }, () -> {
             setResult(RESULT_OK);
@@ -910,7 +908,7 @@ public class AddAdhocTripActivity extends BaseActivity implements
         // This behaves the same as ok(). The trip was already saved before the image dialog
         // opened, so closing that dialog either way reaches the expense prompt.
         DialogUtils.showAlertWithYesNo(this, "ADHOC trip added successfully.\nDo you want to add expenses?", () -> {
-            startActivityForResult(AddAdhocTripExpensesActivity.getIntent(this, tripModel), 4505);
+            startActivityForResult(AddAdhocTripExpensesActivity.getIntent(this, tripModel), ADD_ADHOC_TRIP_EXPENSE_REQUEST);
             finish();
         }, () -> {
             setResult(RESULT_OK);
