@@ -1080,9 +1080,9 @@ public class AddAdhocTripActivity extends BaseActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // A city returned under request 1234 is appended to the same list passed to the city
+        // A city returned under ADD_CITY_REQUEST is appended to the same list passed to the city
         // dialog and to AddDocketActivity.
-        if (requestCode == 1234) {
+        if (requestCode == CitiesDialogFragement.ADD_CITY_REQUEST) {
             if (resultCode == RESULT_OK) {
                 CityModel cityModel = data.getParcelableExtra("data");
                 cityModels.add(cityModel);

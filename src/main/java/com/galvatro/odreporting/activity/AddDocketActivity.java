@@ -186,7 +186,7 @@ public class AddDocketActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1234) {
+            if (requestCode == CitiesDialogFragement.ADD_CITY_REQUEST) {
                 // Appends to cityModels, the list handed to each new city dialog.
                 cityModels.add((CityModel) data.getParcelableExtra("data"));
             } else if (requestCode == GALVATRO_BARCODE) {

@@ -467,9 +467,9 @@ public class AddNewBranchActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // A result with code 1234 carries a CityModel, which is appended to the current city
-            // list.
-            if (requestCode == 1234) {
+            // A result for ADD_CITY_REQUEST carries a CityModel, which is appended to the current
+            // city list.
+            if (requestCode == CitiesDialogFragement.ADD_CITY_REQUEST) {
                 CityModel cityModel = data.getParcelableExtra("data");
                 cityModels.add(cityModel);
             } else if (requestCode == LOCATION_REQUEST_CODE) {

@@ -1836,9 +1836,9 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1234 returns a new CityModel in "data". Code 11 with RESULT_OK rebuilds the location
-        // client.
-        if (requestCode == 1234) {
+        // ADD_CITY_REQUEST returns a new CityModel in "data". Code 11 with RESULT_OK rebuilds the
+        // location client.
+        if (requestCode == CitiesDialogFragement.ADD_CITY_REQUEST) {
             if (resultCode == RESULT_OK)
                 cityModels.add(data.getParcelableExtra("data"));
         } else if (requestCode == 11 && resultCode == RESULT_OK) {

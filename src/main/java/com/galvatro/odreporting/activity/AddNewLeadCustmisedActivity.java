@@ -1860,7 +1860,7 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1234) {
+        if (requestCode == CitiesDialogFragement.ADD_CITY_REQUEST) {
             if (resultCode == RESULT_OK) {
                 CityModel cityModel = data.getParcelableExtra("data");
                 cityModels.add(cityModel);

@@ -367,8 +367,8 @@ private TextView from,to,weight,minimumWeight,vehicleType,forDate;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A city returned with request code 1234 is appended, so later city dialogs include it.
-        if (requestCode == 1234 && resultCode == RESULT_OK) {
+        // A city returned with ADD_CITY_REQUEST is appended, so later city dialogs include it.
+        if (requestCode == CitiesDialogFragement.ADD_CITY_REQUEST && resultCode == RESULT_OK) {
             CityModel model = data.getParcelableExtra("data");
             cityModels.add(model);
         }
