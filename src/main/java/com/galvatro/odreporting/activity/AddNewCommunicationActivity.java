@@ -197,8 +197,7 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
      * it.
      */
     public static Intent getIntent(Context context) {
-        Intent intt = new Intent(context, AddNewCommunicationActivity.class);
-        return intt;
+        return new Intent(context, AddNewCommunicationActivity.class);
     }
 
     @Override
