@@ -1151,8 +1151,8 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
             Bitmap bmp = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            long l1 = (long) bos.toByteArray().length;
-            Log.d("sizeOfBitmap", String.valueOf(l1));
+            long size = (long) bos.toByteArray().length;
+            Log.d("sizeOfBitmap", String.valueOf(size));
             if (spinnerCommunicationMode.getSelectedItemPosition() == 1) {
                 callFiles = fileModel;
                 Bitmap bitmap = getResizedBitmap(BitmapFactory.decodeFile(imageFile.getAbsolutePath()), 500);
