@@ -88,9 +88,9 @@ class AddPTLDocketExpenseActivity : BaseActivity(), View.OnClickListener {
     private fun date() {
         val c = Calendar.getInstance()
         val datePickerDialog = DatePickerDialog(
-                this, DatePickerDialog.OnDateSetListener { _, view, month, dayOfMonth ->
+                this, DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val cal= Calendar.getInstance()
-            cal.set(Calendar.YEAR,view)
+            cal.set(Calendar.YEAR,year)
             cal.set(Calendar.MONTH,month)
             cal.set(Calendar.DAY_OF_MONTH,dayOfMonth)
 
