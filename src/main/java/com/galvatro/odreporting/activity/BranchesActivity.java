@@ -97,13 +97,13 @@ public class BranchesActivity extends BaseActivity implements View.OnClickListen
         // Neither dialog can be dismissed with back or an outside tap.
         meetingStartConfirmationDialog.setCancelable(false);
 
-        Dialog m = new Dialog(this, R.style.CustomAlertDialog);
-        m.setContentView(R.layout.scheduled_layout);
+        Dialog scheduleDialog = new Dialog(this, R.style.CustomAlertDialog);
+        scheduleDialog.setContentView(R.layout.scheduled_layout);
         // This dialog's height is a fixed 1200 pixels, not wrap content.
-        m.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, 1200);
-        m.setCancelable(false);
+        scheduleDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, 1200);
+        scheduleDialog.setCancelable(false);
 
-        adapter = new BranchesAdapter(tempBranchModels, branchId, isCommExtra,clientName,this,clientContactPerson,clientContactNumber,isBtnSelected,isScheduleOptionClicked,currentLatitude,currentLongitude, meetingStartConfirmationDialog, m);
+        adapter = new BranchesAdapter(tempBranchModels, branchId, isCommExtra,clientName,this,clientContactPerson,clientContactNumber,isBtnSelected,isScheduleOptionClicked,currentLatitude,currentLongitude, meetingStartConfirmationDialog, scheduleDialog);
         rvBranches.setAdapter(adapter);
         findViewById(R.id.iv_refresh).setVisibility(View.VISIBLE);
         TextView textView = findViewById(R.id.tv_toolbar_title);
