@@ -577,11 +577,11 @@ public class AddNewCommunicationActivity extends BaseActivity implements Adapter
             checkValidation();
         }
 
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             // Do nothing.
         }
 
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Do nothing.
         }
 
