@@ -62,11 +62,11 @@ public class TrackingDetailsAdapter extends RecyclerView.Adapter<TrackingDetails
             trackViewHolder = holder;
         }
 
-        ShipmentStatesModel list2 = list.get(position);
+        ShipmentStatesModel shipmentStatesModel = list.get(position);
         // Only the last item gets barVisible set. The flag is written on the model itself and
         // stays set after later binds.
         if (position == list.size() - 1) {
-            list2.setBarVisible(true);
+            shipmentStatesModel.setBarVisible(true);
         }
         holder.bind(list.get(position));
     }
