@@ -624,7 +624,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                     jsonException.printStackTrace()
                 }
                 // The same answer carries the form's fields (templateDateForAindroid).
-                hitMasterMeetingPageApiLambda0(this@DynamicAddMeetingActivity, response)
+                onMasterMeetingPageResponse(this@DynamicAddMeetingActivity, response)
             }, Response.ErrorListener { error: VolleyError ->
                 error.printStackTrace()
             }))
@@ -654,7 +654,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
 
 
     // Success handler of the master meeting page request: builds the form from the template.
-    private fun hitMasterMeetingPageApiLambda0(activity: DynamicAddMeetingActivity, response: JSONObject) {
+    private fun onMasterMeetingPageResponse(activity: DynamicAddMeetingActivity, response: JSONObject) {
         // Only a body responseCode of 200 builds the form; any other code is silently ignored. If
         // "data" is absent, optJSONObject returns null and the next call throws inside this
         // handler.
@@ -674,17 +674,17 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
     }
 
     // Error handler of the master meeting page request.
-    private fun hitMasterMeetingPageApiLambda1(error: VolleyError) {
+    private fun onMasterMeetingPageError(error: VolleyError) {
         Log.d("ErrorOnDynamicForm", error.toString())
     }
 
     // Click handler of a dynamic Date field built by addLinearLayoutNew.
-    private fun addLinearLayoutNewLambda9(activity: DynamicAddMeetingActivity, dynamicEditText: EditText, view: View) {
+    private fun onDynamicDateFieldClicked(activity: DynamicAddMeetingActivity, dynamicEditText: EditText, view: View) {
         activity.onDateFieldClick(dynamicEditText)
     }
 
     // Click handler of a dynamic File field built by addLinearLayoutNew.
-    private fun addLinearLayoutNewLambda10(activity: DynamicAddMeetingActivity, imageView: ImageView, view: View) {
+    private fun onDynamicImageFieldClicked(activity: DynamicAddMeetingActivity, imageView: ImageView, view: View) {
         activity.onImageFieldClick(imageView)
     }
 
@@ -1098,7 +1098,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                         0
                     )
                     val activity = this
-                    dynamicEditText.setOnClickListener { view -> addLinearLayoutNewLambda9(activity, dynamicEditText, view) }
+                    dynamicEditText.setOnClickListener { view -> onDynamicDateFieldClicked(activity, dynamicEditText, view) }
                 } else if (compName == "Email") {
                     dynamicEditText.layoutParams =
                         LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.6f)
@@ -1237,7 +1237,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 val activity = this
                 // The lambda captures this row's imageView, so each File field opens its own
                 // picker target.
-                imageView.setOnClickListener { view -> addLinearLayoutNewLambda10(activity, imageView, view) }
+                imageView.setOnClickListener { view -> onDynamicImageFieldClicked(activity, imageView, view) }
                 linearLayout!!.addView(linearLayout2)
 
                 if (isImageViewMendatory) {
