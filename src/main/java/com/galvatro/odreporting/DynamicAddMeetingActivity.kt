@@ -1097,8 +1097,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                         R.drawable.date_time,
                         0
                     )
-                    val activity = this
-                    dynamicEditText.setOnClickListener { view -> onDynamicDateFieldClicked(activity, dynamicEditText, view) }
+                    dynamicEditText.setOnClickListener { view -> onDynamicDateFieldClicked(this, dynamicEditText, view) }
                 } else if (compName == "Email") {
                     dynamicEditText.layoutParams =
                         LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.6f)
@@ -1234,10 +1233,9 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                         name, compName, uid
                     )
                 )
-                val activity = this
                 // The lambda captures this row's imageView, so each File field opens its own
                 // picker target.
-                imageView.setOnClickListener { view -> onDynamicImageFieldClicked(activity, imageView, view) }
+                imageView.setOnClickListener { view -> onDynamicImageFieldClicked(this, imageView, view) }
                 linearLayout!!.addView(linearLayout2)
 
                 if (isImageViewMendatory) {
