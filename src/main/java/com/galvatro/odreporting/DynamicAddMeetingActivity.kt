@@ -1479,7 +1479,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
 
 
     /**
-     * Builds one form row and appends it to binding.llMainForDynamic. phoneNoMeeting is the field
+     * Builds one form row and appends it to binding.llMainForDynamic. fieldName is the field
      * key: it becomes the view tag, picks the special cases below, and is stored in the id lists.
      * Hidden fields get no input view, so the lists only ever hold visible fields.
      */
@@ -1497,7 +1497,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
         isSpinnerValueMendaotory: Boolean,
         labelKey : String,
         compCat : String,
-        phoneNoMeeting: String,
+        fieldName: String,
         compName : String,
         isHidden: Boolean,
         isRadioButton: Boolean,
@@ -1521,7 +1521,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
         if (isTextView){
             textView.text = textViewValue
             textView.id = View.generateViewId()
-            textView.tag = phoneNoMeeting
+            textView.tag = fieldName
             textView.textSize = 16f
             textView.setTextColor(ContextCompat.getColor(this,R.color.black))
             textView.setPadding(5,5,5,5)
@@ -1547,7 +1547,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                     radioGroup.addView(radioButton)
                     radioButtons.add(radioButton)
                 }
-                dynamicRadioGrp.add(DynamicRadioButtonModel(radioGroup, isEditTextMendatory, radioButtons, textViewValue, phoneNoMeeting, "", compName, uid))
+                dynamicRadioGrp.add(DynamicRadioButtonModel(radioGroup, isEditTextMendatory, radioButtons, textViewValue, fieldName, "", compName, uid))
                 if (isEditTextMendatory) {
                     textView.text = ("$textViewValue*")
                 } else {
@@ -1570,9 +1570,9 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 editText.filters = EmojiFilter.getFilter()
                 // Storing the key in Constants.Ids lets other code find a special field by its key
                 // string in allEtIds.
-                when(phoneNoMeeting){
+                when(fieldName){
                     "Contact Person"->{
-                        Constants.Ids.contactPersonMeeting = phoneNoMeeting
+                        Constants.Ids.contactPersonMeeting = fieldName
                         // DigitsKeyListener accepts only the characters listed here, so only
                         // letters and spaces can be typed.
                         editText.keyListener = DigitsKeyListener.getInstance("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ ") as KeyListener?
@@ -1583,7 +1583,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                     }
 
                     "Phone No"->{
-                        Constants.Ids.phoneNoMeeting = phoneNoMeeting
+                        Constants.Ids.phoneNoMeeting = fieldName
                         // A raw input type of 2 is InputType.TYPE_CLASS_NUMBER, which gives a
                         // numeric keyboard.
                         editText.setRawInputType(2)
@@ -1597,29 +1597,29 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                         // tell the start and end fields apart.
                         editText.id =R.id.ScheduledStartDate
 
-                        Constants.Ids.scheduleStartDateMeeting = phoneNoMeeting
+                        Constants.Ids.scheduleStartDateMeeting = fieldName
                         tvFromTime.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.2f)
 
                     }
                     "Schedule End Date"->{
                         editText.id =R.id.ScheduledEndDate
-                        Constants.Ids.sceduleEndDateMeeting = phoneNoMeeting
+                        Constants.Ids.sceduleEndDateMeeting = fieldName
                         tvToTime.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.2f)
 
                     }
                     "remarks"->{
-                        Constants.Ids.remarksMeeting = phoneNoMeeting
+                        Constants.Ids.remarksMeeting = fieldName
                     }
                     "Discussion Summary"->{
-                        Constants.Ids.discussionSummarymetting = phoneNoMeeting
+                        Constants.Ids.discussionSummarymetting = fieldName
                     }
                     "FollowupRemarks"->{
-                        Constants.Ids.followuoRemarks = phoneNoMeeting
+                        Constants.Ids.followuoRemarks = fieldName
                     }
-                    else -> dynamicEditTextList.add(DynamicEditextModel(editText, isEditTextMendatory, compName, textViewValue, phoneNoMeeting, uid))
+                    else -> dynamicEditTextList.add(DynamicEditextModel(editText, isEditTextMendatory, compName, textViewValue, fieldName, uid))
                 }
 
-                Log.d("PrintTags", phoneNoMeeting)
+                Log.d("PrintTags", fieldName)
 
                 editText.hint = editTextHint
                 Log.d("EditTextId",editText.id.toString())
@@ -1631,7 +1631,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 ){
                     // Schedule date fields use 0.4 so the 0.2 time view fits: 0.4 label + 0.4 date
                     // + 0.2 time = 1.0.
-                    if (phoneNoMeeting == Constants.Ids.sceduleEndDateMeeting || phoneNoMeeting == Constants.Ids.scheduleStartDateMeeting){
+                    if (fieldName == Constants.Ids.sceduleEndDateMeeting || fieldName == Constants.Ids.scheduleStartDateMeeting){
                         editText.layoutParams =
                             LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.4f)
                     }else{
@@ -1678,7 +1678,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 allEtIds.add(
                     EditTextIdModel(
                         editText,
-                        phoneNoMeeting,
+                        fieldName,
                         isEditTextMendatory,
                         isHidden,
                         textViewValue,
@@ -1732,7 +1732,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 } else {
                     textView.text = textViewValue
                 }
-                Log.d("PrintTagsSpineer", phoneNoMeeting)
+                Log.d("PrintTagsSpineer", fieldName)
 
                 if (sdk < jellyBean) {
                     linearLayoutSpinner.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.background_border_primary_curved))
@@ -1742,18 +1742,18 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 }
                 spinner = Spinner(this)
                 spinner.id = View.generateViewId()
-                spinner.tag = phoneNoMeeting
+                spinner.tag = fieldName
                 spinner.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT)
                 val spinnerAdapter: ArrayAdapter<*> = ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, spinnerValue)
                 spinner.adapter = spinnerAdapter
-                allSpinnerId.add(SpinnerModel(spinner,phoneNoMeeting,isSpinnerValueMendaotory,isHidden,textViewValue,compName,spinnerValue, uid))
-                when(phoneNoMeeting){
+                allSpinnerId.add(SpinnerModel(spinner,fieldName,isSpinnerValueMendaotory,isHidden,textViewValue,compName,spinnerValue, uid))
+                when(fieldName){
                     "Client Status"->{
-                        Constants.Ids.clientStatusMeeting = phoneNoMeeting
+                        Constants.Ids.clientStatusMeeting = fieldName
                         spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, spinnerValue)
                     }
                      "Reason Of Visit"->{
-                        Constants.Ids.reasonOfVisit = phoneNoMeeting
+                        Constants.Ids.reasonOfVisit = fieldName
                         // This fixed id lets the selection of this spinner be read by id.
                         spinner.id = R.id.reasonOfVisit
                         spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, spinnerValue)
@@ -1764,7 +1764,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                          else
                              spinner.setSelection(0)
                     }
-                    else -> dynamicSpinnerList.add(DynamicSpinnerModel(spinner, isSpinnerValueMendaotory, textViewValue, phoneNoMeeting, compName, uid, spinnerValue))
+                    else -> dynamicSpinnerList.add(DynamicSpinnerModel(spinner, isSpinnerValueMendaotory, textViewValue, fieldName, compName, uid, spinnerValue))
 
                 }
                 // The activity handles selection for every spinner, and spinner.tag holds the key
@@ -1781,7 +1781,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
             if (!isHidden){
                 imageView = ImageView(this)
                 imageView.setOnClickListener(this)
-                allImageId.add(ImageIdModel(imageView,phoneNoMeeting,isImageViewMendatory,isHidden,textViewValue,compName,uid))
+                allImageId.add(ImageIdModel(imageView,fieldName,isImageViewMendatory,isHidden,textViewValue,compName,uid))
                 Log.d("InsideImageView","ImageView")
                 val linearImage = LinearLayout(this)
                 linearImage.orientation = LinearLayout.HORIZONTAL
@@ -1810,8 +1810,8 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                 } else {
                     textView.text = textViewValue
                 }
-                if (phoneNoMeeting == "Visiting Card") {
-                    Constants.Ids.visitingCardMeeting = phoneNoMeeting
+                if (fieldName == "Visiting Card") {
+                    Constants.Ids.visitingCardMeeting = fieldName
                 }
                 imageView.setOnClickListener(View.OnClickListener {
                     com.galvatro.odreporting.utils.Utils.hideSoftKeyboard(this)
