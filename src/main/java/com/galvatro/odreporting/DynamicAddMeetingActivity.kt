@@ -2383,11 +2383,11 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
 
 
     /**
-     * Shows a time picker for the start time when b is false and for the end time when b is true.
+     * Shows a time picker for the start time when isTo is false and for the end time when isTo is true.
      * The shown text is formatted, and the hidden demo view gets the raw epoch milliseconds that
      * are later saved with the meeting.
      */
-    private fun showTimeDialog(b: Boolean, startTime: TextView, endTime: TextView) {
+    private fun showTimeDialog(isTo: Boolean, startTime: TextView, endTime: TextView) {
         val currentTime = Calendar.getInstance()
         // Starts at the current moment and only hour and minute are changed, so its date part is
         // always today. Comparing it with now only means something for a date of today, which is
@@ -2398,7 +2398,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
             selectedTime.set(Calendar.HOUR_OF_DAY, hour)
             selectedTime.set(Calendar.MINUTE, minute)
 
-            if (b) {
+            if (isTo) {
                 tHour = hour
                 tMinute = minute
                 // Seconds are always reset to 0, so a saved time is minute-precise.
@@ -2463,7 +2463,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
         // against the old start time no longer applies. Cancelling the end picker clears only the
         // end.
         dialog.setOnCancelListener {
-            if (b) {
+            if (isTo) {
                 allEtIds.forEach { if (it.id == Constants.Ids.sceduleEndDateMeeting) it.et.text.clear() }
                 endTime.text = ""
             } else {
