@@ -1818,8 +1818,8 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                     // The camera or gallery opens only when both permission checks return true.
                     if (com.galvatro.odreporting.utils.Utils.checkCameraPermission(this) && com.galvatro.odreporting.utils.Utils.checkStoragePermission(this) ) {
                         // Company 14 goes straight to the camera with no gallery choice. Other
-                        // companies get the chooser dialog with request codes 41 for the camera
-                        // and 42 for the gallery.
+                        // companies get the chooser dialog with request codes CAMERA_REQ for the
+                        // camera and GALLERY_REQ for the gallery.
                         if (UserModel.getInstance(this).hrmsCompanyId ==14) {
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                 openCamera(CAMERA_REQ)
@@ -1827,7 +1827,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                                 openCameraForN(CAMERA_REQ)
                             }
                         } else {
-                            selectImageFromCameraOrGallery(41, 42)
+                            selectImageFromCameraOrGallery(CAMERA_REQ, GALLERY_REQ)
                         }
                     }
                 })
