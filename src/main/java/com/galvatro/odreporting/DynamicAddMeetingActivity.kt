@@ -1584,9 +1584,8 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
 
                     "Phone No"->{
                         Constants.Ids.phoneNoMeeting = fieldName
-                        // A raw input type of 2 is InputType.TYPE_CLASS_NUMBER, which gives a
-                        // numeric keyboard.
-                        editText.setRawInputType(2)
+                        // TYPE_CLASS_NUMBER gives a numeric keyboard.
+                        editText.setRawInputType(InputType.TYPE_CLASS_NUMBER)
                         // Assigning filters replaces the whole array, so this field keeps only the
                         // 10-character limit and not the emoji filter set above.
                         editText.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(10)))
