@@ -24,7 +24,6 @@ import android.provider.Settings
 import android.text.InputFilter
 import android.text.InputType
 import android.text.method.DigitsKeyListener
-import android.text.method.KeyListener
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -1575,7 +1574,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                         Constants.Ids.contactPersonMeeting = fieldName
                         // DigitsKeyListener accepts only the characters listed here, so only
                         // letters and spaces can be typed.
-                        editText.keyListener = DigitsKeyListener.getInstance("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ ") as KeyListener?
+                        editText.keyListener = DigitsKeyListener.getInstance("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ ")
                         editText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
 
                         editText.setText(contactPersonName)
