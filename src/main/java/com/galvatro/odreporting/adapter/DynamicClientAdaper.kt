@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvatro.odreporting.R
 import com.galvatro.odreporting.constants.Constants
 import com.galvatro.odreporting.models.dyanamicModelNew.DynamicClientModelNew
-import com.galvatro.odreporting.models.dyanamicModelNew.TemplateDateForAindroid
 
 class DynamicClientAdaper(
     var context: Context,
@@ -34,12 +33,11 @@ class DynamicClientAdaper(
             itemView.findViewById<LinearLayout>(R.id.llMainForDynamic).removeAllViews()
             try {
                 // Only entry 1 of templateDateForAindroid is read. A list with fewer than two
-                // entries, or a non-TemplateDateForAindroid element, throws here, and the catch
-                // below leaves the item with no rows.
+                // entries throws here, and the catch below leaves the item with no rows.
                 val column1List =
-                    (dyanmicModelList.data.templateDateForAindroid[1] as TemplateDateForAindroid).children.column1
+                    dyanmicModelList.data.templateDateForAindroid[1].children.column1
                 val column2List =
-                    (dyanmicModelList.data.templateDateForAindroid[1] as TemplateDateForAindroid).children.column2
+                    dyanmicModelList.data.templateDateForAindroid[1].children.column2
                 var position1: Int = 0
                 val length = column1List.size
                 while (position1 < length) {
