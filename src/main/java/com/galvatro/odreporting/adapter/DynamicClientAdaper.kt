@@ -149,7 +149,7 @@ class DynamicClientAdaper(
             isSpinnerValueMendaotory: Boolean,
             inputType: String,
             maxLength: String,
-            companyName: String,
+            uid: String,
             compName: String,
             isHidden: Boolean,
             isRadioButton: Boolean,
@@ -185,7 +185,7 @@ class DynamicClientAdaper(
 
                 textView.text = textViewValue
                 textView.id = View.generateViewId()
-                textView.tag = companyName
+                textView.tag = uid
                 textView.textSize = 16f
                 textView.setTextColor(ContextCompat.getColor(context, R.color.black))
                 textView.setPadding(5, 5, 5, 5)
@@ -220,10 +220,10 @@ class DynamicClientAdaper(
                     // The trimmed uid is matched against fixed values. A match gives the field a
                     // fixed resource id and stores the uid in Constants.Ids so other code can find
                     // it. With no match the EditText keeps no id, and the log below prints -1.
-                    when (companyName) {
+                    when (uid) {
                         "d70a4cdd-7672-4019-bfc0-0c87d141bb119" -> {
                             secondEditText.id = R.id.CompanyName
-                            Constants.Ids.companyName = companyName
+                            Constants.Ids.companyName = uid
                         }
 
                         "e8c8cd92-2022-4h3b-a495-afa4a27843f97" -> {
@@ -236,28 +236,28 @@ class DynamicClientAdaper(
                                 // text can only be set from code.
                                 secondEditText.focusable = View.NOT_FOCUSABLE
                             }
-                            Constants.Ids.state = companyName
+                            Constants.Ids.state = uid
                             secondEditText.hint = "Select State"
                         }
 
                         "d70a4cdd-7672-4019-bfc0-0c997d141bb919" -> {
                             secondEditText.id = R.id.GSTNo
-                            Constants.Ids.gstNo = companyName
+                            Constants.Ids.gstNo = uid
                         }
 
                         "aef79375-c43d-4d08-af0e-9f087226b34f" -> {
                             secondEditText.id = R.id.Email
-                            Constants.Ids.email = companyName
+                            Constants.Ids.email = uid
                         }
 
                         "d70a4cdd-7672-4019-bfc0-0f83d141bb109" -> {
                             secondEditText.id = R.id.Designation
-                            Constants.Ids.designation = companyName
+                            Constants.Ids.designation = uid
                         }
 
                         "1bedb287-d3db-4608-b3cc-cba3ec19edf2" -> {
                             secondEditText.id = R.id.Branch
-                            Constants.Ids.branch = companyName
+                            Constants.Ids.branch = uid
                             // Both the input and its label are GONE, but the row is still
                             // appended, so its 20 px top margin remains.
                             secondEditText.visibility = View.GONE
@@ -266,7 +266,7 @@ class DynamicClientAdaper(
 
                         "c7ecf1b8-6f81-4245-9133-70dfe55aef58" -> {
                             secondEditText.id = R.id.PhoneNo
-                            Constants.Ids.phoneNo = companyName
+                            Constants.Ids.phoneNo = uid
                             // This changes only the keyboard type, not the key listener.
                             // LengthFilter(10) replaces any existing filters, so an 11th character
                             // is dropped.
@@ -285,12 +285,12 @@ class DynamicClientAdaper(
                             secondEditText.setCompoundDrawablesWithIntrinsicBounds(
                                 0, 0, R.drawable.placeholder, 0
                             )
-                            Constants.Ids.gpsAddress = companyName
+                            Constants.Ids.gpsAddress = uid
                         }
 
                         "d70a4ddd-7672-4019-bfc0-0c87d141bb109" -> {
                             secondEditText.id = R.id.ContactPerson
-                            Constants.Ids.contactPerson = companyName
+                            Constants.Ids.contactPerson = uid
                             // Only letters and spaces are accepted, so digits are rejected.
                             // Setting keyListener rewrites the
                             // input type, which is why setRawInputType comes after it.
@@ -301,12 +301,12 @@ class DynamicClientAdaper(
 
                         "2673ec58-f48c-42eb-b638-d431a6a9ec4b" -> {
                             secondEditText.id = R.id.Remarks
-                            Constants.Ids.remarks = companyName
+                            Constants.Ids.remarks = uid
                         }
 
                         "d70a4cdd-7672-4019-bfc0-0c97d141bb919" -> {
                             secondEditText.id = R.id.PANNo
-                            Constants.Ids.panNo = companyName
+                            Constants.Ids.panNo = uid
                         }
 
                         "e8c8cd92-2022-4g7b-a495-afa6a27843f97" -> {
@@ -317,18 +317,18 @@ class DynamicClientAdaper(
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 secondEditText.focusable = View.NOT_FOCUSABLE
                             }
-                            Constants.Ids.city = companyName
+                            Constants.Ids.city = uid
                             secondEditText.hint = "Select City"
                         }
 
                         "d70a4cdd-7672-4819-bfc0-0c77d141bb999" -> {
                             secondEditText.id = R.id.Address
-                            Constants.Ids.address = companyName
+                            Constants.Ids.address = uid
                         }
 
                         "d70a4cdd-7672-4019-bfc0-0f97d141bb919" -> {
                             secondEditText.id = R.id.Website
-                            Constants.Ids.webSite = companyName
+                            Constants.Ids.webSite = uid
                         }
 
                         else -> {
@@ -336,7 +336,7 @@ class DynamicClientAdaper(
                     }
 
 
-                    Log.d("PrintTags", companyName)
+                    Log.d("PrintTags", uid)
                     if (editTextHint.isNotEmpty()) secondEditText.hint = editTextHint
                     Log.d("EditTextId", secondEditText.id.toString())
                     // A TextArea gets a fixed 150 px height with text starting at the top-left.
@@ -409,7 +409,7 @@ class DynamicClientAdaper(
                     } else {
                         textView.text = textViewValue
                     }
-                    Log.d("PrintTagsSpineer", companyName)
+                    Log.d("PrintTagsSpineer", uid)
                     if (osVersion < Build.VERSION_CODES.JELLY_BEAN) {
                         spinnerSecondLayout.setBackgroundDrawable(
                             ContextCompat.getDrawable(
@@ -429,7 +429,7 @@ class DynamicClientAdaper(
                     // A generated id is set first. Two known uids then replace it with fixed
                     // resource ids. The tag keeps the uid, so any spinner can be found by tag.
                     secondSpinner.id = View.generateViewId()
-                    secondSpinner.tag = companyName
+                    secondSpinner.tag = uid
                     secondSpinner.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
@@ -439,11 +439,11 @@ class DynamicClientAdaper(
                         context,
                         android.R.layout.simple_spinner_dropdown_item, spinnerValue
                     )
-                    if (companyName == "e8c8cd92-2022-4e3b-a495-afa6a27843f97") {
-                        Constants.Ids.typeOfIndustries = companyName
+                    if (uid == "e8c8cd92-2022-4e3b-a495-afa6a27843f97") {
+                        Constants.Ids.typeOfIndustries = uid
                         secondSpinner.id = R.id.TypeOfIndustry
-                    } else if (companyName == "e8c8cd92-2022-4e3b-a495-afa6a22843f97") {
-                        Constants.Ids.clientStatus = companyName
+                    } else if (uid == "e8c8cd92-2022-4e3b-a495-afa6a22843f97") {
+                        Constants.Ids.clientStatus = uid
                         secondSpinner.id = R.id.ClientStatus
                     }
                     spinnerSecondLayout.addView(secondSpinner)
