@@ -471,8 +471,7 @@ class DynamicClientAdaper(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each row reads the position argument.
-        val dcmn = dyanmicModelList.get(position)
-        dcmn?.let {
+        dyanmicModelList.get(position)?.let {
             holder.onBind(it)
         }
     }
