@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -283,7 +282,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                                                                 // is pressed, not at the row click. If the row was
                                                                 // removed or moved in the meantime, a different
                                                                 // branch, or -1, is used.
-                                                                intent.putExtra("branch", (Parcelable) branchModels.get(getAdapterPosition()));
+                                                                intent.putExtra("branch", branchModels.get(getAdapterPosition()));
                                                                 intent.putExtra("name", name);
                                                                 intent.putExtra("isBranch", true);
                                                                 intent.putExtra("contactperson", clientContactPerson);
@@ -332,7 +331,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                                 // server time.
                                 Intent intent = DynamicAddMeetingActivity.Companion.getIntent(itemView.getContext());
                                 intent.putExtra("client_id", "" + id);
-                                intent.putExtra("branch", (Parcelable) branchModels.get(getAdapterPosition()));
+                                intent.putExtra("branch", branchModels.get(getAdapterPosition()));
                                 intent.putExtra("name", name);
                                 intent.putExtra("isBranch", true);
                                 intent.putExtra("contactperson", clientContactPerson);
@@ -400,7 +399,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
 
                                                             Intent intent = DynamicAddMeetingActivity.Companion.getIntent(itemView.getContext());
                                                             intent.putExtra("client_id", "" + id);
-                                                            intent.putExtra("branch", (Parcelable) branchModels.get(getAdapterPosition()));
+                                                            intent.putExtra("branch", branchModels.get(getAdapterPosition()));
                                                             intent.putExtra("name", name);
                                                             intent.putExtra("isBranch", true);
                                                             intent.putExtra("contactperson", clientContactPerson);
@@ -448,7 +447,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                         if (!isBtnSelected) {
                             Intent intent = DynamicAddMeetingActivity.Companion.getIntent(itemView.getContext());
                             intent.putExtra("client_id", "" + id);
-                            intent.putExtra("branch", (Parcelable) branchModels.get(getAdapterPosition()));
+                            intent.putExtra("branch", branchModels.get(getAdapterPosition()));
                             intent.putExtra("name", name);
                             intent.putExtra("isBranch", true);
                             intent.putExtra("contactperson", clientContactPerson);
@@ -462,7 +461,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                         } else {
                             Intent intent = DynamicAddMeetingActivity.Companion.getIntent(itemView.getContext());
                             intent.putExtra("client_id", "" + id);
-                            intent.putExtra("branch", (Parcelable) branchModels.get(getAdapterPosition()));
+                            intent.putExtra("branch", branchModels.get(getAdapterPosition()));
                             intent.putExtra("name", name);
                             intent.putExtra("isBranch", true);
                             intent.putExtra("contactperson", clientContactPerson);
