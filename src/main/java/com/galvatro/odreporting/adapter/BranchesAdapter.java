@@ -44,7 +44,6 @@ import com.galvatro.odreporting.activity.BranchesActivity;
 import com.galvatro.odreporting.constants.Constants;
 import com.galvatro.odreporting.models.BranchModel;
 import com.galvatro.odreporting.models.CompanyWiseConfigResponseModel;
-import com.galvatro.odreporting.models.Data;
 import com.galvatro.odreporting.models.FollowUpModel;
 import com.galvatro.odreporting.models.SimpleIdNameModel;
 import com.galvatro.odreporting.models.UserModel;
@@ -488,7 +487,7 @@ public class BranchesAdapter extends RecyclerView.Adapter<BranchesAdapter.ViewHo
                                 // Only the presence of the configuration name matters; its value
                                 // is not read.
                                 for (int i = 0; i < companyWiseConfigResponseModel.getData().size(); i++) {
-                                    if (((Data) companyWiseConfigResponseModel.getData().get(i)).getConfigurationName().equals("IS_MEETING_SCHEDULED_WITH_TIME")) {
+                                    if (companyWiseConfigResponseModel.getData().get(i).getConfigurationName().equals("IS_MEETING_SCHEDULED_WITH_TIME")) {
                                         isFromToDateVisible = true ;
                                     }
                                 }
