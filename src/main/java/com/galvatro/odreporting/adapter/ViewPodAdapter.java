@@ -97,11 +97,11 @@ public class ViewPodAdapter extends RecyclerView.Adapter<ViewPodAdapter.ViewHold
 
     public static void loadImage(ImageView imageView, POD pod) {
         Log.d(TAG, "loadImage: ");
-        // Base64 content is decoded with flag 0 into a bitmap. Base64.decode throws
+        // Base64 content is decoded with Base64.DEFAULT into a bitmap. Base64.decode throws
         // IllegalArgumentException on malformed input, and an undecodable image yields a null
         // bitmap. Other values are loaded by Picasso as a URL.
         if (pod.isBASE64()) {
-            byte[] bytes = Base64.decode(pod.getImageUrl(), 0);
+            byte[] bytes = Base64.decode(pod.getImageUrl(), Base64.DEFAULT);
             imageView.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         } else {
             String image = pod.getImageUrl();
