@@ -46,8 +46,7 @@ class FollowUpAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Reads the item by the `position` argument rather than the holder's current adapter
         // position.
-        val o: FollowUpModel = scheduledList[position]
-        holder.onBind(o)
+        holder.onBind(scheduledList[position])
     }
 
     override fun getItemCount(): Int {
