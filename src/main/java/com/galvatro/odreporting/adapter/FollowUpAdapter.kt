@@ -70,12 +70,12 @@ class FollowUpAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun onBind(scheduleList: FollowUpModel) {
+        fun onBind(followUp: FollowUpModel) {
             UserModel.getInstance(context)
             // Only an empty name hides the four reassignment views; the literal "null" still shows
             // them. Every branch sets visibility both ways because recycled holders keep the
             // previous card's state.
-            if (scheduleList.lastassignedToName != "") {
+            if (followUp.lastassignedToName != "") {
                 itemView.findViewById<TextView>(R.id.tvStaticReAssignTo).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvLastAssignTo).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvReAssinedBystatic).visibility = View.VISIBLE
@@ -86,34 +86,34 @@ class FollowUpAdapter(
                 itemView.findViewById<TextView>(R.id.tvReAssinedBystatic).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.tvReAssinedBy).visibility = View.GONE
             }
-            itemView.findViewById<TextView>(R.id.tvScheduledClient).text = scheduleList.clientName
-            itemView.findViewById<TextView>(R.id.tvStatus).text = scheduleList.folloupStatus
+            itemView.findViewById<TextView>(R.id.tvScheduledClient).text = followUp.clientName
+            itemView.findViewById<TextView>(R.id.tvStatus).text = followUp.folloupStatus
             // Produces "name(code)" with no space, while the created-by line below uses "name
             // (code)".
             itemView.findViewById<TextView>(R.id.tvAssinTo).text =
-                scheduleList.assignedToName + "(" + scheduleList.assignToEmpCode + ")"
+                followUp.assignedToName + "(" + followUp.assignToEmpCode + ")"
             itemView.findViewById<TextView>(R.id.tvLastAssignTo).text =
-                scheduleList.lastassignedToName + "(" + scheduleList.lastassignToEmpCode + ")"
+                followUp.lastassignedToName + "(" + followUp.lastassignToEmpCode + ")"
             itemView.findViewById<TextView>(R.id.tvReAssinedBy).text =
-                scheduleList.reaasinedByName + "(" + scheduleList.reAssinedByCode + ")"
+                followUp.reaasinedByName + "(" + followUp.reAssinedByCode + ")"
             // sceduledDate is a string of epoch milliseconds; a non-numeric value throws here and
             // aborts the bind.
             itemView.findViewById<TextView>(R.id.tvScheduleDate).text =
-                DateTimeUtils.getDateFromMilliSec2(scheduleList.sceduledDate.toLong())
+                DateTimeUtils.getDateFromMilliSec2(followUp.sceduledDate.toLong())
             // The remark can arrive as the literal text "null", which is shown as "NA".
-            if (scheduleList.followUpRemark == "null") {
+            if (followUp.followUpRemark == "null") {
                 itemView.findViewById<TextView>(R.id.tvSceduledRemark).text = "NA"
             } else {
                 itemView.findViewById<TextView>(R.id.tvSceduledRemark).text =
-                    scheduleList.followUpRemark
+                    followUp.followUpRemark
             }
             itemView.findViewById<TextView>(R.id.tvBranch).text =
-                scheduleList.branchModel.address
+                followUp.branchModel.address
             itemView.findViewById<TextView>(R.id.tvCreatedBy).text =
-                scheduleList.createdByName + " (" + scheduleList.empCode + ")"
+                followUp.createdByName + " (" + followUp.empCode + ")"
             // Colours by status: SCHEDULED grey, CANCELLED and MISSED red, RESCHEDULED a darker
             // grey, anything else green.
-            if (scheduleList.folloupStatus == "SCHEDULED") {
+            if (followUp.folloupStatus == "SCHEDULED") {
                 itemView.findViewById<MaterialCardView>(R.id.parentLayout).strokeColor =
                     Color.parseColor("#808080")
                 itemView.findViewById<TextView>(R.id.tvStatus)
@@ -127,7 +127,7 @@ class FollowUpAdapter(
                     itemView.findViewById<TextView>(R.id.tvReSceduledDateStatic).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.tvReScheduleDate).visibility = View.GONE
 
-            } else if (scheduleList.folloupStatus == "CANCELLED" || scheduleList.folloupStatus == "MISSED") {
+            } else if (followUp.folloupStatus == "CANCELLED" || followUp.folloupStatus == "MISSED") {
                 itemView.findViewById<MaterialCardView>(R.id.parentLayout).strokeColor =
                     Color.parseColor("#FF0000")
                 itemView.findViewById<TextView>(R.id.tvStatus)
@@ -137,10 +137,10 @@ class FollowUpAdapter(
                 // For cancelled or missed cards the updated remark replaces the follow-up remark
                 // set above.
                 itemView.findViewById<TextView>(R.id.tvSceduledRemark).text =
-                    scheduleList.upDatedRemark
+                    followUp.upDatedRemark
                 // The rescheduled date is shown only when reScheduledAt is neither empty nor
                 // "null". Any other value must parse as a Long.
-                if (scheduleList.reScheduledAt == "" || scheduleList.reScheduledAt == "null") {
+                if (followUp.reScheduledAt == "" || followUp.reScheduledAt == "null") {
                     itemView.findViewById<TextView>(R.id.tvReSceduledDateStatic).visibility =
                         View.GONE
                     itemView.findViewById<TextView>(R.id.tvReScheduleDate).visibility = View.GONE
@@ -150,9 +150,9 @@ class FollowUpAdapter(
                     itemView.findViewById<TextView>(R.id.tvReScheduleDate).visibility =
                         View.VISIBLE
                     itemView.findViewById<TextView?>(R.id.tvReScheduleDate).text =
-                        DateTimeUtils.getDateFromMilliSec2(scheduleList.reScheduledAt.toLong())
+                        DateTimeUtils.getDateFromMilliSec2(followUp.reScheduledAt.toLong())
                 }
-            } else if (scheduleList.folloupStatus == "RESCHEDULED") {
+            } else if (followUp.folloupStatus == "RESCHEDULED") {
                 itemView.findViewById<MaterialCardView>(R.id.parentLayout).strokeColor =
                     Color.parseColor("#7e7e78")
                 itemView.findViewById<TextView>(R.id.tvStatus)
@@ -164,15 +164,15 @@ class FollowUpAdapter(
                 itemView.findViewById<MaterialTextView>(R.id.btnResedule)
                     .setBackgroundResource(R.drawable.background_border_gray)
                 itemView.findViewById<TextView>(R.id.tvSceduledRemark).text =
-                    scheduleList.upDatedRemark
+                    followUp.upDatedRemark
                 itemView.findViewById<TextView>(R.id.tvReSceduledDateStatic).visibility =
                     View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvReScheduleDate).visibility = View.VISIBLE
                 // The rescheduled-date views are always visible for RESCHEDULED. Their text is set
                 // only when the value is neither empty nor "null", otherwise the text is cleared.
-                if (scheduleList.reScheduledAt != "null" && scheduleList.reScheduledAt != "") {
+                if (followUp.reScheduledAt != "null" && followUp.reScheduledAt != "") {
                     itemView.findViewById<TextView?>(R.id.tvReScheduleDate).text =
-                        DateTimeUtils.getDateFromMilliSec2(scheduleList.reScheduledAt.toLong())
+                        DateTimeUtils.getDateFromMilliSec2(followUp.reScheduledAt.toLong())
                 } else {
                     itemView.findViewById<TextView?>(R.id.tvReScheduleDate).text = ""
                 }
@@ -188,26 +188,26 @@ class FollowUpAdapter(
             }
 
             // Shown only when the value is non-empty and not "null", wrapped as "( value )".
-            if(scheduleList.commCompletionStatus.isNotEmpty() && scheduleList.commCompletionStatus != "null"){
+            if(followUp.commCompletionStatus.isNotEmpty() && followUp.commCompletionStatus != "null"){
                 itemView.findViewById<TextView>(R.id.comComplitionTv).visibility = View.VISIBLE
-                itemView.findViewById<TextView>(R.id.comComplitionTv).text = "( "+scheduleList.commCompletionStatus+" )"
+                itemView.findViewById<TextView>(R.id.comComplitionTv).text = "( "+followUp.commCompletionStatus+" )"
             }else{
                 itemView.findViewById<TextView>(R.id.comComplitionTv).visibility = View.GONE
             }
 
             // The time range is shown only when both start and end are present, i.e. neither empty
             // nor "null". It renders as "start --> end".
-            if (scheduleList.meetingScheduledStartDateTime != "null" &&
-                scheduleList.meetingScheduledEndDateTime != "null" &&
-                scheduleList.meetingScheduledStartDateTime != "" &&
-                scheduleList.meetingScheduledEndDateTime != ""
+            if (followUp.meetingScheduledStartDateTime != "null" &&
+                followUp.meetingScheduledEndDateTime != "null" &&
+                followUp.meetingScheduledStartDateTime != "" &&
+                followUp.meetingScheduledEndDateTime != ""
             ) {
                 itemView.findViewById<TextView>(R.id.tvSeduledTimeStatic).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tvScheduledTime).visibility = View.VISIBLE
                 val startTime =
-                    DateTimeUtils.getTimeFromMilliSec(scheduleList.meetingScheduledStartDateTime)
+                    DateTimeUtils.getTimeFromMilliSec(followUp.meetingScheduledStartDateTime)
                 val endTime =
-                    DateTimeUtils.getTimeFromMilliSec(scheduleList.meetingScheduledEndDateTime)
+                    DateTimeUtils.getTimeFromMilliSec(followUp.meetingScheduledEndDateTime)
                 itemView.findViewById<TextView>(R.id.tvScheduledTime).text =
                     "$startTime --> $endTime"
             } else {
@@ -216,11 +216,11 @@ class FollowUpAdapter(
             }
             // SCHEDULED shows both buttons split at the 0.5 guideline. RESCHEDULED shows only
             // Cancel, with the guideline moved to 1f. All other statuses hide both buttons.
-            if (scheduleList.folloupStatus == "SCHEDULED") {
+            if (followUp.folloupStatus == "SCHEDULED") {
                 itemView.findViewById<MaterialTextView>(R.id.btnCancel).visibility = View.VISIBLE
                 itemView.findViewById<MaterialTextView>(R.id.btnResedule).visibility = View.VISIBLE
                 itemView.findViewById<Guideline>(R.id.guid1).setGuidelinePercent(0.5f)
-            } else if (scheduleList.folloupStatus == "RESCHEDULED") {
+            } else if (followUp.folloupStatus == "RESCHEDULED") {
                 itemView.findViewById<MaterialTextView>(R.id.btnCancel).visibility = View.VISIBLE
                 itemView.findViewById<MaterialTextView>(R.id.btnResedule).visibility = View.GONE
                 itemView.findViewById<Guideline>(R.id.guid1).setGuidelinePercent(1f)
@@ -234,31 +234,31 @@ class FollowUpAdapter(
                 // Dates are formatted when the tap happens, not at bind time, and compared as
                 // strings. Any time on the same calendar day therefore matches the current date.
                 val followUpDate =
-                    DateTimeUtils.getDateFromMilliSec2(scheduleList.sceduledDate.toLong())
+                    DateTimeUtils.getDateFromMilliSec2(followUp.sceduledDate.toLong())
                 val currentDate = DateTimeUtils.getDateFromMilliSec2(System.currentTimeMillis())
-                if (scheduleList.folloupStatus == "SCHEDULED") {
+                if (followUp.folloupStatus == "SCHEDULED") {
                     // Inside this branch the status is already SCHEDULED, so only the date
                     // comparison decides whether the card opens.
                     if (followUpDate == currentDate &&
-                        scheduleList.folloupStatus != "COMPLETED" &&
-                        scheduleList.folloupStatus != "MISSING" &&
-                        scheduleList.folloupStatus != "CANCELLED"
+                        followUp.folloupStatus != "COMPLETED" &&
+                        followUp.folloupStatus != "MISSING" &&
+                        followUp.folloupStatus != "CANCELLED"
                     ) {
                         onClickListner.onCardClicked(adapterPosition, scheduledList)
                     }
-                } else if (scheduleList.folloupStatus == "RESCHEDULED" &&
-                    scheduleList.reScheduledAt != "null" &&
-                    DateTimeUtils.getDateFromMilliSec2(scheduleList.reScheduledAt.toLong()) == currentDate &&
-                    scheduleList.folloupStatus != "COMPLETED" &&
-                    scheduleList.folloupStatus != "MISSING" &&
-                    scheduleList.folloupStatus != "CANCELLED"
+                } else if (followUp.folloupStatus == "RESCHEDULED" &&
+                    followUp.reScheduledAt != "null" &&
+                    DateTimeUtils.getDateFromMilliSec2(followUp.reScheduledAt.toLong()) == currentDate &&
+                    followUp.folloupStatus != "COMPLETED" &&
+                    followUp.folloupStatus != "MISSING" &&
+                    followUp.folloupStatus != "CANCELLED"
                 ) {
                     onClickListner.onCardClicked(adapterPosition, scheduledList)
                 }
 
             }
             // Reassign visibility comes from the item's flag, independent of status.
-            if (scheduleList.isReAssignedButtonShow) {
+            if (followUp.isReAssignedButtonShow) {
                 itemView.findViewById<MaterialButton>(R.id.reAssineImageButton).visibility =
                     View.VISIBLE
             } else {
