@@ -29,9 +29,8 @@ class OrdersAdpater(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // The row is looked up by the position argument, not by the holder's adapterPosition.
-        val pos = position
         holder.onBind(
-            arrayOfOrders[pos],
+            arrayOfOrders[position],
         )
 
     }
