@@ -28,12 +28,12 @@ public class VehicleTypeAdapter extends RecyclerView.Adapter<VehicleTypeAdapter.
     private ItemAtVehicleCategoryAdapter itemAtVehicleCategoryAdapter;
     private VehicleCatogaryModel lastVehicleCatogaryModel;
 
-    public VehicleTypeAdapter(ItemAtVehicleCategoryAdapter context, ArrayList<VehicleCatogaryModel> list_item_at_vehicle_category, VehicleCatogaryModel lastVehicleCatogaryModel) {
+    public VehicleTypeAdapter(ItemAtVehicleCategoryAdapter listener, ArrayList<VehicleCatogaryModel> list_item_at_vehicle_category, VehicleCatogaryModel lastVehicleCatogaryModel) {
         list = list_item_at_vehicle_category;
         // Both fields start as the same list instance. Every row and every click reads
         // listFiltered, so positions always refer to the filtered rows.
         listFiltered = list_item_at_vehicle_category;
-        itemAtVehicleCategoryAdapter = context;
+        itemAtVehicleCategoryAdapter = listener;
         this.lastVehicleCatogaryModel = lastVehicleCatogaryModel;
     }
 
