@@ -133,10 +133,10 @@ public class FilterVechileAdapter extends RecyclerView.Adapter<FilterVechileAdap
                     result = list;
                 } else {
                     ArrayList<VehicleModel> filteredList = new ArrayList<>();
-                    for (VehicleModel clientModel : list) {
+                    for (VehicleModel vehicleModel : list) {
 
-                        if (clientModel.getName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(clientModel);
+                        if (vehicleModel.getName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(vehicleModel);
                         }
                     }
 
