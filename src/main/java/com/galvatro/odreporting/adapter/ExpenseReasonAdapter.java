@@ -17,12 +17,12 @@ import com.galvatro.odreporting.models.ExpenseCategoryModel;
 import java.util.ArrayList;
 
 /**
- * A single-choice list of expense categories with a search filter. lastClientSelected is a
+ * A single-choice list of expense categories with a search filter. lastCategorySelected is a
  * position in listFiltered, and -1 means nothing is checked.
  */
 public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdapter.ViewHolder> implements Filterable {
     private ExpenseSelected expenseSelected;
-    private int lastClientSelected;
+    private int lastCategorySelected;
     private ArrayList<ExpenseCategoryModel> listFiltered;
     private ArrayList<ExpenseCategoryModel> list;
     private Context context;
@@ -32,14 +32,14 @@ public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdap
     }
 
     /**
-     * list and listFiltered start as the same instance. lastClientSelected is the position shown
+     * list and listFiltered start as the same instance. lastCategorySelected is the position shown
      * as checked at first.
      */
-    public ExpenseReasonAdapter(ExpenseSelected expenseSelected, ArrayList<ExpenseCategoryModel> list, int lastClientSelected) {
+    public ExpenseReasonAdapter(ExpenseSelected expenseSelected, ArrayList<ExpenseCategoryModel> list, int lastCategorySelected) {
         this.list = list;
         this.listFiltered = list;
         this.expenseSelected = expenseSelected;
-        this.lastClientSelected = lastClientSelected;
+        this.lastCategorySelected = lastCategorySelected;
     }
 
     @Override
@@ -53,9 +53,9 @@ public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The checked state comes only from lastClientSelected, so recycled rows never keep a
+        // The checked state comes only from lastCategorySelected, so recycled rows never keep a
         // stale check.
-        holder.radioButton.setChecked(position == lastClientSelected);
+        holder.radioButton.setChecked(position == lastCategorySelected);
         holder.name.setText(listFiltered.get(position).getName());
     }
 
@@ -75,14 +75,14 @@ public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdap
                     // Tapping the checked row clears the selection, but the callback still
                     // receives that row's model. The listener gets the same call for select and
                     // deselect and must tell them apart itself.
-                    if (lastClientSelected == getAdapterPosition()) {
-                        lastClientSelected = -1;
+                    if (lastCategorySelected == getAdapterPosition()) {
+                        lastCategorySelected = -1;
                         expenseSelected.onExpenseSelected(listFiltered.get(getAdapterPosition()));
                         radioButton.setChecked(false);
                         // This rebinds every row so only the new position stays checked.
                         notifyDataSetChanged();
                     } else {
-                        lastClientSelected = getAdapterPosition();
+                        lastCategorySelected = getAdapterPosition();
                         expenseSelected.onExpenseSelected(listFiltered.get(getAdapterPosition()));
                         notifyDataSetChanged();
                     }
@@ -96,13 +96,13 @@ public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdap
                 @Override
                 public void onClick(View view) {
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    if (lastClientSelected == getAdapterPosition()) {
-                        lastClientSelected = -1;
+                    if (lastCategorySelected == getAdapterPosition()) {
+                        lastCategorySelected = -1;
                         expenseSelected.onExpenseSelected(listFiltered.get(getAdapterPosition()));
                         radioButton.setChecked(false);
                         notifyDataSetChanged();
                     } else {
-                        lastClientSelected = getAdapterPosition();
+                        lastCategorySelected = getAdapterPosition();
                         expenseSelected.onExpenseSelected(listFiltered.get(getAdapterPosition()));
                         notifyDataSetChanged();
                     }
@@ -131,10 +131,10 @@ public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdap
                     result = list;
                 } else {
                     ArrayList<ExpenseCategoryModel> filteredList = new ArrayList<>();
-                    for (ExpenseCategoryModel clientModel : list) {
+                    for (ExpenseCategoryModel categoryModel : list) {
 
-                        if (clientModel.getName().toLowerCase().contains(charString.toLowerCase())) {
-                            filteredList.add(clientModel);
+                        if (categoryModel.getName().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(categoryModel);
                         }
                     }
 
@@ -148,10 +148,10 @@ public class ExpenseReasonAdapter extends RecyclerView.Adapter<ExpenseReasonAdap
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                ExpenseCategoryModel selected = lastClientSelected >= 0 && lastClientSelected < listFiltered.size()
-                        ? listFiltered.get(lastClientSelected) : null;
+                ExpenseCategoryModel selected = lastCategorySelected >= 0 && lastCategorySelected < listFiltered.size()
+                        ? listFiltered.get(lastCategorySelected) : null;
                 listFiltered = (ArrayList<ExpenseCategoryModel>) filterResults.values;
-                lastClientSelected = selected == null ? -1 : listFiltered.indexOf(selected);
+                lastCategorySelected = selected == null ? -1 : listFiltered.indexOf(selected);
                 notifyDataSetChanged();
             }
         };
