@@ -21,12 +21,12 @@ public class SpinnerPincodeAdapter extends RecyclerView.Adapter<SpinnerPincodeAd
 
     private Context context;
     private SpinnerItemSelectedId listener;
-    private ArrayList<PincodeModel> stateList;
+    private ArrayList<PincodeModel> pincodeList;
     private int selectedPosition = -1;
 
-    public SpinnerPincodeAdapter(Context context, ArrayList<PincodeModel> stateList, SpinnerItemSelectedId listener) {
+    public SpinnerPincodeAdapter(Context context, ArrayList<PincodeModel> pincodeList, SpinnerItemSelectedId listener) {
         this.context = context;
-        this.stateList = stateList;
+        this.pincodeList = pincodeList;
         this.listener = listener;
     }
 
@@ -37,12 +37,12 @@ public class SpinnerPincodeAdapter extends RecyclerView.Adapter<SpinnerPincodeAd
 
     @Override
     public void onBindViewHolder(FilterViewHolder holder, int position) {
-        holder.tvItemName.setText(stateList.get(position).getPincode());
+        holder.tvItemName.setText(pincodeList.get(position).getPincode());
     }
 
     @Override
     public int getItemCount() {
-        return stateList.size();
+        return pincodeList.size();
     }
 
     class FilterViewHolder extends RecyclerView.ViewHolder {
@@ -60,7 +60,7 @@ public class SpinnerPincodeAdapter extends RecyclerView.Adapter<SpinnerPincodeAd
                     if (listener != null) {
                         // The id is passed as the model returns it. SpinnerStateAdapter converts
                         // its id to text for this same callback.
-                        listener.onSelected(selectedPosition, stateList.get(getAdapterPosition()).getId(), stateList.get(getAdapterPosition()).getPincode());
+                        listener.onSelected(selectedPosition, pincodeList.get(getAdapterPosition()).getId(), pincodeList.get(getAdapterPosition()).getPincode());
                     }
                 }
             });
