@@ -95,7 +95,7 @@ public class AddImageDialog extends BaseDialogFragment implements View.OnClickLi
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class DialogFragTermsAndCond extends BaseDialogFragment {
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     @SuppressLint("NewApi")

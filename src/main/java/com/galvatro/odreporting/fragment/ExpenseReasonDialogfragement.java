@@ -144,7 +144,7 @@ public class ExpenseReasonDialogfragement extends DialogFragment implements View
         // Full width, and the height follows the content.
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
     }
 
     @Override

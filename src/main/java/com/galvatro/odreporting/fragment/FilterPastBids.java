@@ -68,7 +68,7 @@ public class FilterPastBids extends BaseDialogFragment implements View.OnClickLi
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
+        getDialog().getWindow().setAttributes(layoutParams);
 
     }
 

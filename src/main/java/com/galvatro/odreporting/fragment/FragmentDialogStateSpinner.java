@@ -138,7 +138,7 @@ public class FragmentDialogStateSpinner extends DialogFragment implements View.O
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     /**

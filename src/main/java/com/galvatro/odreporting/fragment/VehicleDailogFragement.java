@@ -163,7 +163,7 @@ public class VehicleDailogFragement extends DialogFragment implements View.OnCli
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     /**
