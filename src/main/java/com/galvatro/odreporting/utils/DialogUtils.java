@@ -923,9 +923,9 @@ public class DialogUtils {
 
                         // This reads the group's current checked id instead of checkedId. After
                         // clearCheck both are -1, and the selection falls back to -1.
-                        if (((RadioGroup) group).getCheckedRadioButtonId() == R.id.rb_existing_vendor) {
+                        if (group.getCheckedRadioButtonId() == R.id.rb_existing_vendor) {
                             sTripSelectedOption = SELECTED_VENDOR_EXI;
-                        } else if (((RadioGroup) group).getCheckedRadioButtonId() == R.id.rb_new_vendor) {
+                        } else if (group.getCheckedRadioButtonId() == R.id.rb_new_vendor) {
                             sTripSelectedOption = SELECTED_VENDOR_NEW;
                         } else {
                             sTripSelectedOption = -1;
@@ -936,9 +936,9 @@ public class DialogUtils {
                 ((RadioGroup) dialog.findViewById(R.id.rg_client)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (((RadioGroup) group).getCheckedRadioButtonId() == R.id.rb_existing_client) {
+                        if (group.getCheckedRadioButtonId() == R.id.rb_existing_client) {
                             sTripSelectedOption = SELECTED_CLIENT_EXI;
-                        } else if (((RadioGroup) group).getCheckedRadioButtonId() == R.id.rb_new_client) {
+                        } else if (group.getCheckedRadioButtonId() == R.id.rb_new_client) {
                             sTripSelectedOption = SELECTED_CLIENT_NEW;
                         } else {
                             sTripSelectedOption = -1;
@@ -949,11 +949,11 @@ public class DialogUtils {
                 ((RadioGroup) dialog.findViewById(R.id.rg_anonymous)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        if (((RadioGroup) group).getCheckedRadioButtonId() == R.id.rb_vendor) {
+                        if (group.getCheckedRadioButtonId() == R.id.rb_vendor) {
                             sTripSelectedOption = SELECTED_ANONYMOUS_VENDOR;
-                        } else if (((RadioGroup) group).getCheckedRadioButtonId() == R.id.rb_client) {
+                        } else if (group.getCheckedRadioButtonId() == R.id.rb_client) {
                             sTripSelectedOption = SELECTED_ANONYMOUS_CLIENT;
-                        } else if (((RadioGroup) group).getCheckedRadioButtonId() == R.id.rb_others) {
+                        } else if (group.getCheckedRadioButtonId() == R.id.rb_others) {
                             sTripSelectedOption = SELECTED_ANONYMOUS_OTHER;
                         } else {
                             sTripSelectedOption = -1;
