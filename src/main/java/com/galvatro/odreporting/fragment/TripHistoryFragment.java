@@ -305,7 +305,7 @@ public class TripHistoryFragment extends BaseFragment implements SwipeRefreshLay
                 adapter.notifyDataSetChanged();
                 // The fragment may be detached by the time the read finishes, so the badge is set
                 // only when an activity is still attached.
-                if ((OutdoorActivity) getActivity() != null) {
+                if (getActivity() != null) {
                     ((OutdoorActivity) getActivity()).setBadgeCount(1, historyArrayList.size());
                 }
             }
