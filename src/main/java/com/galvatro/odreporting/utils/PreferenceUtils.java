@@ -182,11 +182,8 @@ public class PreferenceUtils {
     public static final String NoOfCommVisit = "NoOfCommVisit";
     public static final String Employee_ID = "EmployeeId";
 
-    /**
-     * Mode 0 is MODE_PRIVATE, so this is the same file as the other PREF_NAME helpers.
-     */
     public static void deleteValue(Context context, String key) {
-        context.getSharedPreferences(PREF_NAME, 0)
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
                 .edit()
                 .remove(key)
                 .apply();
@@ -197,14 +194,14 @@ public class PreferenceUtils {
      * payloads.
      */
     public static void clearSharedPrefData(Context context) {
-        context.getSharedPreferences(PREF_NAME, 0)
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
                 .edit()
                 .clear()
                 .apply();
     }
 
     public static void clearSharedPrefLocationData(Context context) {
-        context.getSharedPreferences(PREF_NAME, 0)
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
                 .edit()
                 .remove("Lat_Long")
                 .apply();
@@ -232,7 +229,7 @@ public class PreferenceUtils {
      */
     public static void saveUserModel(Context context, UserModel loginModel) {
         Gson gson = new Gson();
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         //Set the values
         Type type = new TypeToken<UserModel>() {
         }.getType();
@@ -243,7 +240,7 @@ public class PreferenceUtils {
 
     public static void saveMeetingDetailModel(Context context, MeetingDetailsModel loginModel) {
         Gson gson = new Gson();
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         //Set the values
         Type type = new TypeToken<MeetingDetailsModel>() {
         }.getType();
@@ -259,7 +256,7 @@ public class PreferenceUtils {
     public static UserModel getUserModel(Context context) {
         try {
             Gson gson = new Gson();
-            SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, 0);
+            SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             Type type = new TypeToken<UserModel>() {
             }.getType();
@@ -277,7 +274,7 @@ public class PreferenceUtils {
 
         try {
             Gson gson = new Gson();
-            SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, 0);
+            SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             Type type = new TypeToken<MeetingDetailsModel>() {
             }.getType();
@@ -290,7 +287,7 @@ public class PreferenceUtils {
 
     public static void saveCredentialsModel(Context context, CredentialModel credentialsModel) {
         Gson gson = new Gson();
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         //Set the values
         Type type = new TypeToken<CredentialModel>() {
         }.getType();
@@ -301,7 +298,7 @@ public class PreferenceUtils {
 
     public static void saveKeyValueModel(Context context, keyValueDataModel keyValueModel) {
         Gson gson = new Gson();
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         //Set the values
         Type type = new TypeToken<keyValueDataModel>() {
         }.getType();
@@ -316,7 +313,7 @@ public class PreferenceUtils {
     public static CredentialModel getCredentialsModel(Context context) {
         try {
             Gson gson = new Gson();
-            SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, 0);
+            SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             Type type = new TypeToken<CredentialModel>() {
             }.getType();
@@ -333,7 +330,7 @@ public class PreferenceUtils {
     public static keyValueDataModel getKeyValueModel(Context context) {
         try {
             Gson gson = new Gson();
-            SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, 0);
+            SharedPreferences preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 
             Type type = new TypeToken<keyValueDataModel>() {
             }.getType();
@@ -376,7 +373,7 @@ public class PreferenceUtils {
         // Without this option Gson throws on NaN or Infinity coordinates instead of writing them.
         Gson gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
         String json = gson.toJson(d);
-        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         editor.putString("Lat_Long", json);
         editor.apply();
     }
@@ -416,11 +413,11 @@ public class PreferenceUtils {
      * False until setTrackerApiStatus has stored a value.
      */
     public static boolean getTrackerApiStatus(Context context) {
-        return context.getSharedPreferences(PREF_NAME, 0).getBoolean(IS_ENABLE_TRACKER_API, false);
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean(IS_ENABLE_TRACKER_API, false);
     }
 
     public static void setTrackerApiStatus(Context context, boolean status) {
-        context.getSharedPreferences(PREF_NAME, 0).edit().putBoolean(IS_ENABLE_TRACKER_API, status).apply();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putBoolean(IS_ENABLE_TRACKER_API, status).apply();
     }
     /**
      * "" when no token has been saved.
