@@ -235,8 +235,7 @@ public class ParsingUtils {
                 }
 
 
-                // Same pattern for the re-assigning user. The local named lastAssignedToUser below
-                // holds the "reAssignedByUser" object.
+                // Same pattern for the re-assigning user.
                 String reAssignedBy = "";
                 String reAssignedByid = "";
                 String reAssignedByEmp = "";
@@ -245,11 +244,11 @@ public class ParsingUtils {
 
                     if (jsonObject.optJSONObject("reAssignedByUser") != null) {
 
-                        JSONObject lastAssignedToUser = jsonObject.optJSONObject("reAssignedByUser");
+                        JSONObject reAssignedByUser = jsonObject.optJSONObject("reAssignedByUser");
 
-                        reAssignedBy = lastAssignedToUser.optString("name");
-                        reAssignedByid = lastAssignedToUser.optString("id");
-                        reAssignedByEmp = lastAssignedToUser.optString("empCode");
+                        reAssignedBy = reAssignedByUser.optString("name");
+                        reAssignedByid = reAssignedByUser.optString("id");
+                        reAssignedByEmp = reAssignedByUser.optString("empCode");
 
                     }
                 } catch (Exception e) {
