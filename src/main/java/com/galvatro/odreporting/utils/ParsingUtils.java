@@ -1109,31 +1109,31 @@ public class ParsingUtils {
             JSONArray array = new JSONObject(response).optJSONArray("data");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject jsonObject = array.optJSONObject(i);
-                JSONObject clientCurrentStatusXXJSONObject = jsonObject.optJSONObject("clientCurrentStatus");
-                JSONArray clientPossibleStatusListXXJSONObject = jsonObject.optJSONArray("clientPossibleStatusList");
+                JSONObject clientCurrentStatus = jsonObject.optJSONObject("clientCurrentStatus");
+                JSONArray clientPossibleStatusList = jsonObject.optJSONArray("clientPossibleStatusList");
                 LeadModel model = new LeadModel();
 
                 ArrayList<ClientStatusIdNameModel> clientStatusIdNameModelArrayList = new ArrayList<>();
 
-                if (clientCurrentStatusXXJSONObject != null) {
+                if (clientCurrentStatus != null) {
 
 
-                    model.setClientStatus(clientCurrentStatusXXJSONObject.optString("statusName"));
+                    model.setClientStatus(clientCurrentStatus.optString("statusName"));
 
-                    model.setClientStatusId(clientCurrentStatusXXJSONObject.optString("id"));
+                    model.setClientStatusId(clientCurrentStatus.optString("id"));
 
-                    clientStatusIdNameModelArrayList.add(new ClientStatusIdNameModel(clientCurrentStatusXXJSONObject.optInt("id"), clientCurrentStatusXXJSONObject.optString("statusName")));
+                    clientStatusIdNameModelArrayList.add(new ClientStatusIdNameModel(clientCurrentStatus.optInt("id"), clientCurrentStatus.optString("statusName")));
 
                 } else {
                     model.setClientStatus("NA");
                 }
 
-                if (clientPossibleStatusListXXJSONObject != null && clientPossibleStatusListXXJSONObject.length() >= 0) {
+                if (clientPossibleStatusList != null && clientPossibleStatusList.length() >= 0) {
 
 
-                    for (int j = 0; j < clientPossibleStatusListXXJSONObject.length(); j++) {
+                    for (int j = 0; j < clientPossibleStatusList.length(); j++) {
 
-                        JSONObject individualObject = clientPossibleStatusListXXJSONObject.optJSONObject(j);
+                        JSONObject individualObject = clientPossibleStatusList.optJSONObject(j);
 
                         clientStatusIdNameModelArrayList.add(new ClientStatusIdNameModel(individualObject.optInt("id"), individualObject.optString("statusName")));
                     }
