@@ -2349,16 +2349,16 @@ public class ParsingUtils {
                     JSONObject jsonObject = jsonArray.optJSONObject(i);
 
 
-                    JSONArray responseObject = jsonObject.optJSONArray("clients");
+                    JSONArray clients = jsonObject.optJSONArray("clients");
 
 
-                    if (responseObject != null) {
+                    if (clients != null) {
 
-                        for (int j = 0; j < responseObject.length(); j++) {
+                        for (int j = 0; j < clients.length(); j++) {
 
                             FixedEmpWiseModel model = new FixedEmpWiseModel();
 
-                            JSONObject object = responseObject.optJSONObject(j);
+                            JSONObject object = clients.optJSONObject(j);
 
                             model.setEmpId(jsonObject.optString("employeeName"));
 
