@@ -557,20 +557,16 @@ public class DialogUtils {
                 Button buttonNewClient = dialog.findViewById(R.id.btn_client);
                 Button buttonNewAnonymous = dialog.findViewById(R.id.btn_anonymous);
                 Button btnStartNewTrip = dialog.findViewById(R.id.btn_start_new_trip);
-                // The field names do not follow the layout ids. btnNewClient is
-                // btnExistingClientNew, labelled "Existing Client", and opens LeadActivity.
-                // btnNewExiClient is btnNewClientNew and opens the add screens. The vendor pair
-                // follows the same pattern.
-                Button btnNewClient = dialog.findViewById(R.id.btnExistingClientNew);
-                Button btnNewExiClient = dialog.findViewById(R.id.btnNewClientNew);
-                Button btnNewVendor = dialog.findViewById(R.id.btnExistingVenderNew);
-                Button btnNewExiVendor = dialog.findViewById(R.id.btnNewVendorNew);
+                Button btnExistingClient = dialog.findViewById(R.id.btnExistingClientNew);
+                Button btnNewClient = dialog.findViewById(R.id.btnNewClientNew);
+                Button btnExistingVendor = dialog.findViewById(R.id.btnExistingVenderNew);
+                Button btnNewVendor = dialog.findViewById(R.id.btnNewVendorNew);
                 Button btnWithoutClientMeeting = dialog.findViewById(R.id.btnMeetingWithoutClient);
 
 
 
-                btnNewClient.setText(UtilsConstant.Companion.checkUpdatableText("Existing Client",context));
-                btnNewExiClient.setText(UtilsConstant.Companion.checkUpdatableText("New Client",context));
+                btnExistingClient.setText(UtilsConstant.Companion.checkUpdatableText("Existing Client",context));
+                btnNewClient.setText(UtilsConstant.Companion.checkUpdatableText("New Client",context));
 
                 // The anonymous option is offered only when starting a new trip.
                 if(!isForNewTrip){
@@ -736,7 +732,7 @@ public class DialogUtils {
                 // These first bindings are replaced when the client tab is pressed. For a
                 // non-new-trip "new client", this binding opens DynamicAddClientActivity, while
                 // the replacement opens AddNewLeadCustmisedActivity or AddNewLeadActivity.
-                btnNewClient.setOnClickListener(new View.OnClickListener() {
+                btnExistingClient.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -748,7 +744,7 @@ public class DialogUtils {
                     }
                 });
 
-                btnNewExiClient.setOnClickListener(new View.OnClickListener() {
+                btnNewClient.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -777,11 +773,11 @@ public class DialogUtils {
                             optionsNew.setVisibility(View.VISIBLE);
                         }
 
+                            btnExistingClient.setVisibility(View.VISIBLE);
                             btnNewClient.setVisibility(View.VISIBLE);
-                            btnNewExiClient.setVisibility(View.VISIBLE);
-                            btnNewExiVendor.setVisibility(View.GONE);
                             btnNewVendor.setVisibility(View.GONE);
-                            btnNewClient.setOnClickListener(new View.OnClickListener() {
+                            btnExistingVendor.setVisibility(View.GONE);
+                            btnExistingClient.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     dialog.dismiss();
@@ -795,7 +791,7 @@ public class DialogUtils {
                                 }
                             });
 
-                            btnNewExiClient.setOnClickListener(new View.OnClickListener() {
+                            btnNewClient.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     dialog.dismiss();
@@ -849,12 +845,12 @@ public class DialogUtils {
                         if(optionsNew.getVisibility() == View.GONE){
                             optionsNew.setVisibility(View.VISIBLE);
                         }
+                        btnExistingClient.setVisibility(View.GONE);
                         btnNewClient.setVisibility(View.GONE);
-                        btnNewExiClient.setVisibility(View.GONE);
-                        btnNewExiVendor.setVisibility(View.VISIBLE);
                         btnNewVendor.setVisibility(View.VISIBLE);
+                        btnExistingVendor.setVisibility(View.VISIBLE);
 
-                                btnNewVendor.setOnClickListener(new View.OnClickListener() {
+                                btnExistingVendor.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         dialog.dismiss();
@@ -867,7 +863,7 @@ public class DialogUtils {
                                     }
                                 });
 
-                                btnNewExiVendor.setOnClickListener(new View.OnClickListener() {
+                                btnNewVendor.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         dialog.dismiss();
