@@ -43,9 +43,9 @@ class UtilsConstant {
 
         fun getClientList(context: Context){
             val leadModelArrayList = ArrayList<LeadModel>()
-            val uuid: String =
+            val url: String =
                 Constants.getServiceUrl("v1/watsoo/fetchVendorListForHrms/" + UserModel.getInstance(context).id)
-            val stringRequest = StringRequest(Request.Method.GET, uuid, { response ->
+            val stringRequest = StringRequest(Request.Method.GET, url, { response ->
                 val baseModel = ParsingUtils.parseBaseModel(response)
                 // Only responseCode 200 updates the LiveData. Errors and other codes leave the
                 // previous list in place.
