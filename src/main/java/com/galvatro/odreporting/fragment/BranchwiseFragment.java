@@ -81,9 +81,9 @@ public class BranchwiseFragment extends BaseFragment implements View.OnClickList
      * Stores the range and refetches with the last type used, "all" until hitApi is called with
      * another.
      */
-    public void dates(String s1, String s3) {
-        startdate=s1;
-        enddate=s3;
+    public void dates(String fromDate, String toDate) {
+        startdate=fromDate;
+        enddate=toDate;
         hitApi(type);
     }
 
