@@ -98,7 +98,7 @@ public class FixedEmpWiseFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    public void starItem(boolean text) {
+    public void starItem(boolean isStar) {
         getActivity();
     }
 
@@ -112,7 +112,7 @@ public class FixedEmpWiseFragment extends BaseFragment implements View.OnClickLi
         getProfitPerformanceReport(type);
     }
 
-    public void getProfitPerformanceReport(String str) {
+    public void getProfitPerformanceReport(String reportType) {
         String startDate = DateTimeUtils2.date_to_milliseconds(startdate);
         String endDate = DateTimeUtils2.date_to_milliseconds(enddate);
         if (Utils.isNetworkAvailable(getActivity())) {
@@ -132,12 +132,12 @@ public class FixedEmpWiseFragment extends BaseFragment implements View.OnClickLi
                         originalEmpList.addAll(empWiseList);
                         // The requested type is handed to the adapter so rows render for the same
                         // type the data was fetched with.
-                        adapter.setType(str);
+                        adapter.setType(reportType);
                         adapter.notifyDataSetChanged();
                     }
                 }
             }).execute("https://reports.example/livebackend/mobile_ftl/v1/get_piece_base_employee_with_clients_report?"
-                    + "fromDate=" + startDate + "&toDate=" + endDate + "&" + "type=" + str);
+                    + "fromDate=" + startDate + "&toDate=" + endDate + "&" + "type=" + reportType);
         } else {
             Toast.makeText(getActivity(), getString(R.string.network_not_available), Toast.LENGTH_SHORT).show();
         }
