@@ -181,8 +181,8 @@ public class FragmentConsigneeNameSpinner extends DialogFragment implements View
      * open until OK.
      */
     @Override
-    public void onSelected(ConsigneeModel position, String sequence) {
-        selectedConsignee = position;
+    public void onSelected(ConsigneeModel consignee, String sequence) {
+        selectedConsignee = consignee;
         hideKeyboard();
     }
 
