@@ -45,14 +45,14 @@ public class FragmentDialogPincodeSpinner extends DialogFragment implements Spin
      * originalList stays complete so an empty search restores every item. Filtering never changes
      * the caller's list.
      */
-    public void setData(ArrayList<PincodeModel> statesList, String title, SpinnerItemSelectedId listener) {
+    public void setData(ArrayList<PincodeModel> pincodeList, String title, SpinnerItemSelectedId listener) {
         spinnerArrayList = new ArrayList<>();
         spinnerArrayList.clear();
-        spinnerArrayList.addAll(statesList);
+        spinnerArrayList.addAll(pincodeList);
 
         originalList = new ArrayList<>();
         originalList.clear();
-        originalList.addAll(statesList);
+        originalList.addAll(pincodeList);
 
         this.title = title;
         this.listener = listener;
@@ -81,13 +81,13 @@ public class FragmentDialogPincodeSpinner extends DialogFragment implements Spin
         setSpinnerAdapter(spinnerArrayList);
         search.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence view, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence view, int i, int i1, int i2) {
-                String str = view.toString().trim();
+            public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+                String str = sequence.toString().trim();
                 searchItem(str);
             }
 
