@@ -63,11 +63,11 @@ public class InTransitFragment extends Fragment implements SwipeRefreshLayout.On
      * reads getArguments() without a null check.
      */
     public static InTransitFragment getInstance(String customerCode) {
-        InTransitFragment scheduledFragment = new InTransitFragment();
+        InTransitFragment fragment = new InTransitFragment();
         Bundle bundle = new Bundle();
         bundle.putString("customer_code", customerCode);
-        scheduledFragment.setArguments(bundle);
-        return scheduledFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class InTransitFragment extends Fragment implements SwipeRefreshLayout.On
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        HistoryRepository receivedModelIntranearepo = new HistoryRepository(filter, customer_code, type, page, FromDate, ToDate, Search, jsonObject -> {
+        HistoryRepository repository = new HistoryRepository(filter, customer_code, type, page, FromDate, ToDate, Search, jsonObject -> {
             // The dialog and the refresh spinner stop on every response, including a false
             // "success".
             DialogUtils.hideProgressDialog();
@@ -225,7 +225,7 @@ public class InTransitFragment extends Fragment implements SwipeRefreshLayout.On
                 e.printStackTrace();
             }
         });
-        receivedModelIntranearepo.hitApi();
+        repository.hitApi();
     }
 
     public void setSearch(String search) {
