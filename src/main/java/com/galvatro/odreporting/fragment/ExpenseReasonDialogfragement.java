@@ -132,8 +132,8 @@ public class ExpenseReasonDialogfragement extends DialogFragment implements View
         if (v.getId() == btnAddnew.getId()) {
             // The dialog closes before AddVehicleActivity starts, and no selection is reported.
             dismiss();
-            Intent localIntent = new Intent(this.context, AddVehicleActivity.class);
-            this.context.startActivity(localIntent);
+            Intent intent = new Intent(this.context, AddVehicleActivity.class);
+            this.context.startActivity(intent);
         }
     }
 
