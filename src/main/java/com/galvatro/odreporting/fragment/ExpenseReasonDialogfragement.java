@@ -41,7 +41,7 @@ public class ExpenseReasonDialogfragement extends DialogFragment implements View
     private String title;
     private EditText search;
     private ExpenseReasonAdapter listAdapter;
-    private ExpenseCategoryModel itemPosition = null;
+    private ExpenseCategoryModel selectedExpenseCategory = null;
     private boolean isCategory = false;
 
     /**
@@ -119,10 +119,10 @@ public class ExpenseReasonDialogfragement extends DialogFragment implements View
         // matches at most one branch.
         if (v.getId() == btOk.getId()) {
             // OK with nothing selected shows an alert and keeps the dialog open.
-            if(itemPosition == null) {
+            if(selectedExpenseCategory == null) {
                 DialogUtils.showAlert(getActivity(), "Please select a Expense Category", null);
             }else {
-                itemPositionAt.itemAt(itemPosition);
+                itemPositionAt.itemAt(selectedExpenseCategory);
                 dismiss();
             }
         }
@@ -151,7 +151,7 @@ public class ExpenseReasonDialogfragement extends DialogFragment implements View
     public void onExpenseSelected(ExpenseCategoryModel expenseCategoryModel) {
         // Only the last selection is kept. It is stored as the model rather than a position, so
         // filtering does not shift it.
-        itemPosition = expenseCategoryModel;
+        selectedExpenseCategory = expenseCategoryModel;
     }
 
     public interface ItemPositionAt {

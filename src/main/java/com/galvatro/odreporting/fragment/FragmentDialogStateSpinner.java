@@ -34,7 +34,7 @@ public class FragmentDialogStateSpinner extends DialogFragment implements View.O
     private ArrayList<StateModel> originalList = new ArrayList<>();
     private TextView tvTitle;
     private RecyclerView rvListOfClients;
-    private StateModel itemPosition = null;
+    private StateModel selectedState = null;
     private String title;
     private ImageView ivCross;
 

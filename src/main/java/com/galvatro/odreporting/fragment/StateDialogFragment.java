@@ -41,7 +41,7 @@ public class StateDialogFragment extends DialogFragment implements View.OnClickL
     private StateAdapter adapter;
     private String title;
     private EditText search;
-    private StateModel itemPosition;
+    private StateModel selectedState;
     private Context context;
 
     @Override
@@ -105,10 +105,10 @@ public class StateDialogFragment extends DialogFragment implements View.OnClickL
                 break;
             case R.id.ok_button:
                 // Pressing OK with nothing picked shows an alert and keeps the dialog open.
-                if (itemPosition == null) {
+                if (selectedState == null) {
                     DialogUtils.showAlert(getActivity(), "Please select a State", null);
                 } else {
-                    stateSelected.stateSelected(itemPosition);
+                    stateSelected.stateSelected(selectedState);
                     dismiss();
                 }
 
@@ -130,7 +130,7 @@ public class StateDialogFragment extends DialogFragment implements View.OnClickL
     @Override
     public void stateSelected(StateModel modelPostion) {
         // Holds the tapped item until OK is pressed; tapping again replaces it.
-        itemPosition = modelPostion;
+        selectedState = modelPostion;
         Log.d(TAG, "stateSelected: ");
     }
 

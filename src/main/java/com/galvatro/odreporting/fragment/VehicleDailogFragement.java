@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class VehicleDailogFragement extends DialogFragment implements View.OnClickListener,
         FilterVechileAdapter.VehicleSelected {
-    private VehicleModel itemPosition = null;
+    private VehicleModel selectedVehicle = null;
     private EditText search;
     private Context context;
     private String title;
@@ -134,13 +134,13 @@ public class VehicleDailogFragement extends DialogFragment implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        // itemPosition stays null until the adapter reports a selection, so OK without a selection
-        // only shows an alert and keeps the dialog open.
+        // selectedVehicle stays null until the adapter reports a selection, so OK without a
+        // selection only shows an alert and keeps the dialog open.
         if (view.getId() == R.id.ok_button) {
-            if (itemPosition == null) {
+            if (selectedVehicle == null) {
                 DialogUtils.showAlert(getActivity(), "Please select a vehicle", null);
             } else {
-                itemPositionInVehicleDailog.itemAtVehicleDailog(itemPosition, rowNo);
+                itemPositionInVehicleDailog.itemAtVehicleDailog(selectedVehicle, rowNo);
                 dismiss();
             }
         }
@@ -171,6 +171,6 @@ public class VehicleDailogFragement extends DialogFragment implements View.OnCli
      */
     @Override
     public void onVehicleSelected(VehicleModel vehicleModel) {
-        this.itemPosition = vehicleModel;
+        this.selectedVehicle = vehicleModel;
     }
 }
