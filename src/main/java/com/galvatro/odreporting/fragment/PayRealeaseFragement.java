@@ -78,7 +78,7 @@ public class PayRealeaseFragement extends BaseFragment implements AdhocTripRecyc
      * Both results are ignored. The terms dialog is opened with its editable flag false.
      */
     @Override
-    public void result(String keytruckcapacity, boolean keytruckcapacityvisibility) {
+    public void result(String termsCondition, boolean isDefault) {
 
     }
 

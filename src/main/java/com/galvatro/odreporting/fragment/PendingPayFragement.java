@@ -91,7 +91,7 @@ public class PendingPayFragement extends BaseFragment implements AdhocTripRecycl
      * Both results are ignored. The dialog is opened with its editable flag false.
      */
     @Override
-    public void result(String keytruckcapacity, boolean keytruckcapacityvisibility) {
+    public void result(String termsCondition, boolean isDefault) {
 
     }
 
