@@ -238,13 +238,13 @@ public class PreferenceUtils {
         editor.apply();
     }
 
-    public static void saveMeetingDetailModel(Context context, MeetingDetailsModel loginModel) {
+    public static void saveMeetingDetailModel(Context context, MeetingDetailsModel meetingDetailsModel) {
         Gson gson = new Gson();
         SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit();
         //Set the values
         Type type = new TypeToken<MeetingDetailsModel>() {
         }.getType();
-        String json = gson.toJson(loginModel, type);
+        String json = gson.toJson(meetingDetailsModel, type);
         editor.putString("MEETING_MODEL", json);
         editor.apply();
     }
@@ -383,7 +383,7 @@ public class PreferenceUtils {
      * fails, so callers must handle both.
      */
     public static ArrayList<NewLocationModel> getLocationModelNew(Context context) {
-        ArrayList<NewLocationModel> userModel = new ArrayList<>();
+        ArrayList<NewLocationModel> locationModels = new ArrayList<>();
 
         try {
             Gson gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
@@ -394,12 +394,12 @@ public class PreferenceUtils {
 
             // An empty stored string makes fromJson return null, which replaces the empty list
             // created above.
-            userModel = gson.fromJson(dataStr, type);
+            locationModels = gson.fromJson(dataStr, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return userModel;
+        return locationModels;
     }
 
     public static ArrayAdapter<String> adapterNewForAdapter;
