@@ -858,16 +858,16 @@ public class ClientVisitFragment extends SearchableBaseFragement implements Netw
 
                     // Strip the "(empCode)" suffix so the label matches the plain userName in the
                     // distance response; "Name(E1)" becomes "Name". A label with no "(" leaves
-                    // strNew as "", which only matches rows whose userName is empty.
+                    // selectedUserName as "", which only matches rows whose userName is empty.
                     String destinationString=atvUserList.getText().toString();
                     int end = destinationString.indexOf("(");
-                    String strNew="";
+                    String selectedUserName="";
                     if (end != -1)
                     {
-                         strNew = destinationString.substring(0, end);
+                         selectedUserName = destinationString.substring(0, end);
                     }
 
-                    getSpecificDistance(strNew);
+                    getSpecificDistance(selectedUserName);
 
                 }else{
                     getAllODdistanceApiCall(userModel.getName());
@@ -925,13 +925,13 @@ public class ClientVisitFragment extends SearchableBaseFragement implements Netw
 
                     String destinationString=atvUserList.getText().toString();
                     int end = destinationString.indexOf("(");
-                    String strNew="";
+                    String selectedUserName="";
                     if (end != -1)
                     {
-                        strNew = destinationString.substring(0, end);
+                        selectedUserName = destinationString.substring(0, end);
                     }
 
-                    getSpecificDistance(strNew);
+                    getSpecificDistance(selectedUserName);
 
                 }else {
                     getAllODdistanceApiCall(userModel.getName());
@@ -1005,10 +1005,10 @@ public class ClientVisitFragment extends SearchableBaseFragement implements Netw
 
 /**
  * Posts the same body to the same endpoint as getAllODdistanceApiCall; no user goes into the
- * request. Totals are narrowed on the client by comparing each row's userName with strNew. The
- * visit list is not touched here, only the two total labels.
+ * request. Totals are narrowed on the client by comparing each row's userName with
+ * selectedUserName. The visit list is not touched here, only the two total labels.
  */
-private void getSpecificDistance(String strNew){
+private void getSpecificDistance(String selectedUserName){
     if (Utils.isNetworkAvailable(getContext())) {
         progressDialog.show();
 
@@ -1066,7 +1066,7 @@ private void getSpecificDistance(String strNew){
                         // Exact, case-sensitive match against the name cut from the selector
                         // label. Rows for other users add nothing, so the totals can be 0.00 km
                         // and 0.0 INR on a 200 response.
-                        if(userName.equals(strNew)){
+                        if(userName.equals(selectedUserName)){
                             String totalDistances=!singleObj.optString("totalDistance").equals("")?singleObj.optString("totalDistance"):"0";
                             if(!totalDistances.equals("")) {
                                 totalDistance = totalDistance + Double.parseDouble(totalDistances);
