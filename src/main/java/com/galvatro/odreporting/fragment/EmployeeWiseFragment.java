@@ -115,11 +115,11 @@ public class EmployeeWiseFragment extends BaseFragment implements View.OnClickLi
             empWisePBar.setVisibility(View.VISIBLE);
             new NetworkGetConnection(getActivity(), new NetworkGetConnection.GetJSONListener() {
                 @Override
-                public void onRemoteCallComplete(String jsonObject) {
+                public void onRemoteCallComplete(String response) {
                     // The progress bar is hidden before parsing, for both successful and failed
                     // responses.
                     empWisePBar.setVisibility(View.GONE);
-                    BaseModel baseModel = ParsingUtils.parseBaseModel(jsonObject);
+                    BaseModel baseModel = ParsingUtils.parseBaseModel(response);
                     // On any code other than 200 the current lists stay unchanged and the server's
                     // description is shown.
                     if (baseModel.getResponseCode() == 200) {
@@ -127,7 +127,7 @@ public class EmployeeWiseFragment extends BaseFragment implements View.OnClickLi
                         // present.
                         empWiseList.clear();
                         originalEmpList.clear();
-                        empWiseList.addAll(ParsingUtils.parseEmpWiseReportData(jsonObject));
+                        empWiseList.addAll(ParsingUtils.parseEmpWiseReportData(response));
                         originalEmpList.addAll(empWiseList);
                         // The adapter's type changes only together with fresh data, so the rows
                         // always match the period shown.
