@@ -181,7 +181,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
 
        // Shows the toolbar add card. Its icon leads to addExpense through onClick.
        findViewById<CardView>(R.id.iv_toolbar_add_card).visibility = View.VISIBLE
-       swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout) as SwipeRefreshLayout
+       swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
 
    }
 
