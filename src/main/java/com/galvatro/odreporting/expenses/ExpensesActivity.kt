@@ -2017,7 +2017,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         val request = JsonObjectRequest(Request.Method.GET,
             url, null,
             { response ->
-                getRequestLambda47(response)
+                onBranchListResponse(response)
                 when (response.optInt("responseCode")) {
                     // Other response codes fall through, so the previous client list stays in
                     // place.
@@ -2080,13 +2080,13 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
 
 
     // Fills the branch dropdown from the branch list response and remembers the picked branch id.
-    private fun getRequestLambda47(onResponse: JSONObject) {
+    private fun onBranchListResponse(response: JSONObject) {
         // Only a 200 responseCode fills the dropdown; any other code leaves it untouched and keeps
         // the progress dialog open.
-        if (onResponse.optInt("responseCode") == 200) {
-            Log.i("Line 1075", onResponse.toString())
+        if (response.optInt("responseCode") == 200) {
+            Log.i("Line 1075", response.toString())
             val arrayList = mutableListOf<String>()
-            getDataArray = onResponse.getJSONArray("data")
+            getDataArray = response.getJSONArray("data")
             Log.i("Line 1078 ", getDataArray.toString())
             for (i in 0 until getDataArray.length()) {
                 getDataObj = getDataArray.getJSONObject(i)
@@ -2104,7 +2104,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                     selectedBranch = parent.getItemAtPosition(position).toString()
                     // Reads the list again from this response, not the shared field, so the id
                     // comes from the same list the names were shown from.
-                    getDataArray = onResponse.getJSONArray("data")
+                    getDataArray = response.getJSONArray("data")
                     // Matches by name without breaking out of the loop, so with duplicate names
                     // the last entry wins; no match keeps the previous branch id.
                     for (i in 0 until getDataArray.length()) {
@@ -2127,11 +2127,11 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         val stringRequest = JsonObjectRequest(
             Request.Method.GET,
             urlEmployeeList,
-            null, { onResponse ->
-                if (onResponse.optInt("responseCode") == 200) {
-                    Log.i("Line 790", onResponse.toString())
+            null, { response ->
+                if (response.optInt("responseCode") == 200) {
+                    Log.i("Line 790", response.toString())
                     val arrayList: MutableList<String> = ArrayList()
-                    dataArrayVehicleExpenses = onResponse.getJSONArray("data")
+                    dataArrayVehicleExpenses = response.getJSONArray("data")
                     Log.i("Line 794 ", dataArrayVehicleExpenses.toString())
                     for (i in 0 until dataArrayVehicleExpenses.length()) {
                         val getDataObj = dataArrayVehicleExpenses.getJSONObject(i)
