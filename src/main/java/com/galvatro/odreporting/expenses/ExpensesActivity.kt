@@ -697,7 +697,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         atvSelectEmployee = promptsView.findViewById(R.id.atv_select_employee_expenses)
         etEnterAmountExpenses = promptsView.findViewById(R.id.et_enter_amount_expenses)
         etEnterRemarks = promptsView.findViewById(R.id.et_enter_remarks_expenses)
-        val n: Button = promptsView.findViewById(R.id.btn_cancel_expenses)
+        val btnCancel: Button = promptsView.findViewById(R.id.btn_cancel_expenses)
         llSelectBranch=promptsView.findViewById(R.id.ll_select_branchFab)
         llSelectPlatform=promptsView.findViewById(R.id.ll_select_platform)
         llClient=promptsView.findViewById(R.id.ll_select_client)
@@ -728,7 +728,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         llClient.visibility = View.GONE
 
         //On click Cancel
-        n.setOnClickListener {
+        btnCancel.setOnClickListener {
             alertDialog.cancel()
         }
 
@@ -1063,8 +1063,8 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                 val vehicleList = arrayOfNulls<String>(jsonArray.length())
                 for (i in response.getJSONArray("expenseCategoryList")
                     .let { 0 until it.length() }) {
-                    val `object`: JSONObject = jsonArray.getJSONObject(i)
-                    val vehicleNumber = `object`.getString("vehicleNumber")
+                    val vehicleObject: JSONObject = jsonArray.getJSONObject(i)
+                    val vehicleNumber = vehicleObject.getString("vehicleNumber")
                     vehicleList[i] = vehicleNumber
                 }
                 if (vehicleList.isNotEmpty()) {
@@ -1193,8 +1193,8 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                 dataArrayVehicleExpenses = respnose.getJSONArray("data")
                 Log.i("Line 794 ", dataArrayVehicleExpenses.toString())
                 for (i in 0 until dataArrayVehicleExpenses.length()) {
-                    val dataObject2 = dataArrayVehicleExpenses.getJSONObject(i)
-                    val vehicleNo = dataObject2.optString("vehicleNo")
+                    val vehicleObject = dataArrayVehicleExpenses.getJSONObject(i)
+                    val vehicleNo = vehicleObject.optString("vehicleNo")
                     vehicleArrayList.add(vehicleNo)
 
                 }
@@ -1211,10 +1211,10 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                 atvSelectEmployee.setOnItemClickListener { parent, view, position, id ->
                     selectedEmployee = parent.getItemAtPosition(position).toString()
                     for (i in 0 until dataArrayVehicleExpenses.length()) {
-                        val dataObject2 = dataArrayVehicleExpenses.getJSONObject(i)
-                        if (selectedEmployee == dataObject2.optString("vehicleNo")) {
-                            userIdAddExpense = dataObject2.optInt("id")
-                            usedIn = dataObject2.optString("usedIn")
+                        val vehicleObject = dataArrayVehicleExpenses.getJSONObject(i)
+                        if (selectedEmployee == vehicleObject.optString("vehicleNo")) {
+                            userIdAddExpense = vehicleObject.optInt("id")
+                            usedIn = vehicleObject.optString("usedIn")
                             println("usedIn: ${usedIn}")
                             // Exact string match. For example, "Fixed, FTL, PTL" gives "ptl" and
                             // "Fixed, FTL" gives "ftl". Anything else, including an empty or
@@ -1533,16 +1533,16 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         val datePicker = DatePickerDialog(
             this,
             { view, year, month, day ->
-                val mCalendar1 = Calendar.getInstance()
+                val pickedCalendar = Calendar.getInstance()
                 // Only the date fields are set, so the time of day at the moment of picking stays
                 // in milliSecAddExpenses. Month is zero-based, as both the picker and Calendar use
                 // it.
-                mCalendar1[Calendar.YEAR] = year
-                mCalendar1[Calendar.MONTH] = month
-                mCalendar1[Calendar.DAY_OF_MONTH] = day
-                val selectedDate = formatDate.format(mCalendar1.time)
+                pickedCalendar[Calendar.YEAR] = year
+                pickedCalendar[Calendar.MONTH] = month
+                pickedCalendar[Calendar.DAY_OF_MONTH] = day
+                val selectedDate = formatDate.format(pickedCalendar.time)
                 tvDate.text = selectedDate
-                milliSecAddExpenses = mCalendar1.timeInMillis
+                milliSecAddExpenses = pickedCalendar.timeInMillis
             }, mCalendar[Calendar.YEAR],
             mCalendar[Calendar.MONTH], mCalendar[Calendar.DAY_OF_MONTH]
         )
@@ -1980,11 +1980,11 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                 }
                 progressBar.visibility = View.GONE
                 progressBarAlertDialog.cancel()
-                var adapter1 = ArrayAdapter<String>(
+                var branchAdapter = ArrayAdapter<String>(
                     this@ExpensesActivity,
                     android.R.layout.simple_dropdown_item_1line, branchList
                 )
-                atvSelectBranch.setAdapter(adapter1)
+                atvSelectBranch.setAdapter(branchAdapter)
                 atvSelectBranch.setThreshold(1)
                 atvSelectBranch.onItemClickListener =
                     AdapterView.OnItemClickListener { parent, view, position, id ->
