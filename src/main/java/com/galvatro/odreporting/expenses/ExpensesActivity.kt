@@ -1087,10 +1087,8 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
                             for (i in 0 until jsonArray.length()) {
                                 val vehicleJSONObject: JSONObject = jsonArray.getJSONObject(i)
                                 if (vehicleJSONObject.getString("vehicleNumber") == selectedEmployee) {
-                                    val employeeId: Int = vehicleJSONObject.getInt("id")
-                                    userIdAddExpense = employeeId
-                                    val categoryID: Int = vehicleJSONObject.getInt("categoryId")
-                                    categoryId = categoryID
+                                    userIdAddExpense = vehicleJSONObject.getInt("id")
+                                    categoryId = vehicleJSONObject.getInt("categoryId")
                                 }
                             }
                             // Reloads the expense list for the current type and platform once a
