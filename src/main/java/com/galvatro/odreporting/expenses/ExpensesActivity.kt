@@ -2241,7 +2241,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
             selectImageOptions
         ) { dialog, item ->
             if (selectImageOptions[item] == resources.getString(R.string.takePhoto)) {
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     openCamera(cameraRequired)
                 } else {
                     openCameraForN(cameraRequired)
@@ -2326,7 +2326,7 @@ class ExpensesActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, V
         if (requestCode == cameraRequired && resultCode == RESULT_OK) {
             // from camera
             val mImagePath: String?
-            mImagePath = if (Build.VERSION.SDK_INT < 24) {
+            mImagePath = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 val imagePath = Utils.getImagePath(mImageCaptureUri, this)
                 // trim removes every leading and trailing character at or below the space
                 // character, which covers whitespace and control characters.
