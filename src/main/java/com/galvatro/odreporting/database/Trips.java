@@ -178,7 +178,7 @@ public class Trips extends SQLiteOpenHelper {
             Intent intent =new Intent(context, SenderService.class);
             // From API 26, background apps may not call startService. A service started this way
             // must call startForeground soon after it starts.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             } else {
                 context.startService(intent);
