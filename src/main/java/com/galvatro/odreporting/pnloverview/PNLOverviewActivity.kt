@@ -257,10 +257,10 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
 
     private fun nextActivity(milliSecFromUrl: Long?, milliSecToUrl: Long?) {
 
-        val pnlOverviewActivity = PnlOverViewDataModel()
-        pnlOverviewActivity.fromDateDataModel = milliSecFromUrl!!
-        pnlOverviewActivity.toDateDataModel = milliSecToUrl!!
-        dataListCommon.add(pnlOverviewActivity)
+        val pnlModel = PnlOverViewDataModel()
+        pnlModel.fromDateDataModel = milliSecFromUrl!!
+        pnlModel.toDateDataModel = milliSecToUrl!!
+        dataListCommon.add(pnlModel)
         customAdapterMain.notifyDataSetChanged()
     }
 
@@ -429,7 +429,7 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
             { response ->
 
                 if (response.optInt("responseCode") == 200) {
-                    val pnlOverviewActivity: PnlOverViewDataModel
+                    val pnlModel: PnlOverViewDataModel
                     dataListCommon.clear()
                     billingSum = 0.0
                     profitNLossSum = 0.0
@@ -439,45 +439,45 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                     paymentsSum = 0.0
 
                     val jsonObject = response.getJSONObject("data")
-                    pnlOverviewActivity = PnlOverViewDataModel()
-                    pnlOverviewActivity.billing = jsonObject.optDouble("billing")
-                    pnlOverviewActivity.profitNLoss = jsonObject.optDouble("profitNloss")
-                    pnlOverviewActivity.percentage = jsonObject.optDouble("percentage")
-                    pnlOverviewActivity.hoExpenses = jsonObject.optDouble("hoExpenses")
-                    pnlOverviewActivity.siteExpenses = jsonObject.optDouble("siteExpenses")
-                    pnlOverviewActivity.payments = jsonObject.optDouble("payments")
-                    pnlOverviewActivity.fromDateDataModel = milliSecFromUrl!!
-                    pnlOverviewActivity.toDateDataModel = milliSecToUrl!!
-                    pnlOverviewActivity.name = "PTL"
-                    pnlOverviewActivity.color = "#3184CE"
-                    pnlOverviewActivity.callerType = callerType
-                    billingSum += pnlOverviewActivity.billing
-                    paymentsSum += pnlOverviewActivity.payments
-                    profitNLossSum += pnlOverviewActivity.profitNLoss
-                    hoExpensesSum += pnlOverviewActivity.hoExpenses
-                    siteExpensesSum += pnlOverviewActivity.siteExpenses
-                    dataListCommon.add(pnlOverviewActivity)
+                    pnlModel = PnlOverViewDataModel()
+                    pnlModel.billing = jsonObject.optDouble("billing")
+                    pnlModel.profitNLoss = jsonObject.optDouble("profitNloss")
+                    pnlModel.percentage = jsonObject.optDouble("percentage")
+                    pnlModel.hoExpenses = jsonObject.optDouble("hoExpenses")
+                    pnlModel.siteExpenses = jsonObject.optDouble("siteExpenses")
+                    pnlModel.payments = jsonObject.optDouble("payments")
+                    pnlModel.fromDateDataModel = milliSecFromUrl!!
+                    pnlModel.toDateDataModel = milliSecToUrl!!
+                    pnlModel.name = "PTL"
+                    pnlModel.color = "#3184CE"
+                    pnlModel.callerType = callerType
+                    billingSum += pnlModel.billing
+                    paymentsSum += pnlModel.payments
+                    profitNLossSum += pnlModel.profitNLoss
+                    hoExpensesSum += pnlModel.hoExpenses
+                    siteExpensesSum += pnlModel.siteExpenses
+                    dataListCommon.add(pnlModel)
                     //json array within the mail json
 
                     val secondJsonArray = jsonObject.getJSONArray("branchDashboardDTOList")
                     val arrayList = ArrayList<PnlOverViewDataModel>()
                     for (j in 0 until secondJsonArray.length()) {
-                        val pnlOverviewActivity1: PnlOverViewDataModel = PnlOverViewDataModel()
+                        val secondListModel: PnlOverViewDataModel = PnlOverViewDataModel()
                         val jsonElement1 = secondJsonArray.getJSONObject(j)
-                        pnlOverviewActivity1.billing = jsonElement1.optDouble("billing")
-                        pnlOverviewActivity1.profitNLoss = jsonElement1.optDouble("profitNloss")
-                        pnlOverviewActivity1.percentage = jsonElement1.optDouble("percentage")
-                        pnlOverviewActivity1.hoExpenses = jsonElement1.optDouble("hoExpenses")
-                        pnlOverviewActivity1.siteExpenses = jsonElement1.optDouble("siteExpenses")
-                        pnlOverviewActivity1.payments = jsonElement1.optDouble("payments")
-                        pnlOverviewActivity1.nameInner = jsonElement1.optString("branchName")
-                        pnlOverviewActivity1.branchId = jsonElement1.optLong("branchId")
-                        pnlOverviewActivity1.callerType = callerType
-                        pnlOverviewActivity1.color = "#78BAF3"
-                        pnlOverviewActivity1.fromDateDataModel = milliSecFromUrl!!
-                        pnlOverviewActivity1.name = "PTL"
-                        pnlOverviewActivity1.toDateDataModel = milliSecToUrl!!
-                        arrayList.add(pnlOverviewActivity1)
+                        secondListModel.billing = jsonElement1.optDouble("billing")
+                        secondListModel.profitNLoss = jsonElement1.optDouble("profitNloss")
+                        secondListModel.percentage = jsonElement1.optDouble("percentage")
+                        secondListModel.hoExpenses = jsonElement1.optDouble("hoExpenses")
+                        secondListModel.siteExpenses = jsonElement1.optDouble("siteExpenses")
+                        secondListModel.payments = jsonElement1.optDouble("payments")
+                        secondListModel.nameInner = jsonElement1.optString("branchName")
+                        secondListModel.branchId = jsonElement1.optLong("branchId")
+                        secondListModel.callerType = callerType
+                        secondListModel.color = "#78BAF3"
+                        secondListModel.fromDateDataModel = milliSecFromUrl!!
+                        secondListModel.name = "PTL"
+                        secondListModel.toDateDataModel = milliSecToUrl!!
+                        arrayList.add(secondListModel)
 
 
                         //json array within the mail json
@@ -486,28 +486,28 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                         val arrayList2 = ArrayList<PnlOverViewDataModel>()
 
                         for (k in 0 until thirdJsonArray.length()) {
-                            val pnlOverviewActivity2: PnlOverViewDataModel =
+                            val thirdListModel: PnlOverViewDataModel =
                                 PnlOverViewDataModel()
                             val jsonElement2 = thirdJsonArray.getJSONObject(k)
-                            pnlOverviewActivity2.billing = jsonElement2.optDouble("billing")
-                            pnlOverviewActivity2.profitNLoss = jsonElement2.optDouble("profitNloss")
-                            pnlOverviewActivity2.percentage = jsonElement2.optDouble("percentage")
-                            pnlOverviewActivity2.payments =
+                            thirdListModel.billing = jsonElement2.optDouble("billing")
+                            thirdListModel.profitNLoss = jsonElement2.optDouble("profitNloss")
+                            thirdListModel.percentage = jsonElement2.optDouble("percentage")
+                            thirdListModel.payments =
                                 jsonElement2.optDouble("payments")
-                            pnlOverviewActivity2.nameInner = jsonElement2.optString("clientName")
-                            pnlOverviewActivity2.clientId = jsonElement2.optLong("clientId")
-                            pnlOverviewActivity2.branchId = jsonElement2.optLong("parentBranchId")
-                            pnlOverviewActivity2.callerType = callerType
-                            pnlOverviewActivity2.color = "#78BAF3"
-                            pnlOverviewActivity2.fromDateDataModel = milliSecFromUrl!!
-                            pnlOverviewActivity2.name = "PTL"
-                            pnlOverviewActivity2.toDateDataModel = milliSecToUrl!!
-                            arrayList2.add(pnlOverviewActivity2)
+                            thirdListModel.nameInner = jsonElement2.optString("clientName")
+                            thirdListModel.clientId = jsonElement2.optLong("clientId")
+                            thirdListModel.branchId = jsonElement2.optLong("parentBranchId")
+                            thirdListModel.callerType = callerType
+                            thirdListModel.color = "#78BAF3"
+                            thirdListModel.fromDateDataModel = milliSecFromUrl!!
+                            thirdListModel.name = "PTL"
+                            thirdListModel.toDateDataModel = milliSecToUrl!!
+                            arrayList2.add(thirdListModel)
                         }
-                        pnlOverviewActivity1.thirdList = arrayList2
+                        secondListModel.thirdList = arrayList2
 
                     }
-                    pnlOverviewActivity.secondList = arrayList
+                    pnlModel.secondList = arrayList
 
                     customAdapterMain.notifyDataSetChanged()
 
@@ -553,73 +553,73 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                 if (response.optInt("responseCode") == 200) {
 
                     val jsonObject = response.getJSONObject("data")
-                    val pnlOverviewActivity = PnlOverViewDataModel()
-                    pnlOverviewActivity.billing = jsonObject.optDouble("billing")
-                    pnlOverviewActivity.profitNLoss = jsonObject.optDouble("profitNloss")
-                    pnlOverviewActivity.percentage = jsonObject.optDouble("percentage")
-                    pnlOverviewActivity.hoExpenses = jsonObject.optDouble("hoExpenses")
-                    pnlOverviewActivity.siteExpenses = jsonObject.optDouble("siteExpenses")
-                    pnlOverviewActivity.payments = jsonObject.optDouble("payments")
-                    pnlOverviewActivity.fromDateDataModel = milliSecFromUrl!!
-                    pnlOverviewActivity.toDateDataModel = milliSecToUrl!!
-                    pnlOverviewActivity.callerType = callerType
-                    pnlOverviewActivity.name = "FTL"
-                    pnlOverviewActivity.color = "#20B29A"
-                    billingSum += pnlOverviewActivity.billing
-                    profitNLossSum += pnlOverviewActivity.profitNLoss
-                    paymentsSum += pnlOverviewActivity.payments
-                    hoExpensesSum += pnlOverviewActivity.hoExpenses
-                    siteExpensesSum += pnlOverviewActivity.siteExpenses
-                    dataListCommon.add(pnlOverviewActivity)
+                    val pnlModel = PnlOverViewDataModel()
+                    pnlModel.billing = jsonObject.optDouble("billing")
+                    pnlModel.profitNLoss = jsonObject.optDouble("profitNloss")
+                    pnlModel.percentage = jsonObject.optDouble("percentage")
+                    pnlModel.hoExpenses = jsonObject.optDouble("hoExpenses")
+                    pnlModel.siteExpenses = jsonObject.optDouble("siteExpenses")
+                    pnlModel.payments = jsonObject.optDouble("payments")
+                    pnlModel.fromDateDataModel = milliSecFromUrl!!
+                    pnlModel.toDateDataModel = milliSecToUrl!!
+                    pnlModel.callerType = callerType
+                    pnlModel.name = "FTL"
+                    pnlModel.color = "#20B29A"
+                    billingSum += pnlModel.billing
+                    profitNLossSum += pnlModel.profitNLoss
+                    paymentsSum += pnlModel.payments
+                    hoExpensesSum += pnlModel.hoExpenses
+                    siteExpensesSum += pnlModel.siteExpenses
+                    dataListCommon.add(pnlModel)
                     //json array within the mail json
 
                     val secondJsonArray = jsonObject.getJSONArray("employeeWithClientsReportDTOS")
                     val arrayList = ArrayList<PnlOverViewDataModel>()
                     for (j in 0 until secondJsonArray.length()) {
-                        val pnlOverviewActivity1: PnlOverViewDataModel = PnlOverViewDataModel()
+                        val secondListModel: PnlOverViewDataModel = PnlOverViewDataModel()
                         val jsonElement1 = secondJsonArray.getJSONObject(j)
-                        pnlOverviewActivity1.billing = jsonElement1.optDouble("billing")
-                        pnlOverviewActivity1.profitNLoss = jsonElement1.optDouble("profitNloss")
-                        pnlOverviewActivity1.percentage = jsonElement1.optDouble("percentage")
-                        pnlOverviewActivity1.hoExpenses = jsonElement1.optDouble("hoExpenses")
-                        pnlOverviewActivity1.siteExpenses = jsonElement1.optDouble("siteExpenses")
-                        pnlOverviewActivity1.payments = jsonElement1.optDouble("payments")
-                        pnlOverviewActivity1.nameInner = jsonElement1.optString("employeeName")
-                        pnlOverviewActivity1.branchId = jsonElement1.optLong("branchId")
-                        pnlOverviewActivity1.empId = jsonElement1.optLong("empId")
-                        pnlOverviewActivity1.callerType = callerType
-                        pnlOverviewActivity1.color = "#71D6C5"
-                        pnlOverviewActivity1.name = "FTL"
-                        pnlOverviewActivity1.fromDateDataModel = milliSecFromUrl!!
-                        pnlOverviewActivity1.toDateDataModel = milliSecToUrl!!
-                        arrayList.add(pnlOverviewActivity1)
+                        secondListModel.billing = jsonElement1.optDouble("billing")
+                        secondListModel.profitNLoss = jsonElement1.optDouble("profitNloss")
+                        secondListModel.percentage = jsonElement1.optDouble("percentage")
+                        secondListModel.hoExpenses = jsonElement1.optDouble("hoExpenses")
+                        secondListModel.siteExpenses = jsonElement1.optDouble("siteExpenses")
+                        secondListModel.payments = jsonElement1.optDouble("payments")
+                        secondListModel.nameInner = jsonElement1.optString("employeeName")
+                        secondListModel.branchId = jsonElement1.optLong("branchId")
+                        secondListModel.empId = jsonElement1.optLong("empId")
+                        secondListModel.callerType = callerType
+                        secondListModel.color = "#71D6C5"
+                        secondListModel.name = "FTL"
+                        secondListModel.fromDateDataModel = milliSecFromUrl!!
+                        secondListModel.toDateDataModel = milliSecToUrl!!
+                        arrayList.add(secondListModel)
 
                         val thirdJsonArray = jsonElement1.getJSONArray("clients")
                         val arrayList2 = ArrayList<PnlOverViewDataModel>()
 
                         for (k in 0 until thirdJsonArray.length()) {
-                            val pnlOverviewActivity2: PnlOverViewDataModel =
+                            val thirdListModel: PnlOverViewDataModel =
                                 PnlOverViewDataModel()
                             val jsonElement2 = thirdJsonArray.getJSONObject(k)
 
 
-                            pnlOverviewActivity2.billing = jsonElement2.optDouble("billing")
-                            pnlOverviewActivity2.profitNLoss = jsonElement2.optDouble("profitNloss")
-                            pnlOverviewActivity2.percentage = jsonElement2.optDouble("percentage")
-                            pnlOverviewActivity2.payments = jsonElement2.optDouble("payments")
-                            pnlOverviewActivity2.nameInner = jsonElement2.optString("clientName")
-                            pnlOverviewActivity2.fromDateDataModel = milliSecFromUrl!!
-                            pnlOverviewActivity2.toDateDataModel = milliSecToUrl!!
-                            pnlOverviewActivity2.clientId = jsonElement2.optLong("clientId")
-                            pnlOverviewActivity2.callerType = callerType
-                            pnlOverviewActivity2.color = "#71D6C5"
-                            pnlOverviewActivity2.name = "FTL"
-                            arrayList2.add(pnlOverviewActivity2)
+                            thirdListModel.billing = jsonElement2.optDouble("billing")
+                            thirdListModel.profitNLoss = jsonElement2.optDouble("profitNloss")
+                            thirdListModel.percentage = jsonElement2.optDouble("percentage")
+                            thirdListModel.payments = jsonElement2.optDouble("payments")
+                            thirdListModel.nameInner = jsonElement2.optString("clientName")
+                            thirdListModel.fromDateDataModel = milliSecFromUrl!!
+                            thirdListModel.toDateDataModel = milliSecToUrl!!
+                            thirdListModel.clientId = jsonElement2.optLong("clientId")
+                            thirdListModel.callerType = callerType
+                            thirdListModel.color = "#71D6C5"
+                            thirdListModel.name = "FTL"
+                            arrayList2.add(thirdListModel)
                         }
-                        pnlOverviewActivity1.thirdList = arrayList2
+                        secondListModel.thirdList = arrayList2
 
                     }
-                    pnlOverviewActivity.secondList = arrayList
+                    pnlModel.secondList = arrayList
 
 
                     customAdapterMain.notifyDataSetChanged()
@@ -662,45 +662,45 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                 if (response.optInt("responseCode") == 200) {
 
                     val jsonObject = response.getJSONObject("data")
-                    val pnlOverviewActivity = PnlOverViewDataModel()
-                    pnlOverviewActivity.billing = jsonObject.optDouble("billing")
-                    pnlOverviewActivity.profitNLoss = jsonObject.optDouble("profitNloss")
-                    pnlOverviewActivity.percentage = jsonObject.optDouble("percentage")
-                    pnlOverviewActivity.hoExpenses = jsonObject.optDouble("hoExpenses")
-                    pnlOverviewActivity.siteExpenses = jsonObject.optDouble("siteExpenses")
-                    pnlOverviewActivity.payments = jsonObject.optDouble("payments")
-                    pnlOverviewActivity.fromDateDataModel = milliSecFromUrl!!
-                    pnlOverviewActivity.toDateDataModel = milliSecToUrl!!
-                    pnlOverviewActivity.callerType = callerType
-                    pnlOverviewActivity.name = "FIXED"
-                    pnlOverviewActivity.color = "#5885DC"
-                    billingSum += pnlOverviewActivity.billing
-                    paymentsSum += pnlOverviewActivity.payments
-                    profitNLossSum += pnlOverviewActivity.profitNLoss
-                    hoExpensesSum += pnlOverviewActivity.hoExpenses
-                    siteExpensesSum += pnlOverviewActivity.siteExpenses
-                    dataListCommon.add(pnlOverviewActivity)
+                    val pnlModel = PnlOverViewDataModel()
+                    pnlModel.billing = jsonObject.optDouble("billing")
+                    pnlModel.profitNLoss = jsonObject.optDouble("profitNloss")
+                    pnlModel.percentage = jsonObject.optDouble("percentage")
+                    pnlModel.hoExpenses = jsonObject.optDouble("hoExpenses")
+                    pnlModel.siteExpenses = jsonObject.optDouble("siteExpenses")
+                    pnlModel.payments = jsonObject.optDouble("payments")
+                    pnlModel.fromDateDataModel = milliSecFromUrl!!
+                    pnlModel.toDateDataModel = milliSecToUrl!!
+                    pnlModel.callerType = callerType
+                    pnlModel.name = "FIXED"
+                    pnlModel.color = "#5885DC"
+                    billingSum += pnlModel.billing
+                    paymentsSum += pnlModel.payments
+                    profitNLossSum += pnlModel.profitNLoss
+                    hoExpensesSum += pnlModel.hoExpenses
+                    siteExpensesSum += pnlModel.siteExpenses
+                    dataListCommon.add(pnlModel)
                     //json array within the mail json
 
                     val secondJsonArray = jsonObject.getJSONArray("employeeWithClientsReportDTOS")
                     val arrayList = ArrayList<PnlOverViewDataModel>()
                     for (j in 0 until secondJsonArray.length()) {
-                        val pnlOverviewActivity1 = PnlOverViewDataModel()
+                        val secondListModel = PnlOverViewDataModel()
                         val jsonElement1 = secondJsonArray.getJSONObject(j)
-                        pnlOverviewActivity1.billing = jsonElement1.optDouble("billing")
-                        pnlOverviewActivity1.profitNLoss = jsonElement1.optDouble("profitNloss")
-                        pnlOverviewActivity1.percentage = jsonElement1.optDouble("percentage")
-                        pnlOverviewActivity1.hoExpenses = jsonElement1.optDouble("hoExpenses")
-                        pnlOverviewActivity1.siteExpenses = jsonElement1.optDouble("siteExpenses")
-                        pnlOverviewActivity1.payments = jsonElement1.optDouble("payments")
-                        pnlOverviewActivity1.nameInner = jsonElement1.optString("employeeName")
-                        pnlOverviewActivity1.branchId = jsonElement1.optLong("branchId")
-                        pnlOverviewActivity1.callerType = callerType
-                        pnlOverviewActivity1.color = "#97AFF1"
-                        pnlOverviewActivity1.name = "FIXED"
-                        pnlOverviewActivity1.fromDateDataModel = milliSecFromUrl!!
-                        pnlOverviewActivity1.toDateDataModel = milliSecToUrl!!
-                        arrayList.add(pnlOverviewActivity1)
+                        secondListModel.billing = jsonElement1.optDouble("billing")
+                        secondListModel.profitNLoss = jsonElement1.optDouble("profitNloss")
+                        secondListModel.percentage = jsonElement1.optDouble("percentage")
+                        secondListModel.hoExpenses = jsonElement1.optDouble("hoExpenses")
+                        secondListModel.siteExpenses = jsonElement1.optDouble("siteExpenses")
+                        secondListModel.payments = jsonElement1.optDouble("payments")
+                        secondListModel.nameInner = jsonElement1.optString("employeeName")
+                        secondListModel.branchId = jsonElement1.optLong("branchId")
+                        secondListModel.callerType = callerType
+                        secondListModel.color = "#97AFF1"
+                        secondListModel.name = "FIXED"
+                        secondListModel.fromDateDataModel = milliSecFromUrl!!
+                        secondListModel.toDateDataModel = milliSecToUrl!!
+                        arrayList.add(secondListModel)
 
 
                         //json array within the mail json
@@ -709,26 +709,26 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                         val arrayList2 = ArrayList<PnlOverViewDataModel>()
 
                         for (k in 0 until thirdJsonArray.length()) {
-                            val pnlOverviewActivity2 = PnlOverViewDataModel()
+                            val thirdListModel = PnlOverViewDataModel()
                             val jsonElement2 = thirdJsonArray.getJSONObject(k)
-                            pnlOverviewActivity2.billing = jsonElement2.optDouble("billing")
-                            pnlOverviewActivity2.profitNLoss = jsonElement2.optDouble("profitNloss")
-                            pnlOverviewActivity2.percentage = jsonElement2.optDouble("percentage")
-                            pnlOverviewActivity2.payments =
+                            thirdListModel.billing = jsonElement2.optDouble("billing")
+                            thirdListModel.profitNLoss = jsonElement2.optDouble("profitNloss")
+                            thirdListModel.percentage = jsonElement2.optDouble("percentage")
+                            thirdListModel.payments =
                                 jsonElement2.optDouble("payments")
-                            pnlOverviewActivity2.nameInner = jsonElement2.optString("clientName")
-                            pnlOverviewActivity2.clientId = jsonElement2.optLong("clientId")
-                            pnlOverviewActivity2.callerType = callerType
-                            pnlOverviewActivity2.color = "#97AFF1"
-                            pnlOverviewActivity2.fromDateDataModel = milliSecFromUrl!!
-                            pnlOverviewActivity2.toDateDataModel = milliSecToUrl!!
-                            pnlOverviewActivity2.name = "FIXED"
-                            arrayList2.add(pnlOverviewActivity2)
+                            thirdListModel.nameInner = jsonElement2.optString("clientName")
+                            thirdListModel.clientId = jsonElement2.optLong("clientId")
+                            thirdListModel.callerType = callerType
+                            thirdListModel.color = "#97AFF1"
+                            thirdListModel.fromDateDataModel = milliSecFromUrl!!
+                            thirdListModel.toDateDataModel = milliSecToUrl!!
+                            thirdListModel.name = "FIXED"
+                            arrayList2.add(thirdListModel)
                         }
-                        pnlOverviewActivity1.thirdList = arrayList2
+                        secondListModel.thirdList = arrayList2
 
                     }
-                    pnlOverviewActivity.secondList = arrayList
+                    pnlModel.secondList = arrayList
 
                     customAdapterMain!!.notifyDataSetChanged()
                     sendRequestOwnFleet(from, to, userId, 4)
@@ -775,47 +775,47 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                 if (response.optInt("responseCode") == 200) {
 
                     val jsonObject = response.getJSONObject("data")
-                    val pnlOverviewActivity = PnlOverViewDataModel()
-                    pnlOverviewActivity.billing = jsonObject.optDouble("billing")
-                    pnlOverviewActivity.profitNLoss = jsonObject.optDouble("profitNloss")
-                    pnlOverviewActivity.percentage = jsonObject.optDouble("percentage")
-                    pnlOverviewActivity.siteExpenses = jsonObject.optDouble("payments")
-                    pnlOverviewActivity.payments = jsonObject.optDouble("payments")
-                    pnlOverviewActivity.ownFleetTotalExpenses=jsonObject.optDouble("payments")
-                    pnlOverviewActivity.fromDateDataModel = milliSecFromUrl!!
-                    pnlOverviewActivity.toDateDataModel = milliSecToUrl!!
-                    pnlOverviewActivity.name = "OWN FLEET"
-                    pnlOverviewActivity.callerType = callerType
-                    pnlOverviewActivity.color = "#A057EB"
-                    billingSum += pnlOverviewActivity.billing
-                    profitNLossSum += pnlOverviewActivity.profitNLoss
-                    ownFleetTotal +=(pnlOverviewActivity.ownFleetTotalExpenses)
-                    paymentsSum += pnlOverviewActivity.payments
-                    hoExpensesSum += pnlOverviewActivity.hoExpenses
-                    dataListCommon.add(pnlOverviewActivity)
+                    val pnlModel = PnlOverViewDataModel()
+                    pnlModel.billing = jsonObject.optDouble("billing")
+                    pnlModel.profitNLoss = jsonObject.optDouble("profitNloss")
+                    pnlModel.percentage = jsonObject.optDouble("percentage")
+                    pnlModel.siteExpenses = jsonObject.optDouble("payments")
+                    pnlModel.payments = jsonObject.optDouble("payments")
+                    pnlModel.ownFleetTotalExpenses=jsonObject.optDouble("payments")
+                    pnlModel.fromDateDataModel = milliSecFromUrl!!
+                    pnlModel.toDateDataModel = milliSecToUrl!!
+                    pnlModel.name = "OWN FLEET"
+                    pnlModel.callerType = callerType
+                    pnlModel.color = "#A057EB"
+                    billingSum += pnlModel.billing
+                    profitNLossSum += pnlModel.profitNLoss
+                    ownFleetTotal +=(pnlModel.ownFleetTotalExpenses)
+                    paymentsSum += pnlModel.payments
+                    hoExpensesSum += pnlModel.hoExpenses
+                    dataListCommon.add(pnlModel)
                     //json array within the mail json
 
                     val secondJsonArray = jsonObject.getJSONArray("clientDashboardDTOList")
                     val arrayList = ArrayList<PnlOverViewDataModel>()
                     for (j in 0 until secondJsonArray.length()) {
-                        val pnlOverviewActivity1 = PnlOverViewDataModel()
+                        val secondListModel = PnlOverViewDataModel()
                         val jsonElement1 = secondJsonArray.getJSONObject(j)
-                        pnlOverviewActivity1.billing = jsonElement1.optDouble("billing")
-                        pnlOverviewActivity1.profitNLoss = jsonElement1.optDouble("profitNloss")
-                        pnlOverviewActivity1.percentage = jsonElement1.optDouble("percentage")
-                        pnlOverviewActivity1.color = "#CE9EFF"
-                        pnlOverviewActivity1.siteExpenses = jsonElement1.optDouble("payments")
-                        pnlOverviewActivity1.payments = jsonElement1.optDouble("payments")
-                        pnlOverviewActivity1.nameInner = jsonElement1.optString("clientName")
-                        pnlOverviewActivity1.branchId = jsonElement1.optLong("branchId")
-                        pnlOverviewActivity1.callerType = callerType
-                        pnlOverviewActivity1.name = "OWN FLEET"
-                        pnlOverviewActivity1.fromDateDataModel = milliSecFromUrl!!
-                        pnlOverviewActivity1.toDateDataModel = milliSecToUrl!!
-                        arrayList.add(pnlOverviewActivity1)
+                        secondListModel.billing = jsonElement1.optDouble("billing")
+                        secondListModel.profitNLoss = jsonElement1.optDouble("profitNloss")
+                        secondListModel.percentage = jsonElement1.optDouble("percentage")
+                        secondListModel.color = "#CE9EFF"
+                        secondListModel.siteExpenses = jsonElement1.optDouble("payments")
+                        secondListModel.payments = jsonElement1.optDouble("payments")
+                        secondListModel.nameInner = jsonElement1.optString("clientName")
+                        secondListModel.branchId = jsonElement1.optLong("branchId")
+                        secondListModel.callerType = callerType
+                        secondListModel.name = "OWN FLEET"
+                        secondListModel.fromDateDataModel = milliSecFromUrl!!
+                        secondListModel.toDateDataModel = milliSecToUrl!!
+                        arrayList.add(secondListModel)
 
                     }
-                    pnlOverviewActivity.secondList = arrayList
+                    pnlModel.secondList = arrayList
 
 
                     customAdapterMain!!.notifyDataSetChanged()
@@ -852,29 +852,29 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
         paymentsSum: Double,
         ownFleetTotal: Double,
     ) {
-        val pnlOverviewActivity = PnlOverViewDataModel()
+        val pnlModel = PnlOverViewDataModel()
 
-        pnlOverviewActivity.name = "TOTAL"
-        pnlOverviewActivity.billing = billingSum
-        pnlOverviewActivity.profitNLoss = profitNLossSum
+        pnlModel.name = "TOTAL"
+        pnlModel.billing = billingSum
+        pnlModel.profitNLoss = profitNLossSum
 
-        if (pnlOverviewActivity.billing == 0.0) {
-            pnlOverviewActivity.percentage = 0.0
+        if (pnlModel.billing == 0.0) {
+            pnlModel.percentage = 0.0
         } else {
-            pnlOverviewActivity.percentage = (abs(
-                (pnlOverviewActivity.profitNLoss / pnlOverviewActivity.billing) * 100))
+            pnlModel.percentage = (abs(
+                (pnlModel.profitNLoss / pnlModel.billing) * 100))
         }
-        pnlOverviewActivity.hoExpenses = hoExpensesSum
+        pnlModel.hoExpenses = hoExpensesSum
         findViewById<TextView>(R.id.showHoExpense).text = hoExpensesSum.roundToInt().toString()
-        pnlOverviewActivity.payments = paymentsSum
-        pnlOverviewActivity.siteExpenses = siteExpensesSum
-        pnlOverviewActivity.ownFleetTotalExpenses=ownFleetTotal
-        pnlOverviewActivity.callerType = 5
-        pnlOverviewActivity.color = "#AC2D02"
-        pnlOverviewActivity.fromDateDataModel = milliSecFromUrl!!
-        pnlOverviewActivity.toDateDataModel = milliSecToUrl!!
+        pnlModel.payments = paymentsSum
+        pnlModel.siteExpenses = siteExpensesSum
+        pnlModel.ownFleetTotalExpenses=ownFleetTotal
+        pnlModel.callerType = 5
+        pnlModel.color = "#AC2D02"
+        pnlModel.fromDateDataModel = milliSecFromUrl!!
+        pnlModel.toDateDataModel = milliSecToUrl!!
 
-        dataListCommon.add(pnlOverviewActivity)
+        dataListCommon.add(pnlModel)
         customAdapterMain!!.notifyDataSetChanged()
         recyclerMain.visibility = View.VISIBLE
 
