@@ -104,12 +104,10 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
             StringUtils.getIndianNumberFormat(pnlOverViewDataModel.percentage.roundToInt()) + "  %"
         val date = simpleDateFormat.format(pnlOverViewDataModel.fromDateDataModel)
         // The formatted date contains no '%', so format returns it unchanged.
-        val dt1: String = java.lang.String.format(date)
-        binding.fromDate.text = dt1
+        binding.fromDate.text = java.lang.String.format(date)
 
         val date1 = simpleDateFormat.format(pnlOverViewDataModel.toDateDataModel)
-        val dt2: String = java.lang.String.format(date1)
-        binding.toDate.text = dt2
+        binding.toDate.text = java.lang.String.format(date1)
 
         var roundToIntBilling = Math.abs(pnlOverViewDataModel.billing).roundToInt()
         binding.cardIncome.text = StringUtils.getIndianNumberFormat(roundToIntBilling)
