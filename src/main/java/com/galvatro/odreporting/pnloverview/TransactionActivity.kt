@@ -102,23 +102,23 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
     fun setData() {
         binding.cardPercent.text =
             StringUtils.getIndianNumberFormat(pnlOverViewDataModel.percentage.roundToInt()) + "  %"
-        val date = simpleDateFormat.format(pnlOverViewDataModel.fromDateDataModel)
+        val fromDateText = simpleDateFormat.format(pnlOverViewDataModel.fromDateDataModel)
         // The formatted date contains no '%', so format returns it unchanged.
-        binding.fromDate.text = java.lang.String.format(date)
+        binding.fromDate.text = java.lang.String.format(fromDateText)
 
-        val date1 = simpleDateFormat.format(pnlOverViewDataModel.toDateDataModel)
-        binding.toDate.text = java.lang.String.format(date1)
+        val toDateText = simpleDateFormat.format(pnlOverViewDataModel.toDateDataModel)
+        binding.toDate.text = java.lang.String.format(toDateText)
 
         var roundToIntBilling = Math.abs(pnlOverViewDataModel.billing).roundToInt()
         binding.cardIncome.text = StringUtils.getIndianNumberFormat(roundToIntBilling)
 
         if (hoDistBoolean == false) {
             Log.i(toString(), "hoCbChecked: $hoDistBoolean ")
-            var x: Double = pnlOverViewDataModel.profitNLoss
-            var y: Double = pnlOverViewDataModel.hoExpenses
+            var profitNLoss: Double = pnlOverViewDataModel.profitNLoss
+            var hoExpenses: Double = pnlOverViewDataModel.hoExpenses
             // Without HO distribution, hoExpenses is added onto profitNLoss, e.g. -3000 + 1000
             // gives cardLoss -2000.
-            cardLoss = (x + y).roundToInt()
+            cardLoss = (profitNLoss + hoExpenses).roundToInt()
 
 
             binding.cardLoss.text = StringUtils.getIndianNumberFormat(cardLoss)
@@ -238,30 +238,30 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
 
                 uniqueRecordSet = HashSet()
 
-                val set: HashSet<String> = HashSet()
-                val set2: HashSet<String> = HashSet()
-                val set3: HashSet<String> = HashSet()
+                val groupKeys: HashSet<String> = HashSet()
+                val incomeNames: HashSet<String> = HashSet()
+                val expenseNames: HashSet<String> = HashSet()
 
                 // Caller type 4 groups by vehicleNumber and all others by recordType. Any
                 // transactionType other than "CREDITED" counts as an expense.
                 for (item in pnLTransactionArrayList) {
                     // Own fleet (caller type 4) is grouped by vehicle number, the rest by record type
                     if (pnlOverViewDataModel.callerType != 4){
-                        set.add(item.recordType)
+                        groupKeys.add(item.recordType)
                     }else {
-                        set.add(item.vehicleNumber)
+                        groupKeys.add(item.vehicleNumber)
                     }
 
                     if (item.transactionType == "CREDITED") {
-                        set2.add(item.name)
+                        incomeNames.add(item.name)
                     } else {
-                        set3.add(item.name)
+                        expenseNames.add(item.name)
                     }
                 }
 
-                set.forEach { elementRecordType ->
-                    val income2 = ArrayList<String>()
-                    val expense2 = ArrayList<String>()
+                groupKeys.forEach { elementRecordType ->
+                    val groupIncomeNames = ArrayList<String>()
+                    val groupExpenseNames = ArrayList<String>()
                     val filterModel = FilterModel()
                     var income = 0.0
                     var expense = 0.0
@@ -276,20 +276,20 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
                                 filterModel.mobileTransactionDTOList = item //per transaction
                                 if (item.transactionType == "CREDITED") {
                                         income += item.amount.toDouble()
-                                    // item.name is always in set2 here, so each credited item is
-                                    // added exactly once to incomeArrayList. The loop at 255 does
-                                    // the same for expenses with set3.
-                                    set2.forEach { elementName ->
+                                    // item.name is always in incomeNames here, so each credited
+                                    // item is added exactly once to incomeArrayList. The expense
+                                    // branch below does the same with expenseNames.
+                                    incomeNames.forEach { elementName ->
                                         if (elementName == item.name) {
-                                            income2.add(elementName)
+                                            groupIncomeNames.add(elementName)
                                             filterModel.incomeArrayList.add(item)
                                         }
                                     }
                                 } else {
                                     expense += item.amount.toDouble()
-                                    set3.forEach { elementName ->
+                                    expenseNames.forEach { elementName ->
                                         if (elementName == item.name) {
-                                            expense2.add(elementName)
+                                            groupExpenseNames.add(elementName)
                                             filterModel.expenseArrayList.add(item)
                                         }
                                     }
@@ -300,17 +300,17 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
                                 filterModel.mobileTransactionDTOList = item //per transaction
                                 if (item.transactionType == "CREDITED") {
                                     income += item.amount.toDouble()
-                                    set2.forEach { elementName ->
+                                    incomeNames.forEach { elementName ->
                                         if (elementName == item.name) {
-                                            income2.add(elementName)
+                                            groupIncomeNames.add(elementName)
                                             filterModel.incomeArrayList.add(item)
                                         }
                                     }
                                 } else {
                                     expense += item.amount.toDouble()
-                                    set3.forEach { elementName ->
+                                    expenseNames.forEach { elementName ->
                                         if (elementName == item.name) {
-                                            expense2.add(elementName)
+                                            groupExpenseNames.add(elementName)
                                             filterModel.expenseArrayList.add(item)
                                         }
                                     }
@@ -328,7 +328,7 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
                     if (filterModel.totalIncome != 0.0) {
                         filterModel.incomeExpenseNameArrayList.add("Income")
                         val set = HashSet<String>()
-                        income2.forEach { name ->
+                        groupIncomeNames.forEach { name ->
                             set.add(name)
                         }
                         // Names pass through a HashSet, so duplicates are removed and their order
@@ -337,7 +337,7 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
                     }
                     if (filterModel.totalExpense != 0.0) {
                         val set = HashSet<String>()
-                        expense2.forEach { name ->
+                        groupExpenseNames.forEach { name ->
                             set.add(name)
                         }
                         filterModel.uniqueExpenseNameArrayList.addAll(set)
