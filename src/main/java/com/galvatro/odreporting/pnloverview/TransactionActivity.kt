@@ -124,9 +124,9 @@ class TransactionActivity : AppCompatActivity(), View.OnClickListener {
             binding.cardLoss.text = StringUtils.getIndianNumberFormat(cardLoss)
             // Billing of exactly zero is handled before the division below: no loss shows 0 %, any
             // loss shows 100 %.
-            if (cardLoss.toInt() == 0 && pnlOverViewDataModel.billing == 0.0) {
+            if (cardLoss == 0 && pnlOverViewDataModel.billing == 0.0) {
                 binding.cardPercent.text = "0 %"
-            } else if (cardLoss.toInt() != 0 && pnlOverViewDataModel.billing == 0.0) {
+            } else if (cardLoss != 0 && pnlOverViewDataModel.billing == 0.0) {
                 binding.cardPercent.text = "100 %"
             } else {
                 binding.cardPercent.text =
