@@ -183,9 +183,9 @@ class CustomAdapterForInner(val context: Context, private val infoForPTL: ArrayL
 
             // The stored preference is reapplied on every bind. A card expanded or collapsed by
             // tapping returns to the stored state once it is rebound.
-            val boolean = PreferenceUtils.getBoolean(context, "IS_OPEN_PNL_RECYCLER")
+            val isOpenPnlRecycler = PreferenceUtils.getBoolean(context, "IS_OPEN_PNL_RECYCLER")
 
-            if(boolean){
+            if(isOpenPnlRecycler){
                 itemView.findViewById<LinearLayout>(R.id.linearLayoutInner).visibility = View.VISIBLE
             }else{
                 itemView.findViewById<LinearLayout>(R.id.linearLayoutInner).visibility = View.GONE
