@@ -15,12 +15,12 @@ import com.galvatro.odreporting.pnloverview.model.TransactionDataModel
 import java.util.ArrayList
 
 class ConsolidatedRecyclerAdapter(context: Context, private val info:ArrayList<TransactionDataModel>) : RecyclerView.Adapter<ConsolidatedRecyclerAdapter.ViewHolder>() {
-    private var fragmentConsolidatedPnl: TransactionActivity
+    private var transactionActivity: TransactionActivity
 
     init {
             // Throws ClassCastException unless the adapter is created with a TransactionActivity
             // as its context.
-            fragmentConsolidatedPnl = context as TransactionActivity
+            transactionActivity = context as TransactionActivity
     }
 
     class ViewHolder(itemView: View) :
@@ -45,7 +45,7 @@ class ConsolidatedRecyclerAdapter(context: Context, private val info:ArrayList<T
 
         // Every bind hides the progress bar and cancels the dialog, so both close as soon as the
         // first row is shown.
-        fragmentConsolidatedPnl.apply {
+        transactionActivity.apply {
             progressBar.visibility = View.GONE
             alertDialog.cancel()
         }
