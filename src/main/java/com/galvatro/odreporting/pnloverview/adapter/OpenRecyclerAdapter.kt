@@ -11,10 +11,10 @@ import com.galvatro.odreporting.R
 import com.galvatro.odreporting.pnloverview.model.TransactionDataModel
 
 /**
- * One row per TransactionDataModel in info1. The list is read as passed, so the row count follows
+ * One row per TransactionDataModel in info. The list is read as passed, so the row count follows
  * its current size.
  */
-class OpenRecyclerAdapter(private val info1: ArrayList<TransactionDataModel>) : RecyclerView.Adapter<OpenRecyclerAdapter.ViewHolder>() {
+class OpenRecyclerAdapter(private val info: ArrayList<TransactionDataModel>) : RecyclerView.Adapter<OpenRecyclerAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.cardview_recycler_open, parent, false)
         return ViewHolder(view)
@@ -23,12 +23,12 @@ class OpenRecyclerAdapter(private val info1: ArrayList<TransactionDataModel>) : 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The bound item is stored on itemView.tag, where code holding the row's view can read it
         // back.
-        holder.itemView.tag = info1[position]
-        val response = info1[position]
+        holder.itemView.tag = info[position]
+        val response = info[position]
     }
 
     override fun getItemCount(): Int {
-        return info1.size
+        return info.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
