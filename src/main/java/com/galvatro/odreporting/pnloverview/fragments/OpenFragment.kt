@@ -14,12 +14,12 @@ import com.galvatro.odreporting.pnloverview.model.TransactionDataModel
 
 class OpenFragment : Fragment() {
     private var openadapter: RecyclerView.Adapter<*>? = null
-    private var recyclerView1: RecyclerView? = null
+    private var recyclerView: RecyclerView? = null
     lateinit var url: String
     /**
      * The adapter is given this instance, so updates must mutate it in place.
      */
-    private val dataList1:ArrayList<TransactionDataModel> = ArrayList()
+    private val dataList:ArrayList<TransactionDataModel> = ArrayList()
    var branchId:Long?=0
     var clientId:Long?=0
     private var progressBarOpen: ProgressBar? = null
@@ -33,10 +33,10 @@ class OpenFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_open, container, false)
 
          progressBarOpen = view.findViewById(R.id.progressBar2)
-        recyclerView1=view.findViewById(R.id.recyclerOpen)
-        recyclerView1!!.layoutManager=LinearLayoutManager(activity)
-        openadapter=OpenRecyclerAdapter(dataList1)
-        recyclerView1!!.adapter=openadapter
+        recyclerView=view.findViewById(R.id.recyclerOpen)
+        recyclerView!!.layoutManager=LinearLayoutManager(activity)
+        openadapter=OpenRecyclerAdapter(dataList)
+        recyclerView!!.adapter=openadapter
 
         return view
     }
@@ -46,8 +46,8 @@ class OpenFragment : Fragment() {
      * the list is filled, which the adapter shows when created.
      */
     fun setData(openList: ArrayList<TransactionDataModel>){
-        dataList1.clear()
-        dataList1.addAll(openList)
+        dataList.clear()
+        dataList.addAll(openList)
         openadapter?.notifyDataSetChanged()
     }
 }
