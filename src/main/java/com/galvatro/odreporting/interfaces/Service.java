@@ -41,14 +41,10 @@ public interface Service {
     Call<ResponseBody> uploadMultiFile(
             @Body RequestBody body);
 
-    /**
-     * Fields go out under these form names, not the Java parameter names: firstName is sent as
-     * username and lastName as email.
-     */
     @PUT("/api/register")
     @FormUrlEncoded
-    Call<ResponseBody> getStatus(@Field("username") String firstName,
-                                 @Field("email") String lastName,
+    Call<ResponseBody> getStatus(@Field("username") String userName,
+                                 @Field("email") String email,
                                  @Field("password") String passWord,
                                  @Field("fbID") String fbId,
                                  @Field("gmailID") String googleId,
