@@ -187,7 +187,7 @@ public class HttpPostRequest2 extends AsyncTask<String, Void, String> {
                 failed = true;
                 failureMessage = "Some unknown error occurred.";
             }
-            if (responseCode == 401) {
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 return "401";
             }
 
