@@ -79,7 +79,7 @@ public class AppMessagingService extends FirebaseMessagingService {
             // The "response" value must be a JSON object string. A parse failure lands in the
             // catch below, and no notification is shown.
             if (remoteMessage.getData().containsKey("response")) {
-                JSONObject jsonObject = new JSONObject((String) remoteMessage.getData().get("response"));
+                JSONObject jsonObject = new JSONObject(remoteMessage.getData().get("response"));
                 LogUtils.logInfo(TAG, "onMessageReceived: " + jsonObject.toString());
                 sendNotification(jsonObject);
             } else if (remoteMessage.getNotification() == null && !remoteMessage.getData().isEmpty()) {
