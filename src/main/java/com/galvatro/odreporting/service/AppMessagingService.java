@@ -23,6 +23,7 @@ import com.galvatro.odreporting.activity.FollowUpActivity;
 import com.galvatro.odreporting.activity.OrderDetailsActivity;
 import com.galvatro.odreporting.activity.SplashActivity;
 import com.galvatro.odreporting.activity.TrackingDetailsActivity;
+import com.galvatro.odreporting.constants.Type;
 import com.galvatro.odreporting.utils.LogUtils;
 import com.galvatro.odreporting.utils.NotificationHelper;
 import com.galvatro.odreporting.utils.PreferenceUtils;
@@ -139,12 +140,12 @@ public class AppMessagingService extends FirebaseMessagingService {
             // an order number without a push type is treated as a pick-up push
             if (!TextUtils.isEmpty(orderNumber))
                 if (pushType == 0)
-                    pushType = 1;
+                    pushType = Type.Push.PICK_UP_ASSIGNED;
 
             // 1 opens order details on the pick-up channel, and 2 opens tracking on the delivery
             // channel. Anything else opens the dashboard on the generic channel with request code
             // 0.
-            if (pushType == 1) {
+            if (pushType == Type.Push.PICK_UP_ASSIGNED) {
                 intent = new Intent(this, OrderDetailsActivity.class);
                 intent.putExtra("extra_from_push", true);
                 intent.putExtra("extra_push_type", pushType);
@@ -152,7 +153,7 @@ public class AppMessagingService extends FirebaseMessagingService {
                 requestCode = REQUEST_PICK_UP_LAUNCH;
                 channelId = PICK_UP_CHANNEL_ID;
                 channelName = PICK_UP_CHANNEL_NAME;
-            } else if (pushType == 2) {
+            } else if (pushType == Type.Push.DELIVERY_ASSIGNED) {
                 intent = new Intent(this, TrackingDetailsActivity.class);
                 intent.putExtra("extra_from_push", true);
                 intent.putExtra("extra_push_type", pushType);
