@@ -368,7 +368,7 @@ class TaskManagementActivity : AppCompatActivity(), FunctionInterface {
         // 600000 ms, so a silent server can hold the loader for about 15 minutes, and the POST may
         // reach the server twice.
         json.retryPolicy =
-            DefaultRetryPolicy((5 * 60 * 1000).toInt(), 1, 1.0f)
+            DefaultRetryPolicy(5 * 60 * 1000, 1, 1.0f)
 
         Log.i(toString(), "url: $url")
         Log.i(toString(), "jsonObject is : $jsonObject")
