@@ -2,6 +2,7 @@ package com.galvatro.odreporting.taskManagement
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
@@ -423,8 +424,8 @@ class TaskManagementActivity : AppCompatActivity(), FunctionInterface {
         alertDialog = alertDialogBuilder.create()
         alertDialog.window!!.attributes.windowAnimations =
             android.R.style.Animation_Dialog
-        // ColorDrawable(0) is fully transparent, so only the inflated progress view is visible.
-        alertDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        // A transparent window background, so only the inflated progress view is visible.
+        alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertDialog.show()
     }
 
