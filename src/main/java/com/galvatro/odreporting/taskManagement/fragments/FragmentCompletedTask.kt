@@ -19,7 +19,7 @@ import com.galvatro.odreporting.taskManagement.model.TaskMgmtDataModel
 open class FragmentCompletedTask : Fragment() {
     lateinit var recyclerView: RecyclerView
     var taskList: ArrayList<TaskMgmtDataModel> = java.util.ArrayList<TaskMgmtDataModel>()
-    var newTaskAdapter: RecyclerView.Adapter<*>? = null
+    var completedTaskAdapter: RecyclerView.Adapter<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,8 +35,8 @@ open class FragmentCompletedTask : Fragment() {
         recyclerView.setLayoutManager(LinearLayoutManager(activity, RecyclerView.VERTICAL, false))
         // Anything setData stored before the view existed is shown as soon as the adapter is
         // created here.
-        newTaskAdapter = CustomAdapterForCompleted(activity!!, taskList)
-        recyclerView.setAdapter(newTaskAdapter)
+        completedTaskAdapter = CustomAdapterForCompleted(activity!!, taskList)
+        recyclerView.setAdapter(completedTaskAdapter)
         return view
     }
 
@@ -46,7 +46,7 @@ open class FragmentCompletedTask : Fragment() {
         // adapter is null, so the data is only stored.
         taskList.clear()
         taskList.addAll(list)
-        newTaskAdapter?.notifyDataSetChanged()
+        completedTaskAdapter?.notifyDataSetChanged()
     }
 
 }
