@@ -138,16 +138,16 @@ class CustomAdapterForNewTask(val context: Context, val taskMgmtDataModelList : 
             // Both values are formatted as epoch milliseconds even when one of them is 0. The !!
             // throws if either is null.
             val notDonedDate = baseFormat.format(currentitem.notDoneDate!!)
-            val  donedDate3 = String.format(donedDate)
-            val  notDonedDate2 = String.format(notDonedDate)
+            val  doneDateTime = String.format(donedDate)
+            val  notDoneDateTime = String.format(notDonedDate)
             // When both dates are set, the not-done date takes precedence over the done date.
             if(currentitem.notDoneDate!!.toLong()!=0L){
-                val donedBy = "Not Done By <b>"+ currentitem.taskDoneByName +"</b> at <b>"+notDonedDate2+"</b>"
+                val donedBy = "Not Done By <b>"+ currentitem.taskDoneByName +"</b> at <b>"+notDoneDateTime+"</b>"
                 viewHolder.doneByText.text = Html.fromHtml(donedBy)
 
             }
             else if(currentitem.donedate!!.toLong()!=0L){
-                val donedBy = "Done By <b>"+ currentitem.taskDoneByName +"</b> at <b>"+donedDate3+"</b>"
+                val donedBy = "Done By <b>"+ currentitem.taskDoneByName +"</b> at <b>"+doneDateTime+"</b>"
                 viewHolder.doneByText.text = Html.fromHtml(donedBy)
 
             }
