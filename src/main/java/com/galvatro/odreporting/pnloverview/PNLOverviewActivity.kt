@@ -365,10 +365,10 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                     cal[Calendar.HOUR_OF_DAY] = 0
                     cal[Calendar.MINUTE] = 0
                     cal[Calendar.SECOND] = 0
-                    val dob = formatDate.format(cal.time)
+                    val dateText = formatDate.format(cal.time)
                     val selectedDate = cal.timeInMillis
                     // Display it
-                    tvFromDate!!.text = dob
+                    tvFromDate!!.text = dateText
                     milliSecFromUrl = selectedDate
                 },
                 calendar[Calendar.YEAR], calendar[Calendar.MONTH],
@@ -390,10 +390,10 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
                     cal[Calendar.YEAR] = year
                     cal[Calendar.MONTH] = month
                     cal[Calendar.DAY_OF_MONTH] = dayOfMonth
-                    val dob = formatDate.format(cal.time)
+                    val dateText = formatDate.format(cal.time)
                     val selectedDate = cal.timeInMillis
                     // Display it
-                    tvToDate!!.text = dob
+                    tvToDate!!.text = dateText
                     milliSecToUrl = selectedDate
                 },
 
