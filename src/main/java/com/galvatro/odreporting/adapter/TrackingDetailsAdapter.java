@@ -89,7 +89,6 @@ public class TrackingDetailsAdapter extends RecyclerView.Adapter<TrackingDetails
             // pending bindings makes the row show the new values at once instead of on the next
             // frame.
             viewDataBinding.setShipmentStatesModel(obj);
-            // 26 is the generated binding id of the shipment states model variable
             viewDataBinding.setVariable(BR.shipmentStatesModel, obj);
             viewDataBinding.executePendingBindings();
         }

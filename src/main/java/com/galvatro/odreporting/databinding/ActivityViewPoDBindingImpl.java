@@ -158,16 +158,15 @@ public class ActivityViewPoDBindingImpl extends ActivityViewPoDBinding {
             }
 
             // the list is hidden while the image is shown, and the other way round
-            mImageVisibleEmptyView = ((dynamicImageVisibleBoolean) ? (8) : (0));
-            mImageVisibleEmpty = ((dynamicImageVisibleBoolean) ? (0) : (8));
+            mImageVisibleEmptyView = ((dynamicImageVisibleBoolean) ? (View.GONE) : (View.VISIBLE));
+            mImageVisibleEmpty = ((dynamicImageVisibleBoolean) ? (View.VISIBLE) : (View.GONE));
         }
         // 0xa is the imageDrawable bit or the rebind-everything bit.
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.image, imageDrawable);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE. For example, imageVisible true gives the image
-            // 0 and the list 8.
+            // For example, imageVisible true shows the image and hides the list.
             this.image.setVisibility(mImageVisibleEmpty);
             this.mboundView1.setVisibility(mImageVisibleEmptyView);
         }

@@ -68,7 +68,6 @@ public class RowPodBindingImpl extends RowPodBinding implements com.galvatro.odr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is BR.pod and 23 is BR.podClick.
         if (BR.pod == variableId) {
             setPod((com.galvatro.odreporting.models.POD) variable);
         }

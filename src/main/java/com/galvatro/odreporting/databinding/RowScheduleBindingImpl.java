@@ -270,8 +270,7 @@ public class RowScheduleBindingImpl extends RowScheduleBinding {
 
             // A null docket list counts as zero dockets.
             int docketCount = docketList != null ? docketList.size() : 0;
-            // 8 and 0 are View.GONE and View.VISIBLE.
-            podLayoutVisibility = noPodName ? 8 : 0;
+            podLayoutVisibility = noPodName ? View.GONE : View.VISIBLE;
             podText = podPrefix + podNumber;
             totalDockets = StringUtils.getTotalDockets(docketCount);
         }
@@ -288,8 +287,8 @@ public class RowScheduleBindingImpl extends RowScheduleBinding {
             dirtyFlags |= showAssign ? 128L : 64L;
             dirtyFlags |= showPodInfo ? 512L : 256L;
 
-            assignVisibility = showAssign ? 0 : 8;
-            podInfoVisibility = showPodInfo ? 0 : 8;
+            assignVisibility = showAssign ? View.VISIBLE : View.GONE;
+            podInfoVisibility = showPodInfo ? View.VISIBLE : View.GONE;
         }
 
         // Every bound view is rewritten whenever bit 1 or bit 2 was set. There is no per-field
