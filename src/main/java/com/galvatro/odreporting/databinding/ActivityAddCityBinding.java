@@ -43,14 +43,14 @@ public final class ActivityAddCityBinding implements ViewBinding {
 
     /**
      * Inflates unattached so viewGroup only supplies layout params, then adds the view by hand
-     * when z is true; z true with a null viewGroup throws.
+     * when attachToParent is true; attachToParent true with a null viewGroup throws.
      */
-    public static ActivityAddCityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_add_city, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAddCityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_add_city, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

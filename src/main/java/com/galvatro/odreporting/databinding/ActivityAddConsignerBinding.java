@@ -50,15 +50,15 @@ public final class ActivityAddConsignerBinding implements ViewBinding {
     }
 
     /**
-     * attachToParent is always false in the inflate call; attaching happens only through addView
-     * when z is true, which needs a non-null viewGroup.
+     * The inflate call never attaches; attaching happens only through addView
+     * when attachToParent is true, which needs a non-null viewGroup.
      */
-    public static ActivityAddConsignerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_add_consigner, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAddConsignerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_add_consigner, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

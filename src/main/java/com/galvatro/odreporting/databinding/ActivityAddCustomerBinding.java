@@ -30,12 +30,12 @@ public final class ActivityAddCustomerBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityAddCustomerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_add_customer, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAddCustomerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_add_customer, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

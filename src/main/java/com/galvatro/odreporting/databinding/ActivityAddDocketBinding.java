@@ -45,15 +45,15 @@ public final class ActivityAddDocketBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated unattached; it joins viewGroup only when z is true, and z true with a
+     * The view is inflated unattached; it joins viewGroup only when attachToParent is true, and attachToParent true with a
      * null viewGroup throws.
      */
-    public static ActivityAddDocketBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_add_docket, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAddDocketBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_add_docket, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

@@ -36,14 +36,14 @@ public final class ActivityAddEmailBinding implements ViewBinding {
     }
 
     /**
-     * z adds the inflated view to viewGroup; with z false, viewGroup only shapes layout params.
+     * attachToParent adds the inflated view to viewGroup; with attachToParent false, viewGroup only shapes layout params.
      */
-    public static ActivityAddEmailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_add_email, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAddEmailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_add_email, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

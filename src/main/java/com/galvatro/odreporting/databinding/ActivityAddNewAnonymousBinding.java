@@ -56,15 +56,15 @@ public final class ActivityAddNewAnonymousBinding implements ViewBinding {
     }
 
     /**
-     * Inflates with attachToParent false and then calls addView only when z is true. Passing z
+     * Inflates unattached and then calls addView only when attachToParent is true. Passing attachToParent
      * true with a null viewGroup throws.
      */
-    public static ActivityAddNewAnonymousBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_add_new_anonymous, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAddNewAnonymousBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_add_new_anonymous, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**

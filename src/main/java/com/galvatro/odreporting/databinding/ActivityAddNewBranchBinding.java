@@ -60,15 +60,15 @@ public final class ActivityAddNewBranchBinding implements ViewBinding {
     }
 
     /**
-     * attachToParent is always false in the inflate call; the root joins viewGroup only through
-     * addView when z is true. A null viewGroup with z true throws.
+     * The inflate call never attaches; the root joins viewGroup only through
+     * addView when attachToParent is true. A null viewGroup with attachToParent true throws.
      */
-    public static ActivityAddNewBranchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_add_new_branch, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityAddNewBranchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_add_new_branch, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
