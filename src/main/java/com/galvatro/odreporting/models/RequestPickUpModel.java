@@ -3,6 +3,7 @@ package com.galvatro.odreporting.models;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.galvatro.odreporting.BR;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -91,7 +92,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setClientCode(String clientCode) {
         this.clientCode = clientCode;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clientCode);
     }
 
     public String getRequestFrom() {
@@ -109,7 +110,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setFromPincode(String fromPincode) {
         this.fromPincode = fromPincode;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.fromPincode);
     }
 
     @Bindable
@@ -119,7 +120,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setToPincode(String toPincode) {
         this.toPincode = toPincode;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.toPincode);
     }
 
     public String getExpectedPickupDate() {
@@ -148,7 +149,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setContactPersonName(String contactPersonName) {
         this.contactPersonName = contactPersonName;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.contactPersonName);
     }
 
     @Bindable
@@ -158,7 +159,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setContactPersonMobile(String contactPersonMobile) {
         this.contactPersonMobile = contactPersonMobile;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.contactPersonMobile);
     }
 
     @Bindable
@@ -168,7 +169,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setAproxTotalWeight(String aproxTotalWeight) {
         this.aproxTotalWeight = aproxTotalWeight;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.aproxTotalWeight);
     }
 
     @Bindable
@@ -178,7 +179,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setAproxVolumetricWeight(String aproxVolumetricWeight) {
         this.aproxVolumetricWeight = aproxVolumetricWeight;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.aproxVolumetricWeight);
     }
 
     @Bindable
@@ -188,7 +189,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setTotalPackets(String totalPackets) {
         this.totalPackets = totalPackets;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.totalPackets);
     }
 
     public ClientBranch getClientBranch() {

@@ -3,6 +3,7 @@ package com.galvatro.odreporting.models.requests;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.galvatro.odreporting.BR;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -96,7 +97,7 @@ public class RequestPickUpModel extends BaseObservable {
         // The number must match the generated id for this getter's property. Those ids are
         // regenerated from the @Bindable getters, so adding or renaming one can change them, and a
         // wrong id refreshes a different view or none.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.clientCode);
     }
 
     public String getRequestFrom() {
@@ -114,7 +115,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setFromPincode(String fromPincode) {
         this.fromPincode = fromPincode;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.fromPincode);
     }
 
     @Bindable
@@ -124,7 +125,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setToPincode(String toPincode) {
         this.toPincode = toPincode;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.toPincode);
     }
 
     public String getExpectedPickupDate() {
@@ -150,7 +151,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setContactPersonName(String contactPersonName) {
         this.contactPersonName = contactPersonName;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.contactPersonName);
     }
 
     @Bindable
@@ -160,7 +161,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setContactPersonMobile(String contactPersonMobile) {
         this.contactPersonMobile = contactPersonMobile;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.contactPersonMobile);
     }
 
     @Bindable
@@ -170,7 +171,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setAproxTotalWeight(String aproxTotalWeight) {
         this.aproxTotalWeight = aproxTotalWeight;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.aproxTotalWeight);
     }
 
     @Bindable
@@ -180,7 +181,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     public void setAproxVolumetricWeight(String aproxVolumetricWeight) {
         this.aproxVolumetricWeight = aproxVolumetricWeight;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.aproxVolumetricWeight);
     }
 
     @Bindable
@@ -192,7 +193,7 @@ public class RequestPickUpModel extends BaseObservable {
         // Unlike the other string fields, totalPackets has no "" default. A getter call before
         // this setter returns null.
         this.totalPackets = totalPackets;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.totalPackets);
     }
 
     public ClientBranch getClientBranch() {
