@@ -661,9 +661,9 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
                     // Entries are appended to clientStatus and clientStatusIdNameModel, not
                     // replaced. The id/name pairs are what createLeadByMultiParams looks up by
                     // name.
-                    for (int i = 0; i < clientStatusModel.component1().size(); i++) {
-                        clientStatusIdNameModel.add(new ClientStatusIdNameModel(clientStatusModel.component1().get(i).getId(), clientStatusModel.component1().get(i).getStatusName()));
-                        clientStatus.add(clientStatusModel.component1().get(i).getStatusName().toString());
+                    for (int i = 0; i < clientStatusModel.getData().size(); i++) {
+                        clientStatusIdNameModel.add(new ClientStatusIdNameModel(clientStatusModel.getData().get(i).getId(), clientStatusModel.getData().get(i).getStatusName()));
+                        clientStatus.add(clientStatusModel.getData().get(i).getStatusName().toString());
                     }
 
                     clientStatusAdapter = new ArrayAdapter<>(AddNewLeadActivity.this,

@@ -574,9 +574,9 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
                         if ((object.optInt("responseCode") == 200) && (object.optString("responseDescription").equals("Success"))) {
                             ClientStatusModel clientStatusModel = new Gson().fromJson(object.toString(), ClientStatusModel.class);
                             Log.d("ClientStatusData", clientStatusModel.toString());
-                            for (int i = 0; i < clientStatusModel.component1().size(); i++) {
-                                clientStatusIdNameModel.add(new ClientStatusIdNameModel(clientStatusModel.component1().get(i).getId(), clientStatusModel.component1().get(i).getStatusName()));
-                                clientStatus.add(clientStatusModel.component1().get(i).getStatusName().toString());
+                            for (int i = 0; i < clientStatusModel.getData().size(); i++) {
+                                clientStatusIdNameModel.add(new ClientStatusIdNameModel(clientStatusModel.getData().get(i).getId(), clientStatusModel.getData().get(i).getStatusName()));
+                                clientStatus.add(clientStatusModel.getData().get(i).getStatusName().toString());
                             }
                             clientStatusAdapter = new ArrayAdapter<>(AddNewLeadCustmisedActivity.this, android.R.layout.simple_spinner_dropdown_item, clientStatus);
                             spinnerClientStatus.setAdapter(clientStatusAdapter);

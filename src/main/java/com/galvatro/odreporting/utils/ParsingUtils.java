@@ -341,7 +341,7 @@ public class ParsingUtils {
             String expenseName = expenseObject.optString("hrmsExpenseName");
             JSONArray expenseFilesArray = jsonObject.optJSONArray("userFileExpenseDto");
         }
-        return expenseClassModel.component1();
+        return expenseClassModel.getData();
     }
 
     /**
