@@ -523,7 +523,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         DialogUtils.showAlertWithCancel(this, "Yes", "Are you sure you want to start the OD", new Runnable() {
             @Override
             public void run() {
-                (progressDialog).show();
+                progressDialog.show();
                 // Wait briefly so the requested location update can arrive
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -591,7 +591,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            (progressDialog).show();
+                            progressDialog.show();
                             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
                                 @Override
                                 public void onResponse(JSONObject response) {
@@ -603,7 +603,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                         tvStartLatLong.setVisibility(View.VISIBLE);
                                         tvTime.setVisibility(View.VISIBLE);
                                         ivMaps.setVisibility(View.VISIBLE);
-                                        (progressDialog).dismiss();
+                                        progressDialog.dismiss();
 
                                     } else if (response.optInt("responseCode") == 403) {
                                         DialogUtils.showAlertForOd(DashboardActivity.this, response.optString("data"), new Runnable() {
@@ -617,7 +617,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                                 ivMaps.setVisibility(View.GONE);
                                                 tvTime.setVisibility(View.GONE);
                                                 Constants.IsODOn = false;
-                                                (progressDialog).dismiss();
+                                                progressDialog.dismiss();
                                             }
                                         });
                                     } else {
@@ -632,7 +632,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                                 ivMaps.setVisibility(View.GONE);
                                                 tvTime.setVisibility(View.GONE);
                                                 Constants.IsODOn = false;
-                                                (progressDialog).dismiss();
+                                                progressDialog.dismiss();
                                             }
                                         });
                                     }
@@ -652,7 +652,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                             ivMaps.setVisibility(View.GONE);
                                             tvTime.setVisibility(View.GONE);
                                             Constants.IsODOn = false;
-                                            (progressDialog).dismiss();
+                                            progressDialog.dismiss();
                                         }
                                     });
                                 }
@@ -667,7 +667,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                 }
                             });
                         }
-                        (progressDialog).dismiss();
+                        progressDialog.dismiss();
                     }
                 }, 2000);
 
@@ -817,7 +817,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         DialogUtils.showAlertWithCancel(this, "Yes", "Are you sure you want to stop the OD", new Runnable() {
             @Override
             public void run() {
-                (progressDialog).show();
+                progressDialog.show();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -863,7 +863,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            (progressDialog).show();
+                            progressDialog.show();
                             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, new Response.Listener<JSONObject>() {
                                 @Override
                                 public void onResponse(JSONObject response) {
@@ -874,7 +874,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                         ivMaps.setVisibility(View.GONE);
                                         tvTime.setVisibility(View.GONE);
                                         Constants.IsODOn = false;
-                                        (progressDialog).dismiss();
+                                        progressDialog.dismiss();
 
                                     } else if (response.optInt("responseCode") == 403) {
                                         DialogUtils.showAlert(DashboardActivity.this, response.optString("data"), new Runnable() {
@@ -885,7 +885,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                                 ivMaps.setVisibility(View.VISIBLE);
                                                 tvTime.setVisibility(View.VISIBLE);
                                                 Constants.IsODOn = true;
-                                                (progressDialog).dismiss();
+                                                progressDialog.dismiss();
                                                 Intent stopIntent = new Intent(DashboardActivity.this, LiveCurrentLocationService.class);
                                                 stopIntent.putExtra("OdStatus", true);
                                                 startService(stopIntent);
@@ -900,7 +900,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                                 ivMaps.setVisibility(View.VISIBLE);
                                                 tvTime.setVisibility(View.VISIBLE);
                                                 Constants.IsODOn = true;
-                                                (progressDialog).dismiss();
+                                                progressDialog.dismiss();
                                                 Intent stopIntent = new Intent(DashboardActivity.this, LiveCurrentLocationService.class);
                                                 stopIntent.putExtra("OdStatus", true);
                                                 startService(stopIntent);
@@ -920,7 +920,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                                             ivMaps.setVisibility(View.VISIBLE);
                                             tvTime.setVisibility(View.VISIBLE);
                                             Constants.IsODOn = true;
-                                            (progressDialog).dismiss();
+                                            progressDialog.dismiss();
                                         }
                                     });
                                 }
@@ -937,7 +937,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
 
                             });
                         }
-                        (progressDialog).dismiss();
+                        progressDialog.dismiss();
                     }
                 }, 2000);
             }
