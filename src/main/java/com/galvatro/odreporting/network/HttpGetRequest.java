@@ -69,8 +69,8 @@ public class HttpGetRequest extends AsyncTask<String, Void, String> {
 
             if (basicAuth.isEmpty()) {
                 String auth = "<username>" + ":" + "<password>";
-                // Flag 0 in getBase64 is Base64.DEFAULT, which ends the output with a newline.
-                // trim removes it so the header value holds no line break.
+                // getBase64's Base64.DEFAULT ends the output with a newline. trim removes it so the
+                // header value holds no line break.
                 basicAuth = "Basic " + getBase64(auth).trim();
             }
             HttpGet request = new HttpGet(URL);
@@ -114,7 +114,7 @@ public class HttpGetRequest extends AsyncTask<String, Void, String> {
         // getBytes uses the platform default charset. If encoding throws, the input is returned
         // unencoded.
         try {
-            input = Base64.encodeToString(input.getBytes(), 0);
+            input = Base64.encodeToString(input.getBytes(), Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
