@@ -27,8 +27,8 @@ import java.util.ArrayList;
 
 /**
  * Picks one city from a searchable list. The choice reaches the Cities callback only when OK is
- * pressed. "New" opens AddCityActivity, whose city comes back to the host activity under request
- * code 1234 (extra "data").
+ * pressed. "New" opens AddCityActivity, whose city comes back to the host activity under
+ * ADD_CITY_REQUEST (extra "data").
  */
 public class CitiesDialogFragement extends DialogFragment implements View.OnClickListener, CityAdapter.AdaptercityInterface {
 
