@@ -760,7 +760,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                         column1.get(j).compName.trim().toString() == ""
                     // Below API 26 the flags are computed but no row is added, so the form stays
                     // empty.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // The label is always shown (isTextView true) and the hint and image
                         // source are empty. The same isRequired value drives all three mandatory
                         // flags.
@@ -840,7 +840,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                         }
                     val isSwitchComponent: Boolean =
                         column2.get(j).compName.trim().toString() == ""
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         addLinearLayoutNew(
                             true,
                             isEditTextComponent,
@@ -1084,7 +1084,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                     dynamicEditText.layoutParams =
                         LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.6f)
                     dynamicEditText.setPadding(7, 7, 7, 7)
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Not focusable, so tapping does not open the keyboard and the click goes
                         // to the date handler. Since this is API 26+ only, older devices keep the
                         // field focusable.
@@ -1640,7 +1640,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
                     editText.setPadding(7, 7, 7, 7)
                     // View.NOT_FOCUSABLE exists only from API 26. It stops the keyboard from
                     // taking the tap, so the tap opens the picker.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         editText.focusable = View.NOT_FOCUSABLE
                     }
                     editText.setCompoundDrawablesWithIntrinsicBounds(
@@ -2007,7 +2007,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
         if (requestCode == CAMERA_REQ && resultCode == Activity.RESULT_OK) {
             // Below API 24 the path is resolved from mImageCaptureUri; from API 24 on it comes
             // from mCurrentPhotoPath, written when the capture file was created.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imagePath = Utils.getImagePath(mImageCaptureUri, this)
                 imagePath = imagePath.trim { it <= ' ' }
                 setImageUriToImageView(imagePath, requestCode)
@@ -2032,7 +2032,7 @@ class DynamicAddMeetingActivity : AppCompatActivity(), View.OnClickListener,
             // CAMERA_REQ and GALLERY_REQ checks above.
             if (requestCode == dynamicImageModel?.get(a)!!.imageView.id && resultCode == Activity.RESULT_OK) {
                 Log.d("Hereeee", "Yooo")
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     imagePath = Utils.getImagePath(mImageCaptureUri, this)
                     imagePath = imagePath.trim { it <= ' ' }
                     setImageUriToImageView(imagePath, requestCode)

@@ -1024,7 +1024,7 @@ public class AddAdhocTripActivity extends BaseActivity implements
                 // Options are matched by their label text, so the labels built in
                 // selectImageFromCameraOrGallery must match these resources.
                 if (items[item].equals(getString(R.string.takePhoto))) {
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         openCamera(CAMERA_REQ);
                     } else {
                         openCameraForN(CAMERA_REQ);
@@ -1137,7 +1137,7 @@ public class AddAdhocTripActivity extends BaseActivity implements
         }
 
         if (requestCode == CAMERA_REQ && resultCode == RESULT_OK) {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imagePath = Utils.getImagePath(mImageCaptureUri, this).trim();
             }
             setImageUriToImageView();

@@ -421,7 +421,7 @@ public class AddNewVendorActivity extends BaseActivity implements View.OnClickLi
                 // Options are matched by their label text, so these strings must equal the ones
                 // built in selectImageFromCameraOrGallery.
                 if (items[which].equals(getString(R.string.takePhoto))) {
-                    if (Build.VERSION.SDK_INT < 24)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
                         openCamera(CAMERA_REQ);
                     else
                         openCameraForN(CAMERA_REQ);
@@ -971,7 +971,7 @@ public class AddNewVendorActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void checkPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this,
@@ -1083,7 +1083,7 @@ public class AddNewVendorActivity extends BaseActivity implements View.OnClickLi
         // CAMERA_REQ and GALLERY_REQ share the numbers 41 and 42 with the call types. Here they
         // are request codes only and do not touch sIntentCallType.
         if (requestCode == CAMERA_REQ && resultCode == RESULT_OK) {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imagePath = Utils.getImagePath(mImageCaptureUri, this);
                 imagePath = imagePath.trim();
                 tvcallVisitCard.setText(imagePath);

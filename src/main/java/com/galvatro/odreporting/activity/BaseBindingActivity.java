@@ -34,7 +34,7 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
         Log.d(TAG, "animateLayoutChanges: ");
         LayoutTransition layoutTransition = new LayoutTransition();
         // Below API 16 the transition is attached without CHANGING animations enabled.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             layoutTransition.enableTransitionType(LayoutTransition.CHANGING);
         }
         ((ViewGroup) view).setLayoutTransition(layoutTransition);
