@@ -45,8 +45,8 @@ public final class ActivityAddDocketBinding implements ViewBinding {
     }
 
     /**
-     * The view is inflated unattached; it joins viewGroup only when attachToParent is true, and attachToParent true with a
-     * null viewGroup throws.
+     * The view is inflated unattached; it joins viewGroup only when attachToParent is true, and
+     * attachToParent true with a null viewGroup throws.
      */
     public static ActivityAddDocketBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.activity_add_docket, viewGroup, false);

@@ -36,7 +36,8 @@ public final class ActivityAddEmailBinding implements ViewBinding {
     }
 
     /**
-     * attachToParent adds the inflated view to viewGroup; with attachToParent false, viewGroup only shapes layout params.
+     * attachToParent adds the inflated view to viewGroup; with attachToParent false, viewGroup only
+     * shapes layout params.
      */
     public static ActivityAddEmailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.activity_add_email, viewGroup, false);

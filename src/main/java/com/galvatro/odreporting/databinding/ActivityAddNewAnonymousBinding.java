@@ -56,8 +56,8 @@ public final class ActivityAddNewAnonymousBinding implements ViewBinding {
     }
 
     /**
-     * Inflates unattached and then calls addView only when attachToParent is true. Passing attachToParent
-     * true with a null viewGroup throws.
+     * Inflates unattached and then calls addView only when attachToParent is true. Passing
+     * attachToParent true with a null viewGroup throws.
      */
     public static ActivityAddNewAnonymousBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View root = layoutInflater.inflate(R.layout.activity_add_new_anonymous, viewGroup, false);
