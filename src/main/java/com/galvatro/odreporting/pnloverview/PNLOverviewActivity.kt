@@ -419,7 +419,7 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
         alertDialog.setCancelable(false)
         recyclerMain.visibility = View.GONE
         val url =
-            "http://staging.reporting.example/ptl-api/mobile/v1/get_branch_with_clients_report_mobile?fromDate=$from&toDate=$to&userId=$userId"
+            "https://staging.reporting.example/ptl-api/mobile/v1/get_branch_with_clients_report_mobile?fromDate=$from&toDate=$to&userId=$userId"
         Log.i(this.toString(), "UpdatedUrl: $url")
         val volleyRequestQueue = reportQueue()
         val jsonObjectRequest = JsonObjectRequest(
@@ -542,7 +542,7 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
         callerType: Int,
     ): Array<Double> {
         val url =
-            "http://staging.reporting.example/api//mobile_ftl/v1/get_ftl_employee_with_clients_report_mobile?fromDate=$from&toDate=$to&userId=$userId"
+            "https://staging.reporting.example/api//mobile_ftl/v1/get_ftl_employee_with_clients_report_mobile?fromDate=$from&toDate=$to&userId=$userId"
         Log.i(this.toString(), "UpdatedUrl: $url")
         val volleyRequestQueue = reportQueue()
         val jsonObjectRequest = JsonObjectRequest(
@@ -651,7 +651,7 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
 
     private fun sendRequestFIXED(from: Long?, to: Long?, userId: Int, callerType: Int) : Array<Double> {
         val url =
-            "http://staging.reporting.example/api//mobile_ftl/v1/get_piece_base_employee_with_clients_report_mobile?fromDate=$from&toDate=$to&userId=$userId"
+            "https://staging.reporting.example/api//mobile_ftl/v1/get_piece_base_employee_with_clients_report_mobile?fromDate=$from&toDate=$to&userId=$userId"
         Log.i(this.toString(), "UpdatedUrl: $url")
         val volleyRequestQueue = reportQueue()
         val jsonObjectRequest = JsonObjectRequest(
@@ -764,7 +764,7 @@ class PNLOverviewActivity : BaseActivity(), View.OnClickListener {
         callerType: Int,
     ): Array<Double> {
         val url =
-            "http://staging.reporting.example/ptl-api/web/v1/getAllOwnVehiclesIncome/mobile?fromDate=$from&toDate=$to&userId=$userId"
+            "https://staging.reporting.example/ptl-api/web/v1/getAllOwnVehiclesIncome/mobile?fromDate=$from&toDate=$to&userId=$userId"
         Log.i(this.toString(), "UpdatedUrl: $url")
         val volleyRequestQueue = reportQueue()
         val jsonObjectRequest = JsonObjectRequest(
