@@ -167,9 +167,10 @@ public class AddNewAnonymousActivity extends BaseActivity implements View.OnClic
             btnCreate.setText(R.string.label_add_comm_details);
         }
         btnCreate.setTextColor(getResources().getColor(R.color.colorPrimary));
-        // The button is only dimmed here. Enabling and disabling are left to toggleAbility, which
-        // the text watchers drive.
+        // The button starts dimmed and disabled. toggleAbility, which the text watchers drive,
+        // enables it once the fields are filled.
         btnCreate.setAlpha(0.5f);
+        btnCreate.setEnabled(false);
         etName = (EditText) findViewById(R.id.et_anonymous_name);
         etRemarks = (EditText) findViewById(R.id.et_remarks);
         etPhoneNo = (EditText) findViewById(R.id.et_phone_no);
@@ -209,9 +210,9 @@ public class AddNewAnonymousActivity extends BaseActivity implements View.OnClic
         if (flag) {
             ivEdit.setImageResource(R.drawable.close);
             btnCreate.setVisibility(View.VISIBLE);
-            etName.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            etName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             etPhoneNo.setInputType(InputType.TYPE_CLASS_PHONE);
-            etAddress.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+            etAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
         } else {
             ivEdit.setImageResource(R.drawable.edit);
             btnCreate.setText(getResources().getString(R.string.label_update));

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.galvatro.odreporting.database.Trips;
 import com.galvatro.odreporting.fragment.TripCurrentFragment;
 import com.galvatro.odreporting.fragment.TripHistoryFragment;
 import com.galvatro.odreporting.models.TripModel;
+import com.galvatro.odreporting.models.VendorsModel;
 import com.galvatro.odreporting.service.LocationUpdateServiceNew;
 import com.galvatro.odreporting.service.SenderService;
 import com.galvatro.odreporting.utils.PreferenceUtils;
@@ -137,6 +139,20 @@ public class OutdoorVisitJobTest {
         assertTrue(create.isEnabled());
         AppDriver.type(form, R.id.et_designation, "");
         assertFalse("designation is required", create.isEnabled());
+    }
+
+    @Test
+    public void theAnonymousFormStartsDisabledAndItsEditModeTakesText() throws Exception {
+        AppDriver.logIn();
+        Application app = RuntimeEnvironment.getApplication();
+        Button create = AppDriver.open(AddNewAnonymousActivity.class, AddNewAnonymousActivity.getIntent(app, 64)).findViewById(R.id.btn_create);
+        assertFalse("nothing typed yet", create.isEnabled());
+
+        AddNewAnonymousActivity view = AppDriver.open(AddNewAnonymousActivity.class, AddNewAnonymousActivity.getIntent(app, 66, new VendorsModel()));
+        AppDriver.click(view, R.id.miv_edit);
+        for (int field : new int[]{R.id.et_anonymous_name, R.id.et_address}) {
+            assertEquals(InputType.TYPE_CLASS_TEXT, ((TextView) view.findViewById(field)).getInputType() & InputType.TYPE_MASK_CLASS);
+        }
     }
 
     static Intent startedService(Class<?> type) {
