@@ -422,15 +422,15 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
             etDesignation.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             etAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
             etEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-            etRemark.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
+            etRemark.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
             etRemark.setSingleLine(false);
             etRemark.setEnabled(true);
             etRemark.setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION);
             etPincode.setInputType(InputType.TYPE_CLASS_NUMBER);
 
             etWebsite.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
-            etGSTNo.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
-            etBusinessExp.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            etGSTNo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            etBusinessExp.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 
             industryAdapter = new ArrayAdapter<>(AddNewLeadCustmisedActivity.this, android.R.layout.simple_spinner_dropdown_item, industry);
             spinnerIndustryType.setAdapter(industryAdapter);

@@ -265,12 +265,12 @@ public class AddNewVendorActivity extends BaseActivity implements View.OnClickLi
             isView = false;
             ivEdit.setImageResource(R.drawable.close);
             btnCreate.setVisibility(View.VISIBLE);
-            etVendorName.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-            etPersonName.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            etVendorName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            etPersonName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
             etPhoneNo.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_CLASS_PHONE);
-            etAddress.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-            etPanNo.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
-            etGstNo.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            etAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
+            etPanNo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            etGstNo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             tvcallVisitCard.setOnClickListener(this);
             ivAddVisitingCard.setOnClickListener(this);
         } else {

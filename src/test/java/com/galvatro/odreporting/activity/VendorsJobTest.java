@@ -9,7 +9,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.text.InputType;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
@@ -79,6 +81,11 @@ public class VendorsJobTest {
         AppDriver.click(vendor, R.id.iv_add_card);
         assertEquals("Visiting card not available", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(vendor).getNextStartedActivity());
+        // edit mode lets each field be typed in again
+        AppDriver.click(vendor, R.id.iv_edit);
+        for (int field : new int[]{R.id.et_vendor_name, R.id.et_person_name, R.id.et_address, R.id.et_pan_card_no, R.id.et_gst_no}) {
+            assertEquals(InputType.TYPE_CLASS_TEXT, ((TextView) vendor.findViewById(field)).getInputType() & InputType.TYPE_MASK_CLASS);
+        }
     }
 
     @Test
