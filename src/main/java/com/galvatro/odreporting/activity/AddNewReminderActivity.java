@@ -64,6 +64,12 @@ public class AddNewReminderActivity extends BaseActivity implements View.OnClick
      * Index into stringArrayList, and also the adapter position. -1 means nothing is chosen.
      */
     private int selectedClient = -1;
+    /**
+     * The fetched leads, in stringArrayList's order, and the id of the one OK last copied to
+     * tvClient ("" for none).
+     */
+    private List<LeadModel> leadModelList = new ArrayList<>();
+    private String selectedClientId = "";
     private PopupAdapter adapter;
 
     @Override
@@ -228,7 +234,7 @@ public class AddNewReminderActivity extends BaseActivity implements View.OnClick
                         finish();
                     }
                 }
-            }, createPostParams("")).execute(Constants.getServiceUrl("reminder/create_reminder"));
+            }, createPostParams(selectedClientId)).execute(Constants.getServiceUrl("reminder/create_reminder"));
         } else
             DialogUtils.showAlert(this, getString(R.string.network_not_available), null);
     }
@@ -297,6 +303,7 @@ public class AddNewReminderActivity extends BaseActivity implements View.OnClick
                 if (selectedClient == -1) return;
                 listDialog.dismiss();
                 tvClient.setText(stringArrayList.get(selectedClient));
+                selectedClientId = Utils.getNonNullString(leadModelList.get(selectedClient).getId());
             }
         });
 
@@ -357,7 +364,7 @@ public class AddNewReminderActivity extends BaseActivity implements View.OnClick
             BaseModel model = ParsingUtils.parseBaseModel(result);
             if (model.getResponseCode() == 200) {
                 isAlreadyCalled = true;
-                List<LeadModel> leadModelList = ParsingUtils.parseLeadArray(result);
+                leadModelList = ParsingUtils.parseLeadArray(result);
                 for (int i = 0; i < leadModelList.size(); i++) {
                     stringArrayList.add(leadModelList.get(i).getName());
                 }

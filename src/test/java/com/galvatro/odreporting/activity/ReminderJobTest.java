@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
@@ -66,6 +67,15 @@ public class ReminderJobTest {
         AppDriver.click(form, R.id.et_time);
         JobScreens.pickTime(23, 59);
         AppDriver.type(form, R.id.et_work_description, "Call about the renewal");
+        // the client chosen in the picker goes with the reminder
+        JsonObject client = BackendServer.store().all("clients").get(0);
+        String name = client.get("name").getAsString();
+        AppDriver.waitUntil("the clients", () -> !AppDriver.<List<?>>field(form, "stringArrayList").isEmpty());
+        AppDriver.click(form, R.id.tv_client);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppDriver.clickText(AppDriver.row(picker.findViewById(R.id.recycler_search), name), name);
+        AppDriver.click(picker, R.id.btn_search_ok);
+        assertEquals(name, AppDriver.text(form, R.id.tv_client));
         AppDriver.click(form, R.id.btn_submit);
         AppDriver.waitUntil("the reminder saved", form::isFinishing);
         assertEquals("Reminder Added Successfully", ShadowToast.getTextOfLatestToast());
@@ -74,6 +84,7 @@ public class ReminderJobTest {
         List<JsonObject> stored = BackendServer.store().where("reminders", "remarks", "Call about the renewal");
         assertEquals(1, stored.size());
         assertEquals(1, stored.get(0).get("userId").getAsLong());
+        assertEquals(client.get("id").getAsLong(), stored.get(0).get("clientId").getAsLong());
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(stored.get(0).get("time").getAsLong());
         assertEquals("23:59", at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
