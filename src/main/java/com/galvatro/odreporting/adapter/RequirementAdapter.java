@@ -77,13 +77,15 @@ public class RequirementAdapter extends RecyclerView.Adapter<RequirementAdapter.
                 @Override
                 public void onClick(View v) {
                     // The row is removed by its position at click time, not at bind time, so the
-                    // right item goes even after earlier removals. The whole list is then redrawn.
+                    // right item goes even after earlier removals. The whole list is then redrawn
+                    // and the caller is told which position went.
                     int position = getAdapterPosition();
                     if (position == RecyclerView.NO_POSITION) {
                         return;
                     }
                     requirementModels.remove(position);
                     notifyDataSetChanged();
+                    requirementAdapterInterface.onRequirementCancel(position);
                 }
             });
         }
