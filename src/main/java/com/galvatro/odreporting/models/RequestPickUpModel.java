@@ -71,8 +71,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     /**
      * Resets only the eight fields listed; clientCode, requestFrom, totalPackets and clientBranch
-     * keep their values. No notifyPropertyChanged is called, so bound views are not told of the
-     * reset.
+     * keep their values. notifyChange tells the bound views of the reset.
      */
     public void setEmptyStrings() {
         this.aproxVolumetricWeight = "";
@@ -83,6 +82,7 @@ public class RequestPickUpModel extends BaseObservable {
         this.expectedPickupDate = "";
         this.toPincode = "";
         this.fromPincode = "";
+        notifyChange();
     }
 
     @Bindable

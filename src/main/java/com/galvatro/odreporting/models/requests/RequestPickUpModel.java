@@ -73,8 +73,7 @@ public class RequestPickUpModel extends BaseObservable {
 
     /**
      * This clears eight form fields but keeps clientCode, requestFrom, totalPackets and
-     * clientBranch. It assigns directly without notifyPropertyChanged, so bound views keep showing
-     * the old text until something else notifies them.
+     * clientBranch. notifyChange then tells every bound view, so the form shows the cleared fields.
      */
     public void setEmptyStrings() {
         this.aproxVolumetricWeight = "";
@@ -85,6 +84,7 @@ public class RequestPickUpModel extends BaseObservable {
         this.expectedPickupDate = "";
         this.toPincode = "";
         this.fromPincode = "";
+        notifyChange();
     }
 
     @Bindable
