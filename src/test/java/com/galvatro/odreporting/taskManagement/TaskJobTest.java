@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -78,6 +79,12 @@ public class TaskJobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         assertFalse(row("tasks", 1).get("doneTask").getAsBoolean());
+
+        // an answer the server refuses (answered meanwhile elsewhere) is told, not taken as done
+        row("tasks", 1).addProperty("notDoneAt", 1L);
+        answer(screen, R.id.taskDone_check, "All PODs verified");
+        AppDriver.waitUntil("the refusal", () -> "Task already done".equals(ShadowToast.getTextOfLatestToast()));
+        row("tasks", 1).add("notDoneAt", JsonNull.INSTANCE);
 
         answer(screen, R.id.taskDone_check, "All PODs verified");
         JsonObject task = row("tasks", 1);

@@ -145,7 +145,11 @@ class FragmentNewTask : Fragment() {
     }
 
     fun postRequest(url: String, jsonObject: JSONObject) {
-        volleyRequestQueue = Volley.newRequestQueue(context)
+        if (!::volleyRequestQueue.isInitialized) {
+            volleyRequestQueue = Volley.newRequestQueue(context)
+        }
+        // Held here, as the fragment may be gone by the time the answer comes.
+        val appContext = requireContext().applicationContext
 
         val stringRequest: JsonObjectRequest = JsonObjectRequest(
             Request.Method.POST, url, jsonObject,
@@ -153,11 +157,15 @@ class FragmentNewTask : Fragment() {
                 Log.d("resp is", response.toString())
 
                 // The list is refreshed only when the body's responseCode is 200. Other codes and
-                // network errors leave it unchanged and show nothing to the user.
+                // network errors leave it unchanged and tell the user.
                 if (response.optInt("responseCode") == 200) {
                     functionInterface.passMethod()
+                } else {
+                    Toast.makeText(appContext, response.optString("responseDescription"), Toast.LENGTH_SHORT).show()
                 }
-            }, Response.ErrorListener { /* errors are ignored */ })
+            }, Response.ErrorListener {
+                Toast.makeText(appContext, "Unable to connect to server. Please try again.", Toast.LENGTH_SHORT).show()
+            })
         volleyRequestQueue.add<JSONObject>(stringRequest)
     }
 }
