@@ -52,9 +52,9 @@ public class FixedDashboardActivity extends BaseActivity implements View.OnClick
     private Button todaybutton, weekbutton, monthbutton, all, fixed, lastmile;
     private String startdate = "", enddate = "";
     /**
-     * The presets and the date picker share these fields. Picking a start date overwrites
-     * startDateMilliSec, so the month preset then starts at the picked date. Picking an end date
-     * overwrites endDateMilliSec, which the week, month and today presets all use as their end.
+     * The presets' dates, set once in setData: startDateMilliSec is the month's first day and
+     * endDateMilliSec today, the end of the week, month and today presets. A picked date sets only
+     * startdate or enddate.
      */
     private long startDateMilliSec = 0, endDateMilliSec = 0, startSiteDateMilliSec = 0, startweekMilliSec = 0, yesterdaydateMilliSec = 0;
     private ImageView ivMenu, iv_graph;
@@ -229,12 +229,10 @@ public class FixedDashboardActivity extends BaseActivity implements View.OnClick
             selected.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             long milli = selected.getTimeInMillis();
             if (dateType == 1) {
-                startDateMilliSec = milli;
-                startdate = DateTimeUtils.getDateFromMilliSec(startDateMilliSec);
+                startdate = DateTimeUtils.getDateFromMilliSec(milli);
                 tvStartDate.setText(startdate);
             } else if (dateType == 2) {
-                endDateMilliSec = milli;
-                enddate = DateTimeUtils.getDateFromMilliSec(endDateMilliSec);
+                enddate = DateTimeUtils.getDateFromMilliSec(milli);
                 tvEndDate.setText(enddate);
             } else if (dateType == 3) {
                 startSiteDateMilliSec = milli;

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.utils.DateTimeUtils;
+import com.galvatro.odreporting.utils.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import backend.BackendServer;
 
@@ -66,6 +70,12 @@ public class FixedPtlDashboardJobTest {
         AppDriver.waitUntil("yesterday's figures", () -> text(screen, R.id.billing).equals("0"));
         AppDriver.click(screen, R.id.todaybutton);
         AppDriver.waitUntil("today again", () -> text(screen, R.id.billing).equals(String.valueOf(billing)));
+        // the month preset starts on the month's first day, also after a start date was picked
+        AppDriver.click(screen, R.id.tv_start_date);
+        AppDriver.pickDate(AppDriver.day(AppDriver.day(0).get(Calendar.DAY_OF_MONTH) == 2 ? 0 : -1));
+        AppDriver.click(screen, R.id.monthbutton);
+        assertEquals(DateTimeUtils.getDateFromMilliSec(Utils.getMonthDate()), text(screen, R.id.tv_start_date));
+        AppDriver.click(screen, R.id.todaybutton);
         AppDriver.click(screen, R.id.lastmilebutton);
         AppDriver.waitUntil("no last-mile figures", () -> text(screen, R.id.billing).equals("0"));
 
