@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.adapter.ledger.LedgerTrailAdapter;
+import com.galvatro.odreporting.models.ledgerModel.paymentsModel.PaymentTrailDTO;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -98,6 +102,19 @@ public class LedgerJobTest {
         AppDriver.confirm();
         AppDriver.waitUntil("the new balance", () -> "750.Dr".equals(text(view, R.id.tvCurrentBalance)));
         assertEquals(-750.0, BackendServer.store().first("ledgerAccounts", "clientId", 2L).get("currentBalance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aRowReusedForATransactionWithoutAmountShowsNone() throws Exception {
+        LedgerViewActivity view = open("Sharma Traders");
+        ArrayList<PaymentTrailDTO> rows = new ArrayList<>(view.getArrayOfPaymentTrailDTO());
+        PaymentTrailDTO credit = rows.get(0);
+        rows.add(new PaymentTrailDTO(credit.getClientId(), credit.getCreatedDate(), null, null, 0, null, "Opening entry", "TXN0"));
+        LedgerTrailAdapter adapter = new LedgerTrailAdapter(view, rows);
+        LedgerTrailAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(view), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", holder.getBinding().amount.getText().toString());
     }
 
     @Test

@@ -41,8 +41,9 @@ class LedgerTrailAdapter(
             binding.transactionDetails.setText(paymentTrailDTO[position].transactionDetails)
 
             // Credit is applied first. If debit is also set, it overwrites the text and turns it
-            // red. Amounts are truncated, so 500.9 shows "500". With neither set, the view keeps
-            // its last value.
+            // red. Amounts are truncated, so 500.9 shows "500". With neither set, the view is
+            // empty.
+            binding.amount.setText("")
             if (paymentTrailDTO[position].creditAmount != null) {
                 var creditAmount = paymentTrailDTO[position].creditAmount
                 val bigInt = BigDecimal(creditAmount!!).toBigInteger()
