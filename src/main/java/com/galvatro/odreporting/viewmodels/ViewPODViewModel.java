@@ -64,9 +64,12 @@ public class ViewPODViewModel extends BaseViewModel {
         return showDailog;
     }
 
-    public void createDirectoryAndSaveFile(Bitmap imageToSave, String filePathAndName) {
-        // setValue must be called on the main thread, and observers see true and then false from
-        // this same call.
+    /**
+     * Returns whether the JPEG was written. setValue must be called on the main thread, and
+     * observers see true and then false from this same call.
+     */
+    public boolean createDirectoryAndSaveFile(Bitmap imageToSave, String filePathAndName) {
+        boolean saved = false;
         showDailog.setValue(true);
         File direct = new File(Environment.getExternalStorageDirectory() + "/Galvatro");
 
@@ -82,12 +85,13 @@ public class ViewPODViewModel extends BaseViewModel {
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             // Quality 100 is the highest JPEG setting.
-            imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            saved = imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
         } catch (Exception e) {
             e.printStackTrace();
         }
         showDailog.setValue(false);
+        return saved;
     }
 
 }
