@@ -50,10 +50,11 @@ public class AppMessagingService extends FirebaseMessagingService {
     private static final String BID_CHANNEL_NAME = BID_CHANNEL + ".name";
     public static final int REQUEST_PICK_UP_LAUNCH = 2731;
     public static final int REQUEST_DELIVERY_LAUNCH = 2732;
+    private static final String NOTIFICATION_ID = "notification_id";
     private NotificationManager notificationManager;
     /**
      * Incremented before each notify, so ids start at 1 and a new notification never replaces an
-     * earlier one. It restarts from 0 whenever the service is recreated.
+     * earlier one. It is kept in the preferences, so a recreated service carries on from it.
      */
     private int notificationId;
 
@@ -61,7 +62,8 @@ public class AppMessagingService extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationId = 0;
+        String savedId = PreferenceUtils.getString(this, NOTIFICATION_ID);
+        notificationId = TextUtils.isEmpty(savedId) ? 0 : Integer.parseInt(savedId);
     }
 
     @Override
@@ -196,6 +198,7 @@ public class AppMessagingService extends FirebaseMessagingService {
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent);
         notificationId++;
+        PreferenceUtils.setString(this, NOTIFICATION_ID, String.valueOf(notificationId));
         notificationManager.notify(notificationId, notificationBuilder.build());
 
     }

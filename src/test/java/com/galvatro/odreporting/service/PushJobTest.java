@@ -72,7 +72,7 @@ public class PushJobTest {
         Intent started = shadowOf((Application) app).getNextStartedService();
         Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started)
                 .create().startCommand(0, 1);
-        // each new service numbers its notifications from 1 again, so a new one may replace the last
+        // a notification that was not there before
         AppDriver.waitUntil("the notification", () -> !before.containsAll(shadowOf(notifications).getAllNotifications()));
     }
 
