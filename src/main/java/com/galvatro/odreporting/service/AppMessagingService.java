@@ -175,8 +175,12 @@ public class AppMessagingService extends FirebaseMessagingService {
     }
 
     private void pushNotification(int requestCode, Intent intent, String channelId, String channelName, String title, String message) {
-        // FLAG_ONE_SHOT lets the pending intent fire only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode, intent,
+        notificationId++;
+        PreferenceUtils.setString(this, NOTIFICATION_ID, String.valueOf(notificationId));
+        // The notification id never repeats, and each screen always gets the same requestCode, so
+        // their sum gives every notification of a screen its own pending intent with its own
+        // extras. FLAG_ONE_SHOT lets the pending intent fire only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, requestCode + notificationId, intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -197,8 +201,6 @@ public class AppMessagingService extends FirebaseMessagingService {
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent);
-        notificationId++;
-        PreferenceUtils.setString(this, NOTIFICATION_ID, String.valueOf(notificationId));
         notificationManager.notify(notificationId, notificationBuilder.build());
 
     }

@@ -116,6 +116,17 @@ public class PushJobTest {
     }
 
     @Test
+    public void twoOrderPushesToNewServicesEachOpenTheirOwnOrder() throws Exception {
+        // deliver starts a new service for each message, as the system does between messages
+        deliver(null, null, "response", "{\"title\":\"Pick up\",\"order-number\":\"ORD-1\"}");
+        deliver(null, null, "response", "{\"title\":\"Pick up\",\"order-number\":\"ORD-2\"}");
+        java.util.Set<String> orders = new java.util.HashSet<>();
+        for (Notification n : shadowOf(notifications).getAllNotifications())
+            orders.add(shadowOf(n.contentIntent).getSavedIntent().getStringExtra("extra_push_order_number"));
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("ORD-1", "ORD-2")), orders);
+    }
+
+    @Test
     public void aNewTokenIsStoredAndSent() throws Exception {
         Robolectric.buildService(AppMessagingService.class).create().get().onNewToken("push-token-2");
         AppDriver.logIn();
