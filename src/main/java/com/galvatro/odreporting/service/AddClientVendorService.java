@@ -160,8 +160,9 @@ public class AddClientVendorService extends Service {
     /**
      * For each trip creator row, an autoid containing "C" is looked up in the leads table and
      * anything else in the vendor table. An empty server id means the record is not uploaded yet,
-     * so it is posted now. Otherwise the server id is written onto the trip. Either way the row is
-     * then deleted.
+     * so it is posted now and the id it gets is used. The server id is written onto the trip and
+     * the row deleted. A failed upload keeps the row for the next pass; after a 403 the row is
+     * deleted along with its record.
      */
     private synchronized void addDataToServer() {
         if (Utils.isNetworkAvailable(AddClientVendorService.this)){
@@ -188,6 +189,7 @@ public class AddClientVendorService extends Service {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            id = hitApi.addedId;
                         }else if (autoId.contains("V")) {
                             HitApiForVendor hitApi = new HitApiForVendor(autoId);
                             hitApi.start();
@@ -196,15 +198,21 @@ public class AddClientVendorService extends Service {
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            id = hitApi.addedId;
                         }
-                    }else {
+                    }
+                    // A failed upload leaves id null, so the row stays for the next pass. A 403
+                    // leaves it empty: the record is gone, so the row goes without a trip update.
+                    if (id != null && !id.equals("")) {
                         // Column 1 is the trip key. An empty value means there is no trip to
                         // update.
                         if (!tripCretorCursor.getString(1).equals("")) {
                             trips.setCreatorId(tripCretorCursor.getString(1), id); //Update creator id in trips
                         }
                     }
-                    tripCreatorDatabase.deleteRow(tripCretorCursor.getString(tripCretorCursor.getColumnIndex("autoid")));
+                    if (id != null) {
+                        tripCreatorDatabase.deleteRow(tripCretorCursor.getString(tripCretorCursor.getColumnIndex("autoid")));
+                    }
                     tripCretorCursor.moveToNext();
                 }
                 // Stops only after every row was visited. If the loop ended because the network
@@ -347,8 +355,8 @@ public class AddClientVendorService extends Service {
         @Override
         public void onRemoteCalComplete(String output) {
 
-            // 200 stores the returned server id on the lead row. 403 deletes the lead row. Any
-            // other code leaves the row unchanged.
+            // 200 stores the returned server id on the lead row. 403 deletes the lead row and
+            // leaves addedId empty. Any other code leaves the row unchanged and addedId null.
             if (ParsingUtils.parseBaseModel(output).getResponseCode() == 200) {
                 try {
                     JSONObject jsonObject = new JSONObject(output);
@@ -360,6 +368,7 @@ public class AddClientVendorService extends Service {
                 }
             }else if (ParsingUtils.parseBaseModel(output).getResponseCode() == 403) {
                 leadsDatabase.deleteSpecificRow(leadsCursor.getInt(0));
+                addedId = "";
             }
             // Notifies only after the database update, so addDataToServer resumes with the row
             // already updated.
@@ -402,8 +411,8 @@ public class AddClientVendorService extends Service {
         @Override
         public void onRemoteCalComplete(String output) {
 
-            // 200 stores the server id on the vendor row. 403 deletes the row. Other codes change
-            // nothing.
+            // 200 stores the server id on the vendor row. 403 deletes the row and leaves addedId
+            // empty. Other codes change nothing.
             if (ParsingUtils.parseBaseModel(output).getResponseCode() == 200) {
                 try {
                     JSONObject jsonObject = new JSONObject(output);
@@ -415,6 +424,7 @@ public class AddClientVendorService extends Service {
                 }
             }else if (ParsingUtils.parseBaseModel(output).getResponseCode() == 403) {
                 vendorDatabase.deleteSpecificRow(vendorCursor.getInt(0));
+                addedId = "";
             }
             synchronized (vendorCursor) {
                 vendorCursor.notifyAll();

@@ -17,6 +17,7 @@ import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.database.LeadsDatabase;
 import com.galvatro.odreporting.database.TripCreatorDatabase;
+import com.galvatro.odreporting.database.Trips;
 import com.galvatro.odreporting.database.VendorDatabase;
 import com.galvatro.odreporting.service.AddClientVendorService;
 import com.google.gson.JsonArray;
@@ -122,18 +123,29 @@ public class VendorsJobTest {
         String vendorKey = new VendorDatabase(app).addVendor("Offline Movers", "Kiran Rao", "9822200010", "Hinjewadi, Pune", "", "");
         String clientKey = new LeadsDatabase(app).addClient("Offline Foods", "Asha Rao", "9811100010", "Baner, Pune", "Owner",
                 "Commerce", "Pune", "Maharashtra", "411045", "", System.currentTimeMillis() + "", "client");
+        // a trip with the new vendor, stored before the vendor has its server id
+        new Trips(app).insertData("9", "", Trips.START, Trips.NO_COMM, "Kiran Rao", "Demo", "Offline Movers", "Owner",
+                "18.5", "73.7", "Pune", "Car", "", "ANDROID", "tok", "10:00", "true", "vendor", "9822200010",
+                "New Vendor", "", vendorKey);
         Cursor queued = new TripCreatorDatabase(app).getAllRows();
-        assertEquals(2, queued.getCount());
+        assertEquals(3, queued.getCount());
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(AddClientVendorService.class.getName(), started.getComponent().getClassName());
 
         ServiceController<AddClientVendorService> service = Robolectric.buildService(AddClientVendorService.class, started).create().startCommand(0, 1);
         shadowOf(cm).setActiveNetworkInfo(online);
+        // the first pass finds the server down: the failed uploads stay queued for the next pass
+        BackendServer.stop();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.waitUntil("the first pass", () -> shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(3, new TripCreatorDatabase(app).getAllRows().getCount());
+        BackendServer.start();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppDriver.waitUntil("the uploads", () -> stored("vendors", "Offline Movers") != null && stored("clients", "Offline Foods") != null);
         AppDriver.waitUntil("the queue emptied", () -> new TripCreatorDatabase(app).getAllRows().getCount() == 0);
         assertEquals("Kiran Rao", stored("vendors", "Offline Movers").get("contactPerson").getAsString());
         assertEquals("Asha Rao", stored("clients", "Offline Foods").get("contactPerson").getAsString());
+        assertEquals(stored("vendors", "Offline Movers").get("id").getAsString(), new Trips(app).getLastCurrentTrip().getCreaterId());
         service.destroy();
         assertTrue(vendorKey.startsWith("V") && clientKey.startsWith("C"));
     }
