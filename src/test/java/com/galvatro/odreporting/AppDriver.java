@@ -14,6 +14,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -34,6 +35,7 @@ import com.galvatro.odreporting.models.DashboardModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -84,6 +86,21 @@ public final class AppDriver {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * The activity as the system makes it anew after a rotation or a process restore: its state saved, the activity
+     * destroyed, a new one opened with that state. (The controller's recreate wants the window focused at once, which
+     * needs a frame; frames here wait for the clock.)
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = field(shadowOf(activity), "controller");
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        T fresh = Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state).get();
+        settle();
+        return fresh;
     }
 
     /** The activity that from started last, opened as the system would. */

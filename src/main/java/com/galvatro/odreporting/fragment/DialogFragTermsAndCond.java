@@ -63,6 +63,20 @@ public class DialogFragTermsAndCond extends BaseDialogFragment {
         this.termConditionResult = termConditionResult;
     }
 
+    /** The system recreates the dialog (rotation, process restore) through this constructor. */
+    public DialogFragTermsAndCond(){
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog takes the callback back from the host that showed it: the parent
+        // fragment when shown from one, else the activity.
+        if (savedInstanceState != null) {
+            termConditionResult = (TermConditionResult) (getParentFragment() != null ? getParentFragment() : getActivity());
+        }
+    }
+
     /**
      * The two-argument result is called when ARG_EXTRA__FTL is true and carries the checkbox
      * state; otherwise the one-argument form is called.

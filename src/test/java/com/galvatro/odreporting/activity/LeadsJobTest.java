@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.DialogFragment;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.fragment.DialogFragTermsAndCond;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -101,6 +104,19 @@ public class LeadsJobTest {
         AppDriver.waitUntil("the meeting start", started::isShowing);
         assertTrue(((android.widget.TextView) started.findViewById(R.id.tvSelectDate)).getText().toString()
                 .startsWith("Meeting Start Time"));
+    }
+
+    /** The terms dialog outlives a rotation while open: the terms saved after it reach the form. */
+    @Test
+    public void termsDialogOutlivesARotation() throws Exception {
+        AddNewLeadActivity form = openNewClientForm();
+        AppDriver.click(form, R.id.tv_terms_condition);
+        AddNewLeadActivity turned = AppDriver.recreate(form);
+        View terms = JobScreens.dialogOf(turned, DialogFragTermsAndCond.class);
+        AppDriver.click(terms, R.id.iv_edit);
+        JobScreens.type(terms, R.id.et_terms_and_cond, "Payment within 7 days");
+        AppDriver.click(terms, R.id.btn_add_t_and_c);
+        assertTrue(AppDriver.<String>field(turned, "termCondition").contains("Payment within 7 days"));
     }
 
     @Test
