@@ -34,6 +34,7 @@ public class CitiesDialogFragement extends DialogFragment implements View.OnClic
 
     public static final String TAG = CitiesDialogFragement.class.getName();
     public static final int ADD_CITY_REQUEST = 1234;
+    private static final String KEY_CITIES = "cities", KEY_TITLE = "title";
 
     private Cities cities;
     private ArrayList<CityModel> cityModels;
@@ -41,6 +42,25 @@ public class CitiesDialogFragement extends DialogFragment implements View.OnClic
     private Context context;
     private CityAdapter adapter;
     private CityModel selectedCity;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog (rotation, process restore) gets no setData call: the list and title
+        // come back from the saved state, and the callback is the host activity, as every caller
+        // passes.
+        if (savedInstanceState != null) {
+            setData((Cities) getActivity(), savedInstanceState.getParcelableArrayList(KEY_CITIES),
+                    savedInstanceState.getString(KEY_TITLE));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList(KEY_CITIES, cityModels);
+        outState.putString(KEY_TITLE, title);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 public class StateDialogFragment extends DialogFragment implements View.OnClickListener, StateAdapter.StateAdapterInterface {
 
     public static final String TAG = StateDialogFragment.class.getName();
+    private static final String KEY_STATES = "states", KEY_TITLE = "title";
 
     private StateSelected stateSelected;
 
@@ -45,10 +46,30 @@ public class StateDialogFragment extends DialogFragment implements View.OnClickL
     private Context context;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog (rotation, process restore) gets no setData call: the list and title
+        // come back from the saved state, and the callback is the host activity, as every caller
+        // passes.
+        if (savedInstanceState != null) {
+            setData((StateSelected) getActivity(),
+                    (ArrayList<StateModel>) savedInstanceState.getSerializable(KEY_STATES),
+                    savedInstanceState.getString(KEY_TITLE));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_STATES, stateModels);
+        outState.putString(KEY_TITLE, title);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // setData must run before the dialog is shown, because stateModels and title are read
-        // here.
+        // setData must run before the dialog is first shown, because stateModels and title are
+        // read here (onCreate restores them after a recreation).
         View view = inflater.inflate(R.layout.dailoglayout, container, false);
         tvTitle = (TextView) view.findViewById(R.id.title);
         rvStates = (RecyclerView) view.findViewById(R.id.list);

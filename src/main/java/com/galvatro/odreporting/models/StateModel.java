@@ -1,9 +1,11 @@
 package com.galvatro.odreporting.models;
 
+import java.io.Serializable;
+
 /**
  * A state by id, name and state code.
  */
-public class StateModel {
+public class StateModel implements Serializable {
 
     private int id;
     private String name;

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.DialogFragment;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
+import com.galvatro.odreporting.fragment.CitiesDialogFragement;
 import com.galvatro.odreporting.fragment.DialogFragTermsAndCond;
+import com.galvatro.odreporting.fragment.StateDialogFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -104,6 +106,22 @@ public class LeadsJobTest {
         AppDriver.waitUntil("the meeting start", started::isShowing);
         assertTrue(((android.widget.TextView) started.findViewById(R.id.tvSelectDate)).getText().toString()
                 .startsWith("Meeting Start Time"));
+    }
+
+    /** The state and city pickers outlive a rotation while open: what is picked after it fills the form. */
+    @Test
+    public void stateAndCityPickersOutliveARotation() throws Exception {
+        AddNewLeadActivity form = openNewClientForm();
+        JobScreens.waitForList(form, "stateModels");
+        AppDriver.click(form, R.id.tv_state);
+        AddNewLeadActivity turned = AppDriver.recreate(form);
+        AppDriver.pickInList(JobScreens.dialogOf(turned, StateDialogFragment.class), "Maharashtra");
+        assertEquals("Maharashtra", AppDriver.text(turned, R.id.tv_state));
+        JobScreens.waitForList(turned, "cityModels");
+        AppDriver.click(turned, R.id.tv_city);
+        AddNewLeadActivity again = AppDriver.recreate(turned);
+        AppDriver.pickInList(JobScreens.dialogOf(again, CitiesDialogFragement.class), "Pune");
+        assertEquals("Pune", AppDriver.text(again, R.id.tv_city));
     }
 
     /** The terms dialog outlives a rotation while open: the terms saved after it reach the form. */
