@@ -225,7 +225,7 @@ public final class AppDriver {
         return jpeg(new File(activity.getCacheDir(), "picked_" + System.nanoTime() + ".jpg"));
     }
 
-    private static File jpeg(File file) throws IOException {
+    public static File jpeg(File file) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff3366cc);
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -52,14 +52,44 @@ public class AddImageDialog extends BaseDialogFragment implements View.OnClickLi
     private Uri mImageCaptureUri;
     public static final int CAMERA_REQ = 41;
     public static final int GALLERY_REQ = 42;
+    private static final String KEY_TRIP = "trip", KEY_PHOTO_PATH = "photo_path",
+            KEY_CAPTURE_URI = "capture_uri", KEY_IMAGE_PATH = "image_path";
     private String imagePath = "";
-    private final AddImage addImage;
+    private AddImage addImage;
     private View view;
     private AdhocTripModel tripModel;
 
     public AddImageDialog(AddImage addImage, AdhocTripModel tripModel) {
         this.addImage = addImage;
         this.tripModel = tripModel;
+    }
+
+    /** The system recreates the dialog (rotation, process restore) through this constructor. */
+    public AddImageDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog (rotation, process restore, often while the camera is open) takes the
+        // callback back from the host activity, and the trip, the photo's paths and the picked
+        // image from the saved state, so the camera's result still finds its file.
+        if (savedInstanceState != null) {
+            addImage = (AddImage) getActivity();
+            tripModel = savedInstanceState.getParcelable(KEY_TRIP);
+            mCurrentPhotoPath = savedInstanceState.getString(KEY_PHOTO_PATH);
+            mImageCaptureUri = savedInstanceState.getParcelable(KEY_CAPTURE_URI);
+            imagePath = savedInstanceState.getString(KEY_IMAGE_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_TRIP, tripModel);
+        outState.putString(KEY_PHOTO_PATH, mCurrentPhotoPath);
+        outState.putParcelable(KEY_CAPTURE_URI, mImageCaptureUri);
+        outState.putString(KEY_IMAGE_PATH, imagePath);
     }
 
     @Nullable
@@ -85,7 +115,10 @@ public class AddImageDialog extends BaseDialogFragment implements View.OnClickLi
 
     @Override
     public void setData() {
-
+        // After a recreation the image picked before it is loaded again.
+        if (!imagePath.isEmpty()) {
+            setImageUriToImageView(imagePath);
+        }
     }
 
     @Override

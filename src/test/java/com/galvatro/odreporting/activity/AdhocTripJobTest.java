@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
@@ -317,6 +318,34 @@ public class AdhocTripJobTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
         AppDriver.waitUntil("the new trip", () -> trips(list, PendingPayFragement.class).getAdapter().getItemCount() == 1);
         assertTrue(AppDriver.texts(AppDriver.row(trips(list, PendingPayFragement.class), 0)).contains("MH12CD5678"));
+    }
+
+    /** The new trip's photo dialog outlives rotations, one while the camera is open: the photo taken is uploaded. */
+    @Test
+    public void photoDialogOutlivesARotationDuringTheCamera() throws Exception {
+        AppDriver.device();
+        AddAdhocTripActivity add = newTrip();
+        JobScreens.waitForList(add, "cityModels");
+        fillTrip(add);
+        AppDriver.click(add, R.id.tv_add_docket);
+        JobScreens.pickFor(add, docket -> {
+            AppDriver.type(docket, R.id.et_docket, "DKT2001");
+            AppDriver.click(docket, R.id.tv_save);
+        });
+        AppDriver.click(add, R.id.btn_save);
+        AppDriver.confirm();
+        AppDriver.click(JobScreens.latestDialog(), R.id.btn_save);
+        AppDriver.waitUntil("the photo dialog", () -> photoDialog(add) != null);
+        AppDriver.click(JobScreens.dialogOf(add, AddImageDialog.class), R.id.iv_add_card);
+        AppDriver.chooseItem(0);
+        Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;
+        AddAdhocTripActivity turned = AppDriver.recreate(add);
+        AppDriver.jpeg(new File(AppDriver.<String>field(photoDialog(turned), "mCurrentPhotoPath").replaceFirst("^file:", "")));
+        shadowOf(turned).receiveResult(camera, Activity.RESULT_OK, null);
+        AddAdhocTripActivity again = AppDriver.recreate(turned);
+        AppDriver.click(JobScreens.dialogOf(again, AddImageDialog.class), R.id.tv_ok);
+        AppDriver.waitUntil("the expenses question", () -> "ADHOC trip added successfully.\nDo you want to add expenses?".equals(AppDriver.alertMessage()));
+        assertFalse(trip(2).get("thcImageUrl").getAsString().isEmpty());
     }
 
     @Test
