@@ -145,7 +145,9 @@ public class VendorsJobTest {
         AppDriver.waitUntil("the queue emptied", () -> new TripCreatorDatabase(app).getAllRows().getCount() == 0);
         assertEquals("Kiran Rao", stored("vendors", "Offline Movers").get("contactPerson").getAsString());
         assertEquals("Asha Rao", stored("clients", "Offline Foods").get("contactPerson").getAsString());
-        assertEquals(stored("vendors", "Offline Movers").get("id").getAsString(), new Trips(app).getLastCurrentTrip().getCreaterId());
+        // the pass may still be on the trip's row, which went from the queue with the vendor's own
+        String vendorId = stored("vendors", "Offline Movers").get("id").getAsString();
+        AppDriver.waitUntil("the trip's creator id", () -> vendorId.equals(new Trips(app).getLastCurrentTrip().getCreaterId()));
         service.destroy();
         assertTrue(vendorKey.startsWith("V") && clientKey.startsWith("C"));
     }
