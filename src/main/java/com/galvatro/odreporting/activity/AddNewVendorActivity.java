@@ -385,6 +385,12 @@ public class AddNewVendorActivity extends BaseActivity implements View.OnClickLi
             Toast.makeText(getApplicationContext(), "Contact no must contain 10 digits", Toast.LENGTH_SHORT).show();
             return false;
 
+        } else if (!isEditTextFilled(etVendorName)) {
+            Toast.makeText(getApplicationContext(), "Please enter vendor name", Toast.LENGTH_SHORT).show();
+            return false;
+        } else if (!isEditTextFilled(etAddress)) {
+            Toast.makeText(getApplicationContext(), "Please enter address", Toast.LENGTH_SHORT).show();
+            return false;
         } else if (!Utils.isValidPan(etPanNo.getText().toString()) && !etPanNo.getText().toString().isEmpty()) {
             Toast.makeText(getApplicationContext(), "Inavalid pan no format", Toast.LENGTH_LONG).show();
             return false;

@@ -1,6 +1,7 @@
 package com.galvatro.odreporting.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +99,19 @@ public class VendorsJobTest {
 
         AppDriver.click(form, R.id.btn_create);
         assertEquals("Please Enter contact person name", ShadowToast.getTextOfLatestToast());
+        // contact person and phone alone do not save a vendor without its name and address
+        AppDriver.type(form, R.id.et_person_name, "Ramesh Yadav");
+        AppDriver.type(form, R.id.et_phone_no, "9822200009");
+        AppDriver.click(form, R.id.btn_create);
+        AppDriver.settle();
+        assertEquals("Please enter vendor name", ShadowToast.getTextOfLatestToast());
+        AppDriver.type(form, R.id.et_vendor_name, "Yadav Carriers");
+        AppDriver.click(form, R.id.btn_create);
+        AppDriver.settle();
+        assertEquals("Please enter address", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertNull(stored("vendors", ""));
+        assertNull(stored("vendors", "Yadav Carriers"));
 
         AppDriver.type(form, R.id.et_vendor_name, "Yadav Carriers");
         AppDriver.type(form, R.id.et_person_name, "Ramesh Yadav");
