@@ -261,6 +261,18 @@ public class AddNewAnonymousActivity extends BaseActivity implements View.OnClic
                     toggleFieldEditable(true);
                 break;
             case R.id.btn_create:
+                // Odd call types go on to communication details with the typed party, as the
+                // vendor screen does for 42, and start no trip.
+                if (sIntentCallType == 61 || sIntentCallType == 63 || sIntentCallType == 65) {
+                    Intent intent = AddNewCommunicationActivity.getIntent(this);
+                    intent.putExtra("name", etName.getText().toString().trim());
+                    intent.putExtra("contactperson", etContactPerson.getText().toString().trim());
+                    intent.putExtra("contactnumber", etPhoneNo.getText().toString().trim());
+                    intent.putExtra("type", sIntentCallType == 63 ? "client" : "vendor");
+                    startActivity(intent);
+                    finish();
+                    break;
+                }
                 // The warning does not stop the save. Without a fix the trip is still written with
                 // 0.0,0.0 and whatever currentAddress holds.
                 if (lat == 0.0 && lng == 0.0) {

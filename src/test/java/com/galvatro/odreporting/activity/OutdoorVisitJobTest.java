@@ -155,6 +155,29 @@ public class OutdoorVisitJobTest {
         }
     }
 
+    @Test
+    public void anAnonymousClientGoesOnToCommunicationDetails() throws Exception {
+        AppDriver.logIn();
+        Application app = RuntimeEnvironment.getApplication();
+        AddNewAnonymousActivity form = AppDriver.open(AddNewAnonymousActivity.class, AddNewAnonymousActivity.getIntent(app, 63));
+        assertEquals(app.getString(R.string.label_add_comm_details), text(form, R.id.btn_create));
+        AppDriver.type(form, R.id.et_anonymous_name, "Sharma Traders");
+        AppDriver.type(form, R.id.et_phone_no, "9811122233");
+        AppDriver.type(form, R.id.et_address, "Karol Bagh");
+        AppDriver.type(form, R.id.et_contact_person, "Mr Sharma");
+        AppDriver.type(form, R.id.et_purpose_visit, "Demo");
+        AppDriver.type(form, R.id.et_designation, "Owner");
+        AppDriver.click(form, R.id.btn_create);
+        assertTrue(form.isFinishing());
+        assertEquals(0, new Trips(form).numberOfRows());
+        assertFalse("no trip started", PreferenceUtils.getBoolean(form, "is_trip_ongoing"));
+        AddNewCommunicationActivity details = (AddNewCommunicationActivity) AppDriver.follow(form);
+        assertEquals("Sharma Traders", text(details, R.id.tv_details_label));
+        assertEquals("Mr Sharma", details.getIntent().getStringExtra("contactperson"));
+        assertEquals("9811122233", details.getIntent().getStringExtra("contactnumber"));
+        assertEquals("client", details.getIntent().getStringExtra("type"));
+    }
+
     static Intent startedService(Class<?> type) {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
