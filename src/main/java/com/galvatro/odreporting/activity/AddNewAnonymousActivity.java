@@ -558,7 +558,7 @@ public class AddNewAnonymousActivity extends BaseActivity implements View.OnClic
     protected void onStop() {
         super.onStop();
         // stop location updates
-        if (mGoogleApiClient != null) {
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             // Stops the updates requested in getLocation so the listener does not outlive the
             // visible screen.
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);

@@ -1815,7 +1815,7 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
         super.onStop();
         // This removes only the GoogleApiClient listener. The fused-client callback in
         // requestLocation removes itself after its first result.
-        if (mGoogleApiClient != null) {
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(
                     mGoogleApiClient, this);
             android.util.Log.d("onLocationChanged", "Removing Location Updates");

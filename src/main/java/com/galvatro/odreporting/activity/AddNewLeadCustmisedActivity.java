@@ -1840,7 +1840,7 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
     @Override
     protected void onStop() {
         super.onStop();
-        if (mGoogleApiClient != null) {
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             Log.d("onLocationChanged", "Removing Location Updates");
         }
