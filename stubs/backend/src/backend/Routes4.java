@@ -232,7 +232,7 @@ final class Routes4 {
                     for (JsonElement x : Json.arr(o, "expenses")) max = Math.max(max, num(x.getAsJsonObject(), "id"));
                 }
                 ex.add(of("id", max + 1, "expensesCategoryId", num(eo, "expensesCategoryId"),
-                        "amount", Json.dbl(eo, "amount"), "status", "ADDED"));
+                        "amount", Json.dbl(eo, "amount"), "expenseDate", num(eo, "expenseDate"), "status", "ADDED"));
             }
             t.add("expenses", ex);
             // each expense adds its billable parts to the trip's

@@ -322,6 +322,7 @@ public class AddAdhocTripExpensesActivity extends BaseActivity implements View.O
             JSONArray jsonArray = new JSONArray();
             JSONObject jsonObjectFuelDTO = new JSONObject();
             jsonObjectFuelDTO.put("amount", etAmount.getText().toString().trim());
+            jsonObjectFuelDTO.put("expenseDate", selectedDateMillis);
 
 
             // Needs a chosen category. isValidForAPICall blocks the save while

@@ -142,6 +142,9 @@ public class AdhocTripJobTest {
         AddAdhocTripExpensesActivity expenses = (AddAdhocTripExpensesActivity) AppDriver.follow(details);
 
         AppDriver.type(expenses, R.id.et_amount, "750");
+        AppDriver.click(expenses, R.id.tv_select_date);
+        Calendar spentOn = AppDriver.day(-2);
+        AppDriver.pickDate(spentOn);
         AppDriver.click(expenses, R.id.btn_save);
         assertEquals("Select Reason of Expense", ShadowToast.getTextOfLatestToast());
 
@@ -162,6 +165,7 @@ public class AdhocTripJobTest {
         JsonObject saved = trip(1).getAsJsonArray("expenses").get(1).getAsJsonObject();
         assertEquals(2, saved.get("expensesCategoryId").getAsLong());
         assertEquals(750, saved.get("amount").getAsDouble(), 0.001);
+        assertEquals(String.format("%tF", spentOn), String.format("%tF", saved.get("expenseDate").getAsLong()));
     }
 
     @Test
