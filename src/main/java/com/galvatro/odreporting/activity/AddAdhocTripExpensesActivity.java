@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 /**
  * Screen for adding one expense to an adhoc trip. The trip comes from the static field that
- * getIntent sets, not from an Intent extra.
+ * getIntent sets, or from the Intent extra that getIntent also adds when the static is gone.
  */
 public class AddAdhocTripExpensesActivity extends BaseActivity implements View.OnClickListener, ExpenseReasonDialogfragement.ItemPositionAt {
     private static final String TAG = AddAdhocTripExpensesActivity.class.getSimpleName();
@@ -67,25 +67,31 @@ public class AddAdhocTripExpensesActivity extends BaseActivity implements View.O
     private long selectedDateMillis = 0;
     /**
      * Static, so it is shared by every instance. initUI reads it without a null check, so
-     * getIntent must run before each launch.
+     * getIntent must run before each launch; after the process was killed, onCreate takes it back
+     * from the Intent.
      */
     private static AdhocTripModel adhocTripModel;
+    private static final String EXTRA_TRIP = "adhoc_trip";
     private CheckBox clientBalanceCheckBox, vendorBalanceCheckBox;
     private EditText etClientBalance, etVendorBalance;
     private ExpenseCategoryModel expenseCategoryModel;
 
     /**
-     * Store the trip before building the Intent, because the Intent itself carries no data.
+     * Store the trip before building the Intent. The Intent carries the trip too, for a launch in
+     * a new process, where the static is null.
      */
     public static Intent getIntent(Context context, AdhocTripModel adhocTripModel1) {
 
         adhocTripModel = adhocTripModel1;
-        return new Intent(context, AddAdhocTripExpensesActivity.class);
+        return new Intent(context, AddAdhocTripExpensesActivity.class).putExtra(EXTRA_TRIP, adhocTripModel1);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (adhocTripModel == null) {
+            adhocTripModel = getIntent().getParcelableExtra(EXTRA_TRIP);
+        }
         setContentView(R.layout.activity_add_adhoc_trip_expenses);
         Log.i(TAG, "AddAdhocTripExpensesActivity");
     }

@@ -168,6 +168,29 @@ public class AdhocTripJobTest {
         assertEquals(String.format("%tF", spentOn), String.format("%tF", saved.get("expenseDate").getAsLong()));
     }
 
+    /** The expense screen comes back after its process was killed in the background: the expense still reaches its trip. */
+    @Test
+    public void expenseScreenOutlivesItsProcess() throws Exception {
+        AdhocTripListActivity list = openTrips();
+        AppDriver.row(trips(list, PayRealeaseFragement.class), 0).performClick();
+        AddAdhocTripActivity details = (AddAdhocTripActivity) AppDriver.follow(list);
+        AppDriver.click(details, R.id.fab_add_adhoc_expense);
+        AddAdhocTripExpensesActivity expenses = (AddAdhocTripExpensesActivity) AppDriver.follow(details);
+        // a new process starts without the screen's static trip
+        Field trip = AddAdhocTripExpensesActivity.class.getDeclaredField("adhocTripModel");
+        trip.setAccessible(true);
+        trip.set(null, null);
+        AddAdhocTripExpensesActivity restored = AppDriver.recreate(expenses);
+
+        JobScreens.waitForList(restored, "reasonModelList");
+        AppDriver.click(restored, R.id.ll_expense);
+        AppDriver.pickInList(JobScreens.dialogOf(restored, ExpenseReasonDialogfragement.class), "Loading");
+        AppDriver.type(restored, R.id.et_amount, "300");
+        AppDriver.click(restored, R.id.btn_save);
+        AppDriver.waitUntil("the answer", () -> "Expense saved successfully".equals(AppDriver.alertMessage()));
+        assertEquals(2, trip(1).getAsJsonArray("expenses").size());
+    }
+
     @Test
     public void vehicleIsAddedFromTheVehiclePicker() throws Exception {
         AdhocTripListActivity list = openTrips();
