@@ -179,7 +179,7 @@ class AddPTLDocketExpenseActivity : BaseActivity(), View.OnClickListener {
             Toast.makeText(this, "Please Enter Docket No.", Toast.LENGTH_SHORT).show()
             return false
         }
-        if (tv_select_expenses.text.isNullOrEmpty()) {
+        if (tv_select_expenses.text.isNullOrEmpty() || agreementChargeMasterId == 0) {
             Toast.makeText(this, "Please Select Expense Type", Toast.LENGTH_SHORT).show()
             return false
         }

@@ -100,6 +100,7 @@ public class PtlDocketExpenseJobTest {
         assertFalse(AppDriver.row(rows, "DKT2002").findViewById(R.id.btnReject).isShown());
     }
 
+    /** An empty docket number is refused, and so is a charge head typed without choosing it from the drop-down. */
     @Test
     public void anEmptyDocketNumberIsRefused() throws Exception {
         PTLDocketExpenseActivity list = openDocketExpenses(AppDriver.logIn());
@@ -107,6 +108,18 @@ public class PtlDocketExpenseJobTest {
         AddPTLDocketExpenseActivity add = (AddPTLDocketExpenseActivity) AppDriver.follow(list);
         AppDriver.click(add, R.id.btnAdd);
         assertEquals("Please Enter Docket No.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendServer.store().all("docketCharges").size());
+
+        AutoCompleteTextView heads = add.findViewById(R.id.tv_select_expenses);
+        AppDriver.waitUntil("the charge heads", () -> heads.getAdapter() != null && heads.getAdapter().getCount() == 2);
+        AppDriver.type(add, R.id.et_docketNo, "DKT2002");
+        heads.setText("Detention Charges");
+        AppDriver.type(add, R.id.et_clientAmount, "700");
+        AppDriver.type(add, R.id.et_vendorAmount, "450");
+        AppDriver.click(add, R.id.btnAdd);
+        assertEquals("Please Select Expense Type", ShadowToast.getTextOfLatestToast());
+        AppDriver.settle();
+        assertFalse(add.isFinishing());
         assertEquals(1, BackendServer.store().all("docketCharges").size());
     }
 
