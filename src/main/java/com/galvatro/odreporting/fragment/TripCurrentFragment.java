@@ -251,11 +251,15 @@ public class TripCurrentFragment extends BaseFragment implements SwipeRefreshLay
 
             case R.id.iv_from_location: {
                 // The toast appears only when no trip is loaded. A loaded trip without a start
-                // location does nothing.
+                // location does nothing. An ongoing trip shown from the local store opens its
+                // stored start point.
+                TripModel localTrip = trips.getLastCurrentTrip();
                 if (currentOutdoor != null) {
                     if (currentOutdoor.getStartLatLng() != null) {
                         Utils.gotoMaps(getContext(), currentOutdoor.getStartLatLng());
                     }
+                } else if (localTrip != null) {
+                    Utils.gotoMaps(getContext(), localTrip.getStartLat() + "," + localTrip.getStartLon());
                 } else {
                     Toast.makeText(getActivity(), "Location Not found", Toast.LENGTH_SHORT).show();
                 }

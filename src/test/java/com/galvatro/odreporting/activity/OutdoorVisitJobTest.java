@@ -125,6 +125,11 @@ public class OutdoorVisitJobTest {
         assertEquals("Anonymous", text(current, R.id.tv_is_client));
         assertEquals(View.VISIBLE, current.findViewById(R.id.btn_stop_trip).getVisibility());
         assertNotNull(startedService(LocationUpdateServiceNew.class));
+        // Its start point opens in maps.
+        AppDriver.click(current, R.id.iv_from_location);
+        Intent map = shadowOf(again).getNextStartedActivity();
+        assertNotNull("no map opened", map);
+        assertEquals("http://maps.google.com/maps?q=loc:28.51,77.11", map.getDataString());
 
         // A second visit is refused while this one runs.
         AppDriver.click(again, R.id.iv_add);
