@@ -25,10 +25,29 @@ import java.util.ArrayList;
  */
 public class DailogFragemet extends DialogFragment {
         public static final String TAG = DailogFragemet.class.getName();
+        private static final String KEY_LIST = "list";
         private ClientBranchAdapter adapter;
         private ArrayList<ClientBranchModel.Data.ClientBranchList> list;
         private AddCancelListener addCancelListener;
     private DailoglayoutMvvmBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog (rotation, process restore) gets no setData call: the list comes
+        // back from the saved state, and the listener is the host activity, as every caller
+        // passes.
+        if (savedInstanceState != null) {
+            setData((ArrayList<ClientBranchModel.Data.ClientBranchList>) savedInstanceState.getSerializable(KEY_LIST),
+                    (AddCancelListener) getActivity());
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_LIST, list);
+    }
 
     @Nullable
         @Override
@@ -44,7 +63,8 @@ public class DailogFragemet extends DialogFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // setData() must be called before the dialog is shown, otherwise adapter is null here.
+        // setData() must be called before the dialog is first shown, otherwise adapter is null
+        // here (onCreate restores it after a recreation).
         Log.d(TAG, "onActivityCreated: " + adapter.getItemCount());
 
         binding.setAdapter(adapter);

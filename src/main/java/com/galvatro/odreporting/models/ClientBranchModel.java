@@ -3,9 +3,10 @@ package com.galvatro.odreporting.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class ClientBranchModel {
+public class ClientBranchModel implements Serializable {
 
     @SerializedName("responseCode")
     @Expose
@@ -61,7 +62,7 @@ public class ClientBranchModel {
     /**
      * A non-static inner class, so every Data instance belongs to an outer ClientBranchModel.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         @SerializedName("clientId")
         @Expose
@@ -116,7 +117,7 @@ public class ClientBranchModel {
          * One branch entry. Many fields are typed Object, so Gson stores whatever JSON type
          * arrives: a String, a Double for any number, a map for an object or a list for an array.
          */
-        public  class ClientBranchList {
+        public  class ClientBranchList implements Serializable {
 
             @SerializedName("id")
             @Expose

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.databinding.RowScheduleBinding;
+import com.galvatro.odreporting.fragment.DailogFragemet;
 import com.galvatro.odreporting.fragment.InTransitFragment;
 import com.galvatro.odreporting.fragment.ScheduledFragment;
 import com.google.gson.JsonElement;
@@ -158,6 +159,18 @@ public class PickUpJobTest {
             RecyclerView shown = listOf(history, ScheduledFragment.class);
             return shown.getAdapter().getItemCount() == 1 && AppDriver.row(shown, "ORD-1001") != null;
         });
+    }
+
+    /** The branch picker shown when the screen rotates comes back with the customer's branches. */
+    @Test
+    public void theBranchPickerOutlivesARotation() throws Exception {
+        HistoryActivity history = history(customers());
+        AppDriver.waitUntil("the branches", () -> AppDriver.field(history, "clientBranchModel") != null);
+        shadowOf(history).clickMenuItem(R.id.filter);
+        AppDriver.settle();
+        HistoryActivity turned = AppDriver.recreate(history);
+        DailogFragemet picker = (DailogFragemet) turned.getSupportFragmentManager().findFragmentByTag("Select Vehicle");
+        assertNotNull(AppDriver.row(AppDriver.find(picker.getView(), RecyclerView.class), "Sharma Traders CP"));
     }
 
     /** Taps the branch's row in the branch picker (dailoglayout_mvvm), then its OK button. */
