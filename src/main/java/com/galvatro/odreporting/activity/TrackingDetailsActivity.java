@@ -35,6 +35,7 @@ public class TrackingDetailsActivity extends AppCompatActivity {
     private ActivityTrackingDetailsBinding binding;
     private final TrackingDetailsAdapter adapter = new TrackingDetailsAdapter();
     private ShipmentStatesModel shipment;
+    private TrackShipmentViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class TrackingDetailsActivity extends AppCompatActivity {
             show(json);
         } else {
             String docketNumber = getIntent().getStringExtra("extra_push_order_number");
-            TrackShipmentViewModel viewModel = ViewModelProviders.of(this).get(TrackShipmentViewModel.class);
+            viewModel = ViewModelProviders.of(this).get(TrackShipmentViewModel.class);
             MutableLiveData<Boolean> onError = new MutableLiveData<>();
             viewModel.getTrackShipmentRepository().setOnErrorTrackShipmentMutableLiveData(onError);
             onError.observe(this, isError -> Toast.makeText(this, "No Record Found", Toast.LENGTH_SHORT).show());
@@ -75,6 +76,14 @@ public class TrackingDetailsActivity extends AppCompatActivity {
             viewModel.awbMutableLiveData.setValue(Utils.getNonNullString(docketNumber));
             viewModel.trackClick();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A docket tracked here leaves the next screen a fresh repository, so its result is not shown again.
+        if (viewModel != null)
+            viewModel.getTrackShipmentRepository().setRepositoryToNull();
     }
 
     /**

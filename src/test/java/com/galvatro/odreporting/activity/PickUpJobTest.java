@@ -256,7 +256,14 @@ public class PickUpJobTest {
 
     @Test
     public void tracksADocket() throws Exception {
+        // a delivery push's details screen tracks its docket; once it is closed, the track screen opens nothing by itself
+        TrackingDetailsActivity pushed = AppDriver.open(TrackingDetailsActivity.class,
+                new Intent(dashboard, TrackingDetailsActivity.class).putExtra("extra_push_order_number", "DKT2001"));
+        AppDriver.waitUntil("the pushed docket", () -> AppDriver.screenText(pushed).contains("DKT2001"));
+        AppDriver.<org.robolectric.android.controller.ActivityController<?>>field(shadowOf(pushed), "controller").pause().stop().destroy();
         Activity track = AppDriver.tile(dashboard, "Track Shipment");
+        AppDriver.settle();
+        assertNull("the pushed docket opened again", shadowOf(track).peekNextStartedActivity());
         com.galvatro.odreporting.viewmodels.TrackShipmentViewModel model = new androidx.lifecycle.ViewModelProvider(
                 (androidx.fragment.app.FragmentActivity) track).get(com.galvatro.odreporting.viewmodels.TrackShipmentViewModel.class);
         AppDriver.find(track.getWindow().getDecorView(), EditText.class).setText("DKT2001");
