@@ -66,19 +66,28 @@ public class MyMapActivity extends AppCompatActivity implements OnMapReadyCallba
     }
 
     /**
-     * Records the point and shows its first geocoder address line; without one the coordinates
-     * are shown instead.
+     * Records the point and shows its coordinates. The geocoder lookup blocks, so it runs off the
+     * main thread; its first address line replaces the coordinates if the point is still the pick.
      */
     void setPick(LatLng latLng) {
         pickedLatLng = latLng;
         pickedAddress = latLng.latitude + "," + latLng.longitude;
-        try {
-            List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 1);
-            if (addresses != null && !addresses.isEmpty())
-                pickedAddress = addresses.get(0).getAddressLine(0);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         binding.tvLocation.setText(pickedAddress);
+        new Thread(() -> {
+            try {
+                List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    String address = addresses.get(0).getAddressLine(0);
+                    runOnUiThread(() -> {
+                        if (pickedLatLng == latLng) {
+                            pickedAddress = address;
+                            binding.tvLocation.setText(pickedAddress);
+                        }
+                    });
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 }
