@@ -1184,7 +1184,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                 broadCastIntent.putExtra("Time", Long.parseLong(timesForNotification.get(i).getMeetingScheduledStartDateTime()));
                 broadCastIntent.putExtra("clientName", timesForNotification.get(i).getClientName());
                 broadCastIntent.putExtra("userName", timesForNotification.get(i).getAssignedToName());
-                PendingIntent actionIntent = PendingIntent.getBroadcast(this, Integer.parseInt(timesForNotification.get(i).getFolloupId()), broadCastIntent, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent actionIntent = PendingIntent.getBroadcast(this, Integer.parseInt(timesForNotification.get(i).getFolloupId()), broadCastIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, Long.parseLong(timesForNotification.get(i).getMeetingScheduledStartDateTime()), actionIntent);
                 String ConvertedTime = DateTimeUtils.getTimeFromMilliSec(Long.parseLong(timesForNotification.get(i).getMeetingScheduledStartDateTime()));
                 Log.d("FollowUpIDCreatedDash", timesForNotification.get(i).getFolloupId());

@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvatro.odreporting.AppDriver;
 import com.galvatro.odreporting.R;
 import com.galvatro.odreporting.boardcast.AttendanceReminderReceiver;
+import com.galvatro.odreporting.models.FollowUpModel;
+import com.galvatro.odreporting.utils.PreferenceUtils;
+import com.galvatro.odreporting.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -187,6 +190,18 @@ public class FollowUpJobTest {
         assertEquals("1", AppDriver.text(again, R.id.tvTotal));
     }
 
+    /** The intent of the alarm set for the given time, once it is set. */
+    private static Intent reminderAt(ShadowAlarmManager alarms, long at) {
+        ShadowAlarmManager.ScheduledAlarm[] alarm = new ShadowAlarmManager.ScheduledAlarm[1];
+        AppDriver.waitUntil("the alarm at " + at, () -> {
+            for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+                if (a.getTriggerAtMs() == at) alarm[0] = a;
+            }
+            return alarm[0] != null;
+        });
+        return shadowOf(alarm[0].operation).getSavedIntent();
+    }
+
     @Test
     public void startingTheOdDaySetsAnAlarmPerComingFollowUpAndTheAlarmShowsTheReminder() throws Exception {
         Calendar soon = Calendar.getInstance();
@@ -233,6 +248,28 @@ public class FollowUpJobTest {
         });
         Intent fired = shadowOf(alarm[0].operation).getSavedIntent();
         assertEquals("Patil Foods", fired.getStringExtra("clientName"));
+
+        // moved earlier, the reminder is set again with the new time: by a meeting screen from the refreshed list while
+        // the dashboard is away, then by the dashboard when it comes back
+        org.robolectric.android.controller.ActivityController<?> screen = AppDriver.field(shadowOf(dashboard), "controller");
+        screen.pause().stop();
+        long moved = (soon.getTimeInMillis() + System.currentTimeMillis()) / 2;
+        demo.addProperty("communicationFollowUpStatus", "RESCHEDULED");
+        demo.addProperty("meetingScheduledStartDateTime", moved);
+        Utils.followupApi(app);
+        java.util.ArrayList<FollowUpModel> refreshed = new java.util.ArrayList<>();
+        AppDriver.waitUntil("the refreshed follow-ups", () -> {
+            refreshed.clear();
+            for (FollowUpModel f : PreferenceUtils.FollowupData.getValue())
+                if (String.valueOf(moved).equals(f.getMeetingScheduledStartDateTime())) refreshed.add(f);
+            return !refreshed.isEmpty();
+        });
+        Utils.hitLocalNotification(app, refreshed);
+        assertEquals(moved, reminderAt(alarms, moved).getLongExtra("Time", 0));
+        long again = (moved + System.currentTimeMillis()) / 2;
+        demo.addProperty("meetingScheduledStartDateTime", again);
+        screen.restart().start().resume();
+        assertEquals(again, reminderAt(alarms, again).getLongExtra("Time", 0));
 
         new AttendanceReminderReceiver().onReceive(app, fired);
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(9191);
