@@ -717,7 +717,10 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void followupApiForDistanceCal() {
-        RequestQueue rq = Volley.newRequestQueue(this);
+        if (dashboardRequestQueue == null) {
+            dashboardRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue rq = dashboardRequestQueue;
         String url = Constants.getServiceUrl("client_communicatin/v1/get/all/communication/follow/up");
         followUpModelsForDistance.clear();
         Log.d("FollowUpUrl", Constants.getServiceUrl("client_communicatin/v1/get/all/communication/follow/up"));

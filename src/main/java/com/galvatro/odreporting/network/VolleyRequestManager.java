@@ -36,6 +36,10 @@ public class VolleyRequestManager {
         return instance;
     }
 
+    public RequestQueue getRequestQueue() {
+        return requestQueue;
+    }
+
     public void executeGetRequest(Context context, String url, final OnResponseListener listener, boolean showProgress) {
         executeJsonRequest(context, Request.Method.GET, url, null, listener, showProgress);
     }

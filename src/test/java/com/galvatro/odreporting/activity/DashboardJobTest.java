@@ -59,6 +59,15 @@ public class DashboardJobTest {
         return out.toString();
     }
 
+    /** The network workers of all Volley request queues running. */
+    static int volleyWorkers() {
+        int workers = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof com.android.volley.NetworkDispatcher && thread.isAlive()) workers++;
+        }
+        return workers;
+    }
+
     /** Opens the drawer and clicks its entry with the given id. */
     static void clickDrawer(DashboardActivity dashboard, int id) {
         AppDriver.click(dashboard, R.id.iv_menu);
@@ -82,6 +91,20 @@ public class DashboardJobTest {
         for (int id : entries) drawer.append(((TextView) ((ViewGroup) dashboard.findViewById(id)).getChildAt(0)).getText()).append(", ");
         assertEquals("Daily report, Reminders, Request GPS, Share app, Change password, Logout, ", drawer.toString());
         assertEquals("Profile", ((TextView) dashboard.findViewById(R.id.call_profile)).getText().toString());
+    }
+
+    @Test
+    public void comingBackToTheDashboardStartsNoNewRequestQueues() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        org.robolectric.android.controller.ActivityController<?> screen = AppDriver.field(shadowOf(dashboard), "controller");
+        screen.pause().stop().restart().start().resume();
+        AppDriver.settle();
+        int workers = volleyWorkers();
+        for (int i = 0; i < 3; i++) {
+            screen.pause().stop().restart().start().resume();
+            AppDriver.settle();
+        }
+        assertEquals(workers, volleyWorkers());
     }
 
     @Test
