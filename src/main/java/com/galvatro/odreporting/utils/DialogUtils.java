@@ -1111,8 +1111,9 @@ public class DialogUtils {
             params.put("contactPerson", "Default");
             params.put("contactPersonNo", "1234567890");
             params.put("reason", "NA");
-            params.put("createDate", "01/01/2023");
-            params.put("createTime", "06:25 pm");
+            long createdAt = System.currentTimeMillis();
+            params.put("createDate", DateTimeUtils.getDateFromMilliSec(createdAt));
+            params.put("createTime", DateTimeUtils.getTimeFromMilliSec(createdAt));
             params.put("conclusion", "NA");
             params.put("remarks", "NA");
             // Plain double concatenation. For example, 12.5 and 77.25 become "12.5,77.25".

@@ -194,6 +194,11 @@ public class MeetingJobTest {
         assertEquals(0, MeetingSteps.num(meeting, "clientId"));
         assertEquals(AT_CLIENT[0] + "," + AT_CLIENT[1], MeetingSteps.str(meeting, "latLong"));
         assertTrue(MeetingSteps.num(meeting, "meetingOnDateTime") >= before);
+        // created now, not at a fixed date and time
+        assertEquals(DateTimeUtils.getDateFromMilliSec(before), MeetingSteps.str(meeting, "createDate"));
+        String time = MeetingSteps.str(meeting, "createTime");
+        assertTrue(time, time.equals(DateTimeUtils.getTimeFromMilliSec(before))
+                || time.equals(DateTimeUtils.getTimeFromMilliSec(System.currentTimeMillis())));
     }
 
     @Test
