@@ -121,9 +121,10 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
     public static final int BRANCH_COUNT = 20;
     private static final int LOCATION_REQUEST_CODE = 12;
     /**
-     * These three statics, not Intent extras, carry the launch state. Each getIntent overload sets
-     * only some of them, so a value from an earlier launch stays in place until another overload
-     * overwrites it.
+     * These three statics carry the launch state. Each getIntent overload sets only some of them,
+     * so a value from an earlier launch stays in place until another overload overwrites it. The
+     * call type and the lead also travel in the Intent's extras, and onCreate takes them back from
+     * there, so a screen restored after its process was killed keeps its mode and lead.
      */
     private static int sIntentCallType = -1;
     private static LeadModel leadModel;
@@ -186,34 +187,38 @@ public class AddNewLeadActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * Builds the launch Intent and stores call_type in a static. Every branch in this class reads
-     * the static, so it must be set before the activity starts.
+     * Builds the launch Intent and stores call_type in a static and in the Intent. Every branch in
+     * this class reads the static, which onCreate sets again from the Intent.
      */
     public static Intent getIntent(Context context, int call_type) {
         sIntentCallType = call_type;
-        return new Intent(context, AddNewLeadActivity.class);
+        return new Intent(context, AddNewLeadActivity.class).putExtra("call_type", call_type);
     }
 
     public static Intent getIntent(Context context, int call_type, boolean isWithoutClient) {
         sIntentCallType = call_type;
         AddNewLeadActivity.isWithoutClient = isWithoutClient;
         Log.d("iWithoutClient", String.valueOf(isWithoutClient));
-        return new Intent(context, AddNewLeadActivity.class);
+        return new Intent(context, AddNewLeadActivity.class).putExtra("call_type", call_type);
     }
 
     /**
-     * Stores leadModel statically for the view/edit screen (call type 13). gotoViewMode and the
-     * update path read it without checking, apart from the null fallback in gotoViewMode.
+     * Stores leadModel statically and in the Intent for the view/edit screen (call type 13).
+     * gotoViewMode and the update path read it without checking, apart from the null fallback in
+     * gotoViewMode.
      */
     public static Intent getIntent(Context context, int call_type, LeadModel leadModel) {
         sIntentCallType = call_type;
         AddNewLeadActivity.leadModel = leadModel;
-        return new Intent(context, AddNewLeadActivity.class);
+        return new Intent(context, AddNewLeadActivity.class).putExtra("call_type", call_type).putExtra("lead", leadModel);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sIntentCallType = getIntent().getIntExtra("call_type", sIntentCallType);
+        if (getIntent().hasExtra("lead"))
+            leadModel = getIntent().getParcelableExtra("lead");
         setContentView(R.layout.activity_add_new_lead);
         Log.d(TAG, "onCreate: " + ConfigurationModel.getBlockedDomains());
         Log.d(TAG, "onCreate: " + ConfigurationModel.getTermsConditon());

@@ -137,7 +137,9 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
     /**
      * Set by the static getIntent factories just before the activity starts, and read by whichever
      * instance is created next. The values handled here are 10, 11, 12 and 13. Being static, it
-     * keeps the value from the most recent getIntent call and outlives the activity.
+     * keeps the value from the most recent getIntent call and outlives the activity. It also
+     * travels in the Intent, from which onCreate sets it again, so a screen restored after its
+     * process was killed keeps its mode; the lead travels there likewise.
      */
     private static int sIntentCallType = -1;
 
@@ -189,13 +191,13 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
 
     public static Intent getIntent(Context mContext, int intentCallType) {
         sIntentCallType = intentCallType;
-        return new Intent(mContext, AddNewLeadCustmisedActivity.class);
+        return new Intent(mContext, AddNewLeadCustmisedActivity.class).putExtra("call_type", intentCallType);
     }
 
     public static Intent getIntent(Context mContext, int intentCallType, LeadModel leadModel1) {
         sIntentCallType = intentCallType;
         leadModel = leadModel1;
-        return new Intent(mContext, AddNewLeadCustmisedActivity.class);
+        return new Intent(mContext, AddNewLeadCustmisedActivity.class).putExtra("call_type", intentCallType).putExtra("lead", leadModel1);
     }
 
     /**
@@ -206,6 +208,9 @@ public class AddNewLeadCustmisedActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sIntentCallType = getIntent().getIntExtra("call_type", sIntentCallType);
+        if (getIntent().hasExtra("lead"))
+            leadModel = getIntent().getParcelableExtra("lead");
         if (savedInstanceState != null) {
             mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
         }

@@ -162,16 +162,17 @@ public class LeadModel implements Parcelable, Comparable<LeadModel> {
         cityId = in.readString();
         // writeTypedList writes a null list as a -1 count, and createTypedArrayList then returns
         // null. So this field can come back null despite its initializer; the same holds for
-        // clientStatusIdNameModels.
+        // clientStatusIdNameModels and imageList.
         branchModels = in.createTypedArrayList(BranchModel.CREATOR);
         termCondition = in.readString();
         // Parcel.readBoolean and writeBoolean exist only from API level 29.
         isClientUpdatable = in.readBoolean();
         email = in.readString();
         isMailEdit = in.readByte() != 0;
-        // imageList, clientStatus and clientStatusId are not read or written. After a round trip
-        // the list is a new empty one and the two strings are null.
         clientStatusIdNameModels = in.createTypedArrayList(ClientStatusIdNameModel.CREATOR);
+        imageList = in.createStringArrayList();
+        clientStatus = in.readString();
+        clientStatusId = in.readString();
     }
 
     /**
@@ -570,5 +571,8 @@ public class LeadModel implements Parcelable, Comparable<LeadModel> {
         dest.writeString(email);
         dest.writeByte((byte) (isMailEdit ? 1 : 0));
         dest.writeTypedList(clientStatusIdNameModels);
+        dest.writeStringList(imageList);
+        dest.writeString(clientStatus);
+        dest.writeString(clientStatusId);
     }
 }

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,6 +139,42 @@ public class LeadsJobTest {
         JobScreens.type(terms, R.id.et_terms_and_cond, "Payment within 7 days");
         AppDriver.click(terms, R.id.btn_add_t_and_c);
         assertTrue(AppDriver.<String>field(turned, "termCondition").contains("Payment within 7 days"));
+    }
+
+    /** The screen's process killed in the background: the statics are gone, the system restores it from its parcelled Intent. */
+    private static <T extends Activity> T restoredAfterProcessDeath(T screen) throws Exception {
+        for (String name : new String[]{"sIntentCallType", "leadModel"}) {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, name.equals("leadModel") ? null : (Object) (-1));
+        }
+        Parcel parcel = Parcel.obtain();
+        screen.getIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent kept = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        kept.setExtrasClassLoader(screen.getClassLoader());
+        screen.setIntent(kept);
+        return AppDriver.recreate(screen);
+    }
+
+    @Test
+    public void theClientFormsKeepTheirModeAndClientWhenRestoredAfterTheProcessWasKilled() throws Exception {
+        DashboardActivity dashboard = AppDriver.logIn();
+        LeadActivity leads = AppDriver.open(LeadActivity.class, LeadActivity.getIntent(dashboard, 20));
+        AppDriver.waitFor(leads, "Sharma Traders");
+        AppDriver.clickText(leads, "Sharma Traders");
+        AddNewLeadActivity details = (AddNewLeadActivity) AppDriver.follow(leads);
+        Object status = ((Spinner) details.findViewById(R.id.spinnerClientStatus)).getSelectedItem();
+        AddNewLeadActivity restored = restoredAfterProcessDeath(details);
+        String shown = AppDriver.screenText(restored);
+        assertTrue(shown, shown.contains("Lead/Client Info"));
+        assertTrue(shown, shown.contains("Anil Sharma"));
+        assertTrue(shown, shown.contains("1 Branch"));
+        assertEquals(status, ((Spinner) restored.findViewById(R.id.spinnerClientStatus)).getSelectedItem());
+
+        AddNewLeadCustmisedActivity form = AppDriver.open(AddNewLeadCustmisedActivity.class, AddNewLeadCustmisedActivity.getIntent(dashboard, 12));
+        assertEquals("Add Communication Details", AppDriver.text(restoredAfterProcessDeath(form), R.id.btn_create));
     }
 
     @Test
