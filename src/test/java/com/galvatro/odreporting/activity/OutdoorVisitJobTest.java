@@ -95,13 +95,18 @@ public class OutdoorVisitJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_anonymous).performClick();
         AddNewAnonymousActivity form = (AddNewAnonymousActivity) AppDriver.follow(outdoor);
         form.onLocationChanged(at(28.51, 77.11));
+        typeAnonymousParty(form);
+        return form;
+    }
+
+    /** The six fields the create button waits for. */
+    static void typeAnonymousParty(AddNewAnonymousActivity form) {
         AppDriver.type(form, R.id.et_anonymous_name, "Sharma Traders");
         AppDriver.type(form, R.id.et_phone_no, "9811122233");
         AppDriver.type(form, R.id.et_address, "Karol Bagh");
         AppDriver.type(form, R.id.et_contact_person, "Mr Sharma");
         AppDriver.type(form, R.id.et_purpose_visit, "Demo");
         AppDriver.type(form, R.id.et_designation, "Owner");
-        return form;
     }
 
     @Test
@@ -166,12 +171,7 @@ public class OutdoorVisitJobTest {
         Application app = RuntimeEnvironment.getApplication();
         AddNewAnonymousActivity form = AppDriver.open(AddNewAnonymousActivity.class, AddNewAnonymousActivity.getIntent(app, 63));
         assertEquals(app.getString(R.string.label_add_comm_details), text(form, R.id.btn_create));
-        AppDriver.type(form, R.id.et_anonymous_name, "Sharma Traders");
-        AppDriver.type(form, R.id.et_phone_no, "9811122233");
-        AppDriver.type(form, R.id.et_address, "Karol Bagh");
-        AppDriver.type(form, R.id.et_contact_person, "Mr Sharma");
-        AppDriver.type(form, R.id.et_purpose_visit, "Demo");
-        AppDriver.type(form, R.id.et_designation, "Owner");
+        typeAnonymousParty(form);
         AppDriver.click(form, R.id.btn_create);
         assertTrue(form.isFinishing());
         assertEquals(0, new Trips(form).numberOfRows());
